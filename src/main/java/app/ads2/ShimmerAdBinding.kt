@@ -1,0 +1,186 @@
+package app.ads2
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.lifecycle.p0_2
+
+import com.artifex.mupdf.viewer.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.bb0
+import com.google.android.gms.internal.ads.f71
+import com.google.android.gms.internal.ads.jc_2
+import com.google.android.gms.internal.ads.jk1
+import com.google.android.gms.internal.ads.ju0
+import com.google.android.gms.internal.ads.ko_2
+import com.google.android.gms.internal.ads.v90
+
+import h9.x_2
+
+import java.io.File
+import java.util.HashMap
+
+import kn.d1_2
+import kn.r_2
+import kn.x1_2
+
+import app.analytics.m4_2
+
+import t0.g0_2
+import t0.t_2
+import t0.v0_2
+
+class ShimmerAdBinding : n2.a_2, jc_2, bb0, jk1, x1_2<Any?>, t_2, qk.e_2 {
+
+    companion object {
+        @JvmStatic
+        fun bindShimmerView(rootView: View): ShimmerAdBinding {
+            // The root is cast only after imgIcon is found. A root that is not a
+            // ShimmerFrameLayout throws ClassCastException, not the missing-view message.
+            var id = R.id.imgIcon
+            val imgIcon = p0_2.l(R.id.imgIcon, rootView) as ImageView?
+            if (imgIcon != null) {
+                val root = rootView as ShimmerFrameLayout
+                id = R.id.tvAds
+                val tvAds = p0_2.l(R.id.tvAds, rootView) as TextView?
+                if (tvAds != null) {
+                    id = R.id.tvMessageAds
+                    val tvMessageAds = p0_2.l(R.id.tvMessageAds, rootView) as TextView?
+                    if (tvMessageAds != null) {
+                        id = R.id.tvOpenAds
+                        val tvOpenAds = p0_2.l(R.id.tvOpenAds, rootView) as TextView?
+                        if (tvOpenAds != null) {
+                            id = R.id.tvTitleAds
+                            val tvTitleAds = p0_2.l(R.id.tvTitleAds, rootView) as TextView?
+                            if (tvTitleAds != null) {
+                                id = R.id.unifiedAdView
+                                val unifiedAdView = p0_2.l(R.id.unifiedAdView, rootView) as NativeAdView?
+                                if (unifiedAdView != null) {
+                                    // Both slots hold the same root. e() returns it through value.
+                                    return ShimmerAdBinding(root, root)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            val missingId: String = rootView.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: $missingId")
+        }
+    }
+
+    val context: Any?
+    var value: Any? = null
+
+    constructor(c: Context?) {
+        context = c
+        value = null
+    }
+
+    constructor(value: Any?, context: Any?) {
+        this.value = value
+        this.context = context
+    }
+
+    constructor(c: m4_2) {
+        context = c
+    }
+
+    constructor() {
+        value = HashMap<Any?, Any?>()
+        context = HashMap<Any?, Any?>()
+    }
+
+    constructor(compute: km.l_2<Any?, Any?>) {
+        value = compute
+        context = kn.t_2<Any?>()
+    }
+
+    constructor(c: o2.b_2) {
+        context = c
+        value = Rect()
+    }
+
+    override fun a(): nk.c_2 {
+        return context as nk.c_2
+    }
+
+    override fun b(): pk.b_2 {
+        return value as pk.b_2
+    }
+
+    // Returns the cached serializer entry for the class, computing it when the soft reference is empty.
+    override fun d(key: rm.c_2<Any>): gn.b_2<Any?>? {
+        val entry = (context as kn.t_2<*>).get(x_2.c(key)) as d1_2<Any?>
+        // The value is read once into a local, because a second read could return null between the
+        // test and the use.
+        val cached = entry.a.get()
+        if (cached != null) {
+            return (cached as kn.l_2<Any?>).a
+        }
+        return (entry.a(r_2(this, key)) as kn.l_2<Any?>).a
+    }
+
+    override fun e(): View {
+        return value as ShimmerFrameLayout
+    }
+
+    override fun f(): Boolean {
+        return true
+    }
+
+    /**
+     * All four parameters are ignored. Only the activity calls run.
+     */
+    override fun i(code: Int, key: String?, text: String?, flag: Boolean) {
+        val activity = context as v90
+        (value as ju0).let {
+            activity.f1()
+            activity.Z().E()
+        }
+    }
+
+    override fun q(v: View, wb: v0_2): v0_2 {
+        val wb1: v0_2 = g0_2.m(v, wb)
+        // When m() is true, the insets are returned unchanged and no child receives them.
+        if (wb1.a.m()) {
+            return wb1
+        }
+        // rect starts at the parent's insets. Each child can only lower a side, so the result is
+        // the smallest inset per side. For example, a parent left of 48 and child lefts of 0 and
+        // 48 give 0.
+        val left = wb1.b()
+        val rect = value as Rect
+        rect.left = left
+        rect.top = wb1.d()
+        rect.right = wb1.c()
+        rect.bottom = wb1.a()
+        val viewGroup: ViewGroup = context as o2.b_2
+        val childCount = viewGroup.childCount
+        for (i in 0 until childCount) {
+            val wb12: v0_2 = g0_2.b(viewGroup.getChildAt(i), wb1)
+            rect.left = Math.min(wb12.b(), rect.left)
+            rect.top = Math.min(wb12.d(), rect.top)
+            rect.right = Math.min(wb12.c(), rect.right)
+            rect.bottom = Math.min(wb12.a(), rect.bottom)
+        }
+        return wb1.f(rect.left, rect.top, rect.right, rect.bottom)
+    }
+
+    override fun z() {
+        (value as f71).c.w2(context as ko_2)
+    }
+
+    override fun z_4(): File {
+        // The directory is created on the first call and the same File is returned after that.
+        if (value as File? == null) {
+            value = File((context as Context).cacheDir, "volley")
+        }
+        return value as File
+    }
+}

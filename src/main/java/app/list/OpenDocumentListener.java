@@ -1,0 +1,37 @@
+package app.list;
+
+import android.view.View;
+
+import app.ads.AdManager;
+import app.document.Document;
+import app.listeners.ActionHandler;
+
+import com.zenlavo.bradera.camscanner.App;
+
+/**
+ * This class handles a tap on a document item.
+ * It remembers the document in {@link App} and passes an {@link ActionHandler} for the adapter to the {@link AdManager}.
+ * @see View.OnClickListener
+ */
+public final class OpenDocumentListener implements View.OnClickListener {
+    public final DocumentListAdapter adapter;
+    public final Document document;
+
+    public OpenDocumentListener (final DocumentListAdapter adapter, final Document document) {
+        this.adapter = adapter;
+        this.document = document;
+    }
+
+    @Override
+    public final void onClick (final View view) {
+        // The document is stored in the static App field before the ad is requested.
+        App.currentDocument = document;
+
+        final String tag = AdManager.TAG;
+        final AdManager adManager = AdManager.Holder.INSTANCE;
+        // The follow-up action is an ActionHandler built for this adapter. showAd receives it
+        // together with the activity.
+        final ActionHandler handler = new ActionHandler(7, adapter);
+        adManager.showAd(adapter.activity, handler);
+    }
+}

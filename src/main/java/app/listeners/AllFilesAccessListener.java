@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import com.zenlavo.bradera.camscanner.SelectPDFActivity;
+
+/**
+ * On API 30 and above, opens the all-files-access settings. Below 30 the dialog is only dismissed.
+ */
+public final class AllFilesAccessListener implements DialogInterface.OnClickListener {
+
+	public final SelectPDFActivity activity;
+
+	public AllFilesAccessListener(SelectPDFActivity selectPDFActivity) {
+		this.activity = selectPDFActivity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i) {
+		g.c_2<Intent> launcher = this.activity.resultLauncher;
+		dialogInterface.dismiss();
+		if (Build.VERSION.SDK_INT >= 30) {
+			// The first attempt targets this package's own screen. If no activity handles it, the
+			// general all-files list is opened instead.
+			try {
+				Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", Uri.parse("package:com.zenlavo.bradera.camscanner"));
+				intent.addCategory("android.intent.category.DEFAULT");
+				launcher.a(intent);
+			} catch (ActivityNotFoundException unused) {
+				launcher.a(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
+			}
+		}
+	}
+
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import app.document.FileInfo;
+
+import com.zenlavo.bradera.camscanner.SelectPdfPasswordActivity;
+
+import java.util.Comparator;
+
+/**
+ * Orders files by id, largest first. Long.compare avoids the overflow of subtracting ids.
+ */
+public final class DescendingIdComparator implements Comparator<FileInfo> {
+
+    @Override
+    public final int compare(FileInfo o1, FileInfo o2) {
+        // read only so that the class gets initialised
+        int requestCode = SelectPdfPasswordActivity.REQUEST_CODE;
+        return Long.compare(o2.id, o1.id);
+    }
+}

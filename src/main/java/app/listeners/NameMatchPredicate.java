@@ -1,0 +1,26 @@
+package app.listeners;
+
+import app.model.NamedItem;
+
+import com.zenlavo.bradera.camscanner.ImportImageActivity;
+
+import j$.util.function.Predicate;
+
+/**
+ * Matches items whose name equals the given name exactly, case-sensitive. A non-NamedItem argument
+ * throws ClassCastException.
+ */
+public final class NameMatchPredicate implements Predicate {
+    public final String name;
+
+    public NameMatchPredicate(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        NamedItem productType = (NamedItem) o;
+        int i = ImportImageActivity.UNSET_CODE;
+        return productType.name.equals(this.name);
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.zenlavo.bradera.camscanner.CameraViewActivity;
+import com.zenlavo.bradera.camscanner.OrganizePagesActivity;
+
+import app.ads.AdManager;
+
+import java.io.File;
+
+/**
+ * actionType 0 expects a CameraViewActivity with a dialog payload. Any other value expects an
+ * OrganizePagesActivity with a path payload.
+ */
+public final class PathClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final LocaleActivity activity;
+    public final Object payload;
+
+    public PathClickListener(LocaleActivity localeActivity, Object obj, int i) {
+        this.actionType = i;
+        this.activity = localeActivity;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.payload;
+        LocaleActivity localeActivity = this.activity;
+        switch (this.actionType) {
+            case 0:
+                int i = CameraViewActivity.DEFAULT_MODE;
+                CameraViewActivity cameraViewActivity = (CameraViewActivity) localeActivity;
+                cameraViewActivity.getClass();
+                ((androidx.appcompat.app.b_2) obj).dismiss();
+                // The camera is opened again only after the dialog is dismissed.
+                cameraViewActivity.binding.cameraView.open();
+                return;
+            default:
+                int i2 = OrganizePagesActivity.DEFAULT_VALUE;
+                OrganizePagesActivity organizePagesActivity = (OrganizePagesActivity) localeActivity;
+                organizePagesActivity.getClass();
+                // The payload must be a file path string.
+                File file = new File((String) obj);
+                String tag = AdManager.TAG;
+                // The file is handed to the interstitial's dispatcher. Unlike the images branch,
+                // the activity is not finished here.
+                AdManager.Holder.INSTANCE.showInterstitial(organizePagesActivity, new ActionDispatcher(organizePagesActivity, 0, file));
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenlavo.bradera.camscanner.CameraViewActivity;
+import com.zenlavo.bradera.camscanner.R;
+
+import qrcode.QrResult;
+
+/**
+ * Copies the scanned QR text, confirms with a toast, closes the result dialog and reopens the
+ * camera.
+ */
+public final class QrCopyClickListener implements View.OnClickListener {
+    public final CameraViewActivity activity;
+    public final QrResult qrResult;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public QrCopyClickListener(CameraViewActivity cameraViewActivity, QrResult qrResult, androidx.appcompat.app.b_2 dialog) {
+        this.activity = cameraViewActivity;
+        this.qrResult = qrResult;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = CameraViewActivity.DEFAULT_MODE;
+        CameraViewActivity cameraViewActivity = this.activity;
+        ((ClipboardManager) cameraViewActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("qrCodeResult", this.qrResult.barcode.text));
+        Toast.makeText(cameraViewActivity, cameraViewActivity.getString(R.string.tv_copy_clipboard), 0).show();
+        this.dialog.dismiss();
+        // The camera is opened again only after the dialog is dismissed.
+        cameraViewActivity.binding.cameraView.open();
+    }
+}

@@ -1,0 +1,59 @@
+package com.zenlavo.bradera.camscanner.permission;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenlavo.bradera.camscanner.R;
+import com.google.android.gms.internal.ads.e71;
+
+import dialogs.PermissionDialog;
+import app.listeners.ActionClickListener6;
+import listeners.ActivityBase;
+import app.listeners.ActivityCallback;
+import app.listeners.ClickHandler2;
+import app.listeners.ClickHandler4;
+import app.listeners.TaskCallback;
+
+/**
+ * Screen that asks for storage access before the rest of the app is used.
+ */
+public class PermissionActivity extends ActivityBase {
+    public static final int DEFAULT_CODE = 0;
+    public e71 binding;
+    /**
+     * Both launchers are registered as field initializers because registerForActivityResult must
+     * be called before the activity is started.
+     */
+    public final g.c_2<Intent> activityLauncher = registerForActivityResult(new h.d_2(), new ActivityCallback(13, this));
+    public final g.c_2<String> permissionLauncher = registerForActivityResult(new h.c_2(), new TaskCallback(12, this));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = e71.a(getLayoutInflater(), null);
+        com.bumptech.glide.b_2.c(this).d(this).n(R.drawable.ic_preview_permission).y((ImageView) this.binding.e);
+        setContentView((ConstraintLayout) this.binding.b);
+        ((TextView) this.binding.g).setOnClickListener(new ClickHandler2(9, this));
+        ((TextView) this.binding.f).setOnClickListener(new ClickHandler4(8, this));
+        ((ImageView) this.binding.d).setOnClickListener(new ActionClickListener6(10, this));
+    }
+
+    /**
+     * Below API 30 this makes the runtime WRITE_EXTERNAL_STORAGE request, and its result arrives
+     * in the callback registered on permissionLauncher.
+     */
+    public final void requestStoragePermission() {
+        if (Build.VERSION.SDK_INT >= 30) {
+            // From API 30 on a dialog is shown instead of the runtime permission request
+            PermissionDialog dialog = new PermissionDialog();
+            dialog.show(getSupportFragmentManager(), dialog.getTag());
+        } else {
+            this.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package pdf.accessor;
+
+public final class GetColorBlue extends ColorGetterCore {
+    /**
+     * This extends ColorGetterCore directly and wraps BlueReader.instance, as GetColorAlpha does
+     * with AlphaReader.
+     */
+    public static final GetColorBlue instance = new GetColorBlue(BlueReader.instance);
+    public static final String lookupName = "getColorBlue";
+
+    public GetColorBlue(km.l_2 getter) {
+        super(getter);
+    }
+
+    @Override
+    public final String c() {
+        return lookupName;
+    }
+}
