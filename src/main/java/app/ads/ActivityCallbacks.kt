@@ -43,7 +43,7 @@ import java.util.ArrayList
  * them, so a mismatched type throws ClassCastException.
  */
 class ActivityCallbacks(val owner: Any?, val mode: Int, val payload: Any?) :
-    PagesCallback.Listener,
+    AdManager.OnAdClosedListener,
     App.ProcessGalleryTask.GalleryCallback, ll.b_2, sq0.a_2, r5_2.a_2, q5_2.a_2,
     m7.b_2.a_2, mb.e_2, q9.a_2 {
 
@@ -109,7 +109,7 @@ class ActivityCallbacks(val owner: Any?, val mode: Int, val payload: Any?) :
             }
 
             2 ->  (owner as CameraViewCallback)
-                .run { activity.importLauncher.a(payload as Intent) }
+                .run { activity.importLauncher.launch(payload as Intent) }
 
             else -> (owner as DocumentsActivity).run { startActivity(payload as Intent) }
         }
@@ -167,7 +167,7 @@ class ActivityCallbacks(val owner: Any?, val mode: Int, val payload: Any?) :
         }
     }
 
-    override fun a(bitmaps: ArrayList<*>?) {
+    override fun onImagesProcessed(bitmaps: ArrayList<Bitmap?>) {
         val cameraView = owner as CameraViewActivity
         // Dismissing a dialog after its activity window is gone can throw, so dismissal is skipped
         // for a finishing or destroyed activity.
@@ -183,7 +183,7 @@ class ActivityCallbacks(val owner: Any?, val mode: Int, val payload: Any?) :
             }
             // Single mode goes straight to the captured-images screen. Tab 4 adds the OCR flag,
             // and camera type 1 adds the two-side flag and hides the card layout.
-            if (cameraView.binding.singleModeButton.isSelected) {
+            if (cameraView.binding.tvSingleMode.isSelected) {
                 val intent =
                     Intent(cameraView, CapturedImagesActivity::class.java)
                 if (cameraView.selectedTab == 4) {
@@ -191,12 +191,12 @@ class ActivityCallbacks(val owner: Any?, val mode: Int, val payload: Any?) :
                 }
                 if (cameraView.cameraType == 1) {
                     intent.putExtra("mode_card_two_side", true)
-                    cameraView.binding.cardModeLayout.visibility = View.GONE
+                    cameraView.binding.ctrIdCard.visibility = View.GONE
                 }
-                cameraView.importLauncher.a(intent)
+                cameraView.importLauncher.launch(intent)
             } else {
-                cameraView.binding.thumbnailLayout.visibility = View.GONE
-                cameraView.binding.thumbnailCountLayout.visibility = View.GONE
+                cameraView.binding.coordinatorRecentView.visibility = View.GONE
+                cameraView.binding.btnNext.visibility = View.GONE
                 // This is the two-side card flow. More than two images clears the session, and
                 // pendingStep then follows the image count: 0 shows the front hint, 1 shows the
                 // back hint, 2 opens the captured-images screen. For example, one image shows the
@@ -212,38 +212,38 @@ class ActivityCallbacks(val owner: Any?, val mode: Int, val payload: Any?) :
                     }
                     cameraView.pendingStep = CameraSession.images.size
                     if (cameraView.pendingStep == 0) {
-                        cameraView.binding.frontSideHint.visibility = View.VISIBLE
-                        cameraView.binding.backSideHint.visibility = View.GONE
+                        cameraView.binding.tvFront.visibility = View.VISIBLE
+                        cameraView.binding.tvBackside.visibility = View.GONE
                     } else if (cameraView.pendingStep == 1) {
-                        cameraView.binding.frontSideHint.visibility = View.GONE
-                        cameraView.binding.backSideHint.visibility = View.VISIBLE
+                        cameraView.binding.tvFront.visibility = View.GONE
+                        cameraView.binding.tvBackside.visibility = View.VISIBLE
                     } else if (cameraView.pendingStep == 2) {
-                        cameraView.binding.backSideHint.visibility = View.GONE
-                        cameraView.binding.frontSideHint.visibility = View.GONE
-                        cameraView.binding.cardModeLayout.visibility = View.GONE
-                        cameraView.binding.thumbnailLayout.visibility = View.GONE
-                        cameraView.binding.thumbnailCountLayout.visibility = View.GONE
+                        cameraView.binding.tvBackside.visibility = View.GONE
+                        cameraView.binding.tvFront.visibility = View.GONE
+                        cameraView.binding.ctrIdCard.visibility = View.GONE
+                        cameraView.binding.coordinatorRecentView.visibility = View.GONE
+                        cameraView.binding.btnNext.visibility = View.GONE
                         val intent =
                             Intent(cameraView, CapturedImagesActivity::class.java)
                         intent.putExtra("mode_card_two_side", true)
-                        cameraView.importLauncher.a(intent)
+                        cameraView.importLauncher.launch(intent)
                     }
                 } else {
-                    cameraView.binding.thumbnailLayout.visibility = View.VISIBLE
-                    cameraView.binding.thumbnailCountLayout.visibility = View.VISIBLE
-                    cameraView.binding.galleryButton.visibility = View.GONE
-                    cameraView.binding.galleryLabel.visibility = View.GONE
-                    cameraView.binding.thumbnailLayout.animation =
+                    cameraView.binding.coordinatorRecentView.visibility = View.VISIBLE
+                    cameraView.binding.btnNext.visibility = View.VISIBLE
+                    cameraView.binding.tvImportImage.visibility = View.GONE
+                    cameraView.binding.tvImportFile.visibility = View.GONE
+                    cameraView.binding.coordinatorRecentView.animation =
                         AnimationUtils.loadAnimation(
                             cameraView.applicationContext,
                             R.anim.shake_capture_gallery
                         )
-                    cameraView.binding.thumbnailImage.setImageBitmap(
+                    cameraView.binding.imgRecentView.setImageBitmap(
                         ListUtils.getFromEnd(1, bitmaps) as Bitmap?
                     )
                 }
                 // This shows the session total, not only the images from this batch.
-                cameraView.binding.imageCountText.text = CameraSession.images.size.toString()
+                cameraView.binding.tvCountRecentView.text = CameraSession.images.size.toString()
             }
         }
     }

@@ -117,7 +117,7 @@ class AdEventHandler(private val type: Int) :
      * file is emitted only on success; an IOException or le.k is printed and nothing is emitted.
      */
     override fun d(emitter: ql.b_2.a_2) {
-        val doc = App.currentDocument
+        val doc = App.currentDocument!!
         val pdfFileName = TaskDispatcher.appendTwo(StringBuilder(), doc.name, ".pdf")
         try {
             val dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/PDFScanner/"

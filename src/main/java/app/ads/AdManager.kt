@@ -29,12 +29,43 @@ class AdManager {
     var lastAdShownTime: Long = 0
     val initStarted = AtomicBoolean(false)
 
-    object InstanceHolder {
-        val INSTANCE = AdManager()
+    class InstanceHolder {
+        companion object {
+            @JvmField
+            val INSTANCE = AdManager()
+
+            @JvmField
+            val instance = INSTANCE
+        }
+    }
+
+    // The same shared instance under the other holder names the callers use.
+    class Holder {
+        companion object {
+            @JvmField
+            val INSTANCE = InstanceHolder.INSTANCE
+
+            @JvmField
+            val instance = InstanceHolder.INSTANCE
+        }
+    }
+
+    class SingletonHolder {
+        companion object {
+            @JvmField
+            val INSTANCE = InstanceHolder.INSTANCE
+        }
     }
 
     companion object {
+        @JvmField
         val TAG: String = AdManager::class.java.simpleName
+
+        val instance: AdManager
+            get() = InstanceHolder.INSTANCE
+
+        fun showInterstitial(activity: Activity, callback: OnAdClosedListener) =
+            InstanceHolder.INSTANCE.showInterstitial(activity, callback)
 
         @JvmStatic
         fun getShowOtherAdsDelay(): Long {
@@ -101,7 +132,7 @@ class AdManager {
 
             // Thiết lập danh sách thiết bị test
             val list = ArrayList<String>()
-            val testDeviceIds = z8.a_2.j("A21FAE9D70EA03F0719540A21BABC700")
+            val testDeviceIds = listOf("A21FAE9D70EA03F0719540A21BABC700")
             list.clear()
             list.addAll(testDeviceIds)
             MobileAds.b(
@@ -127,7 +158,7 @@ class AdManager {
 
         // Tải quảng cáo xen kẽ cho màn hình khởi động
         val loaderTag = InterstitialAdLoader.TAG
-        val loader = InterstitialAdLoader.InterstitialHolder.INSTANCE
+        val loader = InterstitialAdLoader.Holder.instance
         val onLoadComplete: () -> Unit = { callback() }
         // With ads disabled or a launcher ad already cached, the callback runs immediately, so
         // startup always continues.
@@ -257,6 +288,8 @@ class AdManager {
             callback.onAdClosed()
         }
     }
+
+    fun showInterstitialAd(activity: Activity, callback: OnAdClosedListener) = showInterstitial(activity, callback)
 
     fun interface OnAdClosedListener {
         fun onAdClosed()

@@ -128,6 +128,10 @@ class AppCallbacks(
     }
 
     companion object {
+        /** The element fromEnd places from the end (ListUtils.getFromEnd), as CameraViewActivity reads it. */
+        @JvmStatic
+        fun getFromEnd(fromEnd: Int, list: List<*>?): Any? = ListUtils.getFromEnd(fromEnd, list)
+
         @JvmStatic
         fun codeFor(kind: Int): Int {
             // Any kind other than 1 to 3 throws NullPointerException.

@@ -158,7 +158,8 @@ class AppEventCallbacks(
         @JvmStatic
         fun appendLabel(rv: RecyclerView, builder: StringBuilder): String {
             // Mutates the caller's builder as well as returning its text.
-            builder.append(rv.K())
+            // RecyclerView's exception label (its own method is package-private).
+            builder.append(" " + rv.toString() + ", adapter:" + rv.adapter + ", layout:" + rv.layoutManager + ", context:" + rv.context)
             return builder.toString()
         }
 

@@ -44,20 +44,39 @@ class BannerAdLoader {
         val adRequest = AdRequest.Builder().build()
         adBanner.loadAd(adRequest)
         shimmerLayout.visibility = View.VISIBLE
-        shimmerLayout.b()
+        shimmerLayout.startShimmer()
 
         // With mode 0, paid events are forwarded to Adjust as revenue.
         adBanner.setOnPaidEventListener(ActionDispatcher(0))
         adBanner.setAdListener(BannerAdListener(shimmerLayout, bannerContainer))
     }
 
-    object Holder {
-        @JvmField
-        val instance = BannerAdLoader()
+    class Holder {
+        companion object {
+            @JvmField
+            val instance = BannerAdLoader()
+
+            @JvmField
+            val INSTANCE = instance
+        }
+    }
+
+    class BannerHolder {
+        companion object {
+            @JvmField
+            val INSTANCE = Holder.instance
+
+            @JvmField
+            val instance = Holder.instance
+        }
     }
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val STATE = DEFAULT_CODE
+
+        val instance: BannerAdLoader
+            get() = Holder.instance
         private val TAG = BannerAdLoader::class.simpleName
     }
 }

@@ -33,7 +33,7 @@ class CardAdBinder(
             nativeAd.k()
         } else {
             val adLoader = controller.adLoader
-            if (adLoader.a()) {
+            if (adLoader?.a() == true) {
                 viewLoading.visibility = View.VISIBLE
                 // The card was just added, so without this the loading view would sit behind it.
                 viewLoading.bringToFront()

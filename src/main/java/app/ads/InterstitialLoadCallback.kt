@@ -2,7 +2,7 @@ package app.ads
 
 import android.util.Log
 
-class InterstitialLoadCallback(val holder: InterstitialAdLoader, val onFinished: km.a_2<xl.y_2>) :
+class InterstitialLoadCallback(val holder: InterstitialAdLoader, val onFinished: () -> Unit) :
     b8.b_2() {
 
     override fun c0(ad: Any?) {

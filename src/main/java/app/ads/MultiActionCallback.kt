@@ -15,8 +15,6 @@ import com.zenlavo.bradera.camscanner.SaveAndShareActivity
 import com.zenlavo.bradera.camscanner.SelectPDFActivity
 import com.google.android.gms.tasks.Task
 import app.document.ParcelableLabel
-import app.screens.LaunchAfterAdAction
-import app.screens.LauncherHolder
 import app.util.CameraSession
 import emission.CreateObservable
 import pdf.PdfDocument
@@ -46,8 +44,19 @@ class MultiActionCallback(
     val mode: Int,
     val extra: Any
 ) : AdManager.OnAdClosedListener, App.ProcessGalleryTask.GalleryCallback,
+    g.b_2,
     ErrorListener, OnSubscribe, sq0.a_2, r5_2.a_2,
     q5_2.a_2, TaskContinuation {
+
+    /**
+     * The result callback DoneActivity registers with a launcher it does not keep
+     * (DoneActivity.onCreate), so no result ever reaches b.
+     */
+    constructor(target: Any) : this(target, 0, Unit)
+
+    override fun b(result: Any?) {
+        // Never delivered: nothing launches the launcher this callback is registered with.
+    }
 
     override fun onAdClosed() {
         when (mode) {
@@ -56,8 +65,8 @@ class MultiActionCallback(
                 activity.startActivity(extra as Intent)
             }
             else -> {
-                target as LauncherHolder
-                target.owner.launcher.launch(extra as Intent)
+                target as app.listeners.CameraViewCallback
+                target.activity.documentLauncher.launch(extra as Intent)
             }
         }
     }
@@ -78,7 +87,7 @@ class MultiActionCallback(
         // The share screen is started through the interstitial path, so it opens only after the ad
         // flow ends.
         AdManager.Holder.instance.showInterstitialAd(
-            target, LaunchAfterAdAction(target, intent, 1)
+            target, MultiActionCallback(target, 0, intent)
         )
     }
 
@@ -93,14 +102,14 @@ class MultiActionCallback(
         extra as Date
         // On success, status -1 and the fetch time are written under the metadata lock so both
         // keys change together.
-        if (task.m()) {
+        if (task.isSuccessful) {
             val metadata: com.google.firebase.remoteconfig.internal.d_2 = target.g
             synchronized(metadata.b) {
                 metadata.a.edit().putInt("last_fetch_status", -1)
                     .putLong("last_fetch_time_in_millis", extra.time).apply()
             }
         } else {
-            val e = task.i()
+            val e = task.exception
             if (e != null) {
                 // An rc.i_2 failure calls g() and any other exception calls f(). A failed task
                 // with no exception changes nothing, and the task is returned unchanged in every
@@ -161,11 +170,11 @@ class MultiActionCallback(
         emitter.onComplete()
     }
 
-    override fun onProcessed(list: ArrayList<*>) {
+    override fun onImagesProcessed(list: ArrayList<Bitmap?>) {
         target as AllDocsFragment
         // The dialog is dismissed only while the activity is alive, and the list is processed
         // either way.
-        if (!target.activity.isFinishing && !target.activity.isDestroyed) {
+        if (!target.requireActivity().isFinishing && !target.requireActivity().isDestroyed) {
             val dialog = extra as Dialog
             dialog.dismiss()
         }
@@ -178,7 +187,7 @@ class MultiActionCallback(
             }
 
             val intent = Intent(target.activity, CapturedImagesActivity::class.java)
-            target.imagesLauncher.launch(intent)
+            target.imagePickerLauncher.launch(intent)
         }
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import app.camera.CornerDetector
+import app.crop.CornerDetector
 import app.document.FileInfo
 import app.utils.CornerUtils
-import app.utils.ImageUtils
+import app.util.CameraSession
 import app.util.ShareUtils
 import com.zenlavo.bradera.camscanner.CapturedImagesActivity
 import com.zenlavo.bradera.camscanner.DoneActivity
@@ -59,11 +59,11 @@ class MultiRoleCallback(
                 val unsetCode = CapturedImagesActivity.DEFAULT_INDEX
                 (target as CornerDetector?)?.let {
                     val detector = it
-                    val capturedImage = data as ImageUtils.CapturedImage
+                    val capturedImage = data as CameraSession.CapturedImage
                     detector.setPoints(
                         CornerUtils.validateCorners(
                             ah.a_2.m(
-                                capturedImage.image
+                                capturedImage.original
                             )
                         )
                     )

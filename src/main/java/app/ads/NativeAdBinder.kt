@@ -29,12 +29,12 @@ class NativeAdBinder(
         } else {
             // Keep the shimmer running while the loader is still busy
             val adLoader = controller.adLoader
-            if (adLoader.a()) {
+            if (adLoader?.a() == true) {
                 shimmerFrameLayout.visibility = View.VISIBLE
-                shimmerFrameLayout.b()
+                shimmerFrameLayout.startShimmer()
             } else {
                 shimmerFrameLayout.visibility = View.GONE
-                shimmerFrameLayout.c()
+                shimmerFrameLayout.stopShimmer()
             }
         }
     }

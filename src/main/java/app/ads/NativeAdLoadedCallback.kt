@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.j00
 
 class NativeAdLoadedCallback(
-    val outerRef: NativeAdScreen,
+    val outerRef: NativeAdManager,
     val adView: NativeAdView,
     val frameLayout: FrameLayout,
     val root: View,
@@ -20,7 +20,7 @@ class NativeAdLoadedCallback(
 
     override fun f(nativeAd: j00) {
         nativeAd.l(AnalyticsEventHelper(0))
-        NativeAdScreen.populateNativeAdView(nativeAd, adView)
+        NativeAdManager.populateNativeAdView(nativeAd, adView)
         frameLayout.removeAllViews()
         frameLayout.addView(root)
         // Only the language screen keeps the ad in pendingAd. The bind timer starts only if
@@ -37,12 +37,12 @@ class NativeAdLoadedCallback(
             nativeAd.k()
             return
         }
-        if (outerRef.adLoader.a()) {
+        if (outerRef.adLoader?.a() == true) {
             shimmerAd.visibility = View.VISIBLE
-            shimmerAd.b()
+            shimmerAd.startShimmer()
         } else {
             shimmerAd.visibility = View.GONE
-            shimmerAd.c()
+            shimmerAd.stopShimmer()
         }
     }
 }

@@ -60,7 +60,11 @@ class NativeAdManager {
     // MAIN LOAD METHOD (no callback)
     // ========================================
 
-    fun loadNativeAd(activity: Activity, customView: View?, screenTag: String) {
+    // The intro screens pass these by name (context, nativeContainer, container_id).
+    fun loadNativeAd(context: Activity, nativeContainer: View?, container_id: String) {
+        val activity = context
+        val customView = nativeContainer
+        val screenTag = container_id
         // "Ads_Open" is read in private mode (0). is_enable_ads defaults to true, so ads load
         // unless the flag has been stored as false.
         if (!activity.getSharedPreferences("Ads_Open", 0).getBoolean("is_enable_ads", true)) return
@@ -919,11 +923,35 @@ class NativeAdManager {
     // SINGLETON PATTERN
     // ========================================
 
-    object InstanceHolder {
-        /**
-         * Created on first access to InstanceHolder. Every caller then shares the same adLoader,
-         * pendingAd and awaitingAd.
-         */
-        val INSTANCE = NativeAdManager()
+    class InstanceHolder {
+        companion object {
+            /**
+             * Created on first access to InstanceHolder. Every caller then shares the same adLoader,
+             * pendingAd and awaitingAd.
+             */
+            @JvmField
+            val INSTANCE = NativeAdManager()
+
+            @JvmField
+            val instance = INSTANCE
+        }
+    }
+
+    // The same shared instance under the other holder names the callers use.
+    class Holder {
+        companion object {
+            @JvmField
+            val INSTANCE = InstanceHolder.INSTANCE
+
+            @JvmField
+            val instance = InstanceHolder.INSTANCE
+        }
+    }
+
+    class SingletonHolder {
+        companion object {
+            @JvmField
+            val INSTANCE = InstanceHolder.INSTANCE
+        }
     }
 }

@@ -167,7 +167,7 @@ class NativeAdManager2 {
         }
         val binding = adItemPrimary.itemAds.unifiedAdView as NativeAdView
         val shimmer = adItemPrimary.shimmerLayout.shimmerContainer as ShimmerFrameLayout
-        shimmer.b()
+        shimmer.startShimmer()
         var idAds1 = ""
         when (codeScreen) {
             "screen_home" -> {
@@ -215,7 +215,7 @@ class NativeAdManager2 {
 
             override fun e() {
                 shimmer.visibility = View.GONE
-                shimmer.c()
+                shimmer.stopShimmer()
             }
         })
 
@@ -256,7 +256,7 @@ class NativeAdManager2 {
         }
         val binding = adItemPrimary.itemAds.unifiedAdView as NativeAdView
         val shimmer = adItemPrimary.shimmerLayout.shimmerFrame as ShimmerFrameLayout
-        shimmer.b()
+        shimmer.startShimmer()
         var idAds1 = ""
         when (codeScreen) {
             "screen_home" -> {
@@ -300,7 +300,7 @@ class NativeAdManager2 {
 
             override fun e() {
                 shimmer.visibility = View.GONE
-                shimmer.c()
+                shimmer.stopShimmer()
             }
         })
 
@@ -433,12 +433,23 @@ class NativeAdManager2 {
         }
     }
 
-    object SingletonHolder {
-        /**
-         * Created on first access of SingletonHolder. The constructor stays public, so other
-         * instances can exist. On the shared instance, listener is whichever one the last
-         * successful insert call set.
-         */
-        val INSTANCE = NativeAdManager2()
+    class SingletonHolder {
+        companion object {
+            /**
+             * Created on first access of SingletonHolder. The constructor stays public, so other
+             * instances can exist. On the shared instance, listener is whichever one the last
+             * successful insert call set.
+             */
+            @JvmField
+            val INSTANCE = NativeAdManager2()
+        }
+    }
+
+    // The same shared instance under the holder name the callers use.
+    class Holder {
+        companion object {
+            @JvmField
+            val INSTANCE = SingletonHolder.INSTANCE
+        }
     }
 }

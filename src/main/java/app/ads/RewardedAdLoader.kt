@@ -18,6 +18,7 @@ class RewardedAdLoader {
      * This holds at most one loaded ad, and null means none is ready. A shown or failed ad is
      * cleared so it is not shown again.
      */
+    @JvmField
     var rewardedAd: RewardedAd? = null
     var closeListener: RewardedCloseListener? = null
 
@@ -92,9 +93,21 @@ class RewardedAdLoader {
         }
     }
 
-    object Holder {
-        @JvmField
-        val instance = RewardedAdLoader()
+    class Holder {
+        companion object {
+            @JvmField
+            val instance = RewardedAdLoader()
+
+            @JvmField
+            val INSTANCE = instance
+        }
+    }
+
+    class InstanceHolder {
+        companion object {
+            @JvmField
+            val INSTANCE = Holder.instance
+        }
     }
 
     companion object {

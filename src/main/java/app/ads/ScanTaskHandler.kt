@@ -108,7 +108,7 @@ class ScanTaskHandler(
         val holder = extra
 
         // The paid listener is attached before the ad is shown.
-        nativeAd.l(AdCallbacks(1))
+        nativeAd.l(AppCallbacks(1))
 
         // A destroyed activity gets no view population; the ad goes to k() instead.
         if (!activity.isDestroyed) {

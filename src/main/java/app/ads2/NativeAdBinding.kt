@@ -146,6 +146,10 @@ class NativeAdBinding : ViewBinding, c7_2, bx1<Any?>, bb0, hx0, up2, c0_2, Seria
         }
     }
 
+    /** The ad container of a binding made by bindContainer (kind 1). */
+    val nativeAdContainer: FrameLayout
+        get() = second as FrameLayout
+
     companion object {
         @JvmStatic
         fun bind(rootView: View): NativeAdBinding {

@@ -44,14 +44,19 @@ import java.util.Collections
 import java.util.HashMap
 import pj.q_2
 import pj.r_2
-import y4.u_2
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 
 /**
  * Both slots are untyped and their meaning depends on the constructor and `kind`. Each method
  * casts them to the types it expects, so calling a method on an instance built by a different
  * constructor throws ClassCastException.
  */
-class NativeAdHolder : n2.a_2, y9_2, ro0, yx0, c0_2, pj.k, w4.k<Any>, q9.d_2<Any?>, q9.h_2<Any?, Any?> {
+class NativeAdHolder : n2.a_2, y9_2, ro0, yx0, c0_2, pj.k, ResourceEncoder<Any>, q9.d_2<Any?>, q9.h_2<Any?, Any?> {
     val kind: Int
     var first: Any? = null
     var second: Any? = null
@@ -86,7 +91,7 @@ class NativeAdHolder : n2.a_2, y9_2, ro0, yx0, c0_2, pj.k, w4.k<Any>, q9.d_2<Any
         when (kind) {
             13 -> {
                 first = wi.h_2(null, yh.a_2.b)
-                second = ArrayList<km.l_2<Any?, Any?>>()
+                second = ArrayList<(Any?) -> Any?>()
             }
         }
     }
@@ -292,16 +297,17 @@ class NativeAdHolder : n2.a_2, y9_2, ro0, yx0, c0_2, pj.k, w4.k<Any>, q9.d_2<Any
         // first is replaced before any listener runs, so every listener sees the new state.
         // Listeners run in insertion order.
         first = wi.h_2(data, tag)
-        for (listener in second as ArrayList<km.l_2<Any?, Any?>>) {
+        for (listener in second as ArrayList<(Any?) -> Any?>) {
             listener.invoke(first as wi.h_2)
         }
     }
 
-    override fun m(o: Any, file: File, options: w4.h_2): Boolean {
-        val resource = o as u_2<*>
+    override fun encode(o: Resource<Any>, file: File, options: Options): Boolean {
+        val resource = o as Resource<*>
         // The resource must hold a BitmapDrawable, otherwise this throws ClassCastException.
-        val s = f5.d_2((resource.get() as BitmapDrawable).bitmap, first as z4.c_2)
-        return (second as w4.k<Any>).m(s, file, options)
+        val s = BitmapResource((resource.get() as BitmapDrawable).bitmap, first as BitmapPool)
+        @Suppress("UNCHECKED_CAST")
+        return (second as ResourceEncoder<Any>).encode(s as Resource<Any>, file, options)
     }
 
     @Synchronized
@@ -313,7 +319,8 @@ class NativeAdHolder : n2.a_2, y9_2, ro0, yx0, c0_2, pj.k, w4.k<Any>, q9.d_2<Any
         (second as r8.l_2).b.remove(first as q9.i_2)
     }
 
-    override fun p(options: w4.h_2): w4.c_2 {
-        return (second as w4.k<Any>).p(options)
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        @Suppress("UNCHECKED_CAST")
+        return (second as ResourceEncoder<Any>).getEncodeStrategy(options)
     }
 }

@@ -31,11 +31,11 @@ import kn.x1_2
 
 import app.analytics.m4_2
 
-import t0.g0_2
-import t0.t_2
-import t0.v0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
-class ShimmerAdBinding : n2.a_2, jc_2, bb0, jk1, x1_2<Any?>, t_2, qk.e_2 {
+class ShimmerAdBinding : n2.a_2, jc_2, bb0, jk1, x1_2<Any?>, OnApplyWindowInsetsListener, qk.e_2 {
 
     companion object {
         @JvmStatic
@@ -96,12 +96,12 @@ class ShimmerAdBinding : n2.a_2, jc_2, bb0, jk1, x1_2<Any?>, t_2, qk.e_2 {
         context = HashMap<Any?, Any?>()
     }
 
-    constructor(compute: km.l_2<Any?, Any?>) {
+    constructor(compute: (Any?) -> Any?) {
         value = compute
         context = kn.t_2<Any?>()
     }
 
-    constructor(c: o2.b_2) {
+    constructor(c: androidx.viewpager.widget.ViewPager) {
         context = c
         value = Rect()
     }
@@ -145,31 +145,31 @@ class ShimmerAdBinding : n2.a_2, jc_2, bb0, jk1, x1_2<Any?>, t_2, qk.e_2 {
         }
     }
 
-    override fun q(v: View, wb: v0_2): v0_2 {
-        val wb1: v0_2 = g0_2.m(v, wb)
-        // When m() is true, the insets are returned unchanged and no child receives them.
-        if (wb1.a.m()) {
+    override fun onApplyWindowInsets(v: View, wb: WindowInsetsCompat): WindowInsetsCompat {
+        val wb1: WindowInsetsCompat = ViewCompat.onApplyWindowInsets(v, wb)
+        // When the insets are consumed, they are returned unchanged and no child receives them.
+        if (wb1.isConsumed) {
             return wb1
         }
         // rect starts at the parent's insets. Each child can only lower a side, so the result is
         // the smallest inset per side. For example, a parent left of 48 and child lefts of 0 and
         // 48 give 0.
-        val left = wb1.b()
+        val left = wb1.systemWindowInsetLeft
         val rect = value as Rect
         rect.left = left
-        rect.top = wb1.d()
-        rect.right = wb1.c()
-        rect.bottom = wb1.a()
-        val viewGroup: ViewGroup = context as o2.b_2
+        rect.top = wb1.systemWindowInsetTop
+        rect.right = wb1.systemWindowInsetRight
+        rect.bottom = wb1.systemWindowInsetBottom
+        val viewGroup: ViewGroup = context as androidx.viewpager.widget.ViewPager
         val childCount = viewGroup.childCount
         for (i in 0 until childCount) {
-            val wb12: v0_2 = g0_2.b(viewGroup.getChildAt(i), wb1)
-            rect.left = Math.min(wb12.b(), rect.left)
-            rect.top = Math.min(wb12.d(), rect.top)
-            rect.right = Math.min(wb12.c(), rect.right)
-            rect.bottom = Math.min(wb12.a(), rect.bottom)
+            val wb12: WindowInsetsCompat = ViewCompat.dispatchApplyWindowInsets(viewGroup.getChildAt(i), wb1)
+            rect.left = Math.min(wb12.systemWindowInsetLeft, rect.left)
+            rect.top = Math.min(wb12.systemWindowInsetTop, rect.top)
+            rect.right = Math.min(wb12.systemWindowInsetRight, rect.right)
+            rect.bottom = Math.min(wb12.systemWindowInsetBottom, rect.bottom)
         }
-        return wb1.f(rect.left, rect.top, rect.right, rect.bottom)
+        return wb1.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     override fun z() {

@@ -37,7 +37,7 @@ public final class BundleValueSupplier implements Supplier {
             return obj2;
         }
         throw new IllegalStateException(TaskDispatcher.appendTwo(AnalyticsEventHelper
-                        .concatStrings("Invalid conditional user property field type. '", str, "' expected [", cls.getCanonicalName(),
+                        .joinParts("Invalid conditional user property field type. '", str, "' expected [", cls.getCanonicalName(),
                                 "] but was [")
                 , obj2.getClass().getCanonicalName(), "]"));
     }

@@ -30,7 +30,7 @@ public interface MeasurementService extends IInterface {
 
     String getAppInstanceId(RequestMetadata metadata);
 
-    List getConditionalUserPropertiesForApp(String origin, String name, RequestMetadata requestMetadata);
+    List getConditionalUserPropertiesForApp(String origin, String name, RequestMetadata requestMetadata) throws android.os.RemoteException;
 
     void setConditionalUserProperty(
             ConditionalProperty conditionalProperty, RequestMetadata requestMetadata);

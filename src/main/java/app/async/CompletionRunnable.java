@@ -187,9 +187,9 @@ public final class CompletionRunnable implements Runnable {
                     cb.l(new NullPointerException("Continuation returned null"));
                 } else {
                     q9.v_2 executor = q9.j_2.b;
-                    andThenTask.f(executor, cb);
-                    andThenTask.e(executor, cb);
-                    andThenTask.a(executor, cb);
+                    andThenTask.addOnSuccessListener(executor, cb);
+                    andThenTask.addOnFailureListener(executor, cb);
+                    andThenTask.addOnCanceledListener(executor, cb);
                 }
 
                 return;

@@ -186,7 +186,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // A q9.g_2 whose cause is an Exception fails the task with that cause.
                     // Otherwise the wrapper itself is used.
-                    andThenTask = continuationTask.c.j(((Task) payload).j());
+                    andThenTask = continuationTask.c.j(((Task) payload).getResult());
                 } catch (q9.g_2 e3) {
                     if (e3.getCause() instanceof Exception) {
                         continuationTask.l((Exception) e3.getCause());
@@ -210,9 +210,9 @@ public final class DispatchRunnable implements Runnable {
                     // The continuation task is registered three times on the same executor, so
                     // every outcome of the returned task reaches it.
                     q9.v_2 executor = q9.j_2.b;
-                    andThenTask.f(executor, continuationTask);
-                    andThenTask.e(executor, continuationTask);
-                    andThenTask.a(executor, continuationTask);
+                    andThenTask.addOnSuccessListener(executor, continuationTask);
+                    andThenTask.addOnFailureListener(executor, continuationTask);
+                    andThenTask.addOnCanceledListener(executor, continuationTask);
                 }
                 return;
             }

@@ -1,7 +1,6 @@
 package app.camera;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.otaliastudios.cameraview.CameraView;
 
 public final class CameraClosedListener implements OnSuccessListener {
     public final CameraEngine engine;

@@ -3,7 +3,6 @@ package app.camera;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.otaliastudios.cameraview.CameraView;
 
 public final class CameraOpenedListener implements SuccessContinuation {
     public final CameraEngine engine;
@@ -14,7 +13,7 @@ public final class CameraOpenedListener implements SuccessContinuation {
 
     @Override
     public final Task then(Object tag) {
-        hf.d_2 options = (hf.d_2) tag;
+        com.otaliastudios.cameraview.CameraOptions options = (com.otaliastudios.cameraview.CameraOptions) tag;
         // A null options result fails the continuation with an exception, so no opened event is
         // sent.
         if (options == null) {

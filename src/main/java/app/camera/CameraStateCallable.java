@@ -27,7 +27,7 @@ public final class CameraStateCallable implements Callable {
                 CameraEngine engine = (CameraEngine) this.payload;
                 if (engine.getPreview() == null || !engine.getPreview().isReady()) {
                     // Without a ready preview, hand back a cancelled task.
-                    y_2 task = new y_2<>();
+                    y_2 task = new y_2();
                     task.s();
                     return task;
                 }

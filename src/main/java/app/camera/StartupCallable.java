@@ -29,7 +29,7 @@ public final class StartupCallable implements Callable {
                     return engine.startEngine();
                 }
                 CameraEngine.LOG.b(3, "onStartEngine:", "No camera available for facing", engine.getFacing());
-                throw new hf.a_2(6);
+                throw new com.otaliastudios.cameraview.CameraException(6);
             case 1:
                 s2.f_2 proxy = new s2.f_2();
                 proxy.b = (JsReplyProxyBoundaryInterface) this.payload;

@@ -1,6 +1,6 @@
 package app.document;
 
-import androidx.room.p_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public interface DocumentDao {
 
     ArrayList getAll();
 
-    p_2 observeAll();
+    LiveData observeAll();
 
     Document getById(long documentId);
 

@@ -4,7 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.p_2;
+import androidx.room.util.CursorUtil;
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converters.Converters;
 
@@ -45,17 +47,17 @@ public final class DocumentDaoImpl implements DocumentDao {
         __db.assertNotSuspendingTransaction();
         // The shared statement is acquired and bound before the transaction begins. It is released
         // in finally, after endTransaction, so it goes back even when execution throws.
-        final f2.f_2 _stmt = __deletionAdapterOfDocument.acquire();
+        final SupportSQLiteStatement _stmt = __deletionAdapterOfDocument.acquire();
         int _argIndex = 1;
         // documentId is boxed, so null takes its own binding branch and is never unboxed.
         if (documentId == null) {
-            _stmt.b0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.K(_argIndex, documentId);
+            _stmt.bindLong(_argIndex, documentId);
         }
         __db.beginTransaction();
         try {
-            _stmt.C();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -68,19 +70,19 @@ public final class DocumentDaoImpl implements DocumentDao {
         // If several rows share the name, only the first row the cursor returns is used. With no
         // match the result is null.
         final String _sql = "SELECT * FROM document WHERE name = (?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.l(_argIndex, existingName);
+        _statement.bindString(_argIndex, existingName);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
             // Columns are located by name, so the mapping does not depend on the column order of
             // SELECT *.
-            final int _cursorIndexOfId = a5.b_2.u(_cursor, "id");
-            final int _cursorIndexOfName = a5.b_2.u(_cursor, "name");
-            final int _cursorIndexOfCreatedAt = a5.b_2.u(_cursor, "created_at");
-            final int _cursorIndexOfModifiedAt = a5.b_2.u(_cursor, "modified_at");
-            final int _cursorIndexOfPageIds = a5.b_2.u(_cursor, "page_ids");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+            final int _cursorIndexOfPageIds = CursorUtil.getColumnIndexOrThrow(_cursor, "page_ids");
             final Document _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpName;
@@ -120,22 +122,22 @@ public final class DocumentDaoImpl implements DocumentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public ArrayList getAll() {
         final String _sql = "SELECT * FROM document";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfId = a5.b_2.u(_cursor, "id");
-            final int _cursorIndexOfName = a5.b_2.u(_cursor, "name");
-            final int _cursorIndexOfCreatedAt = a5.b_2.u(_cursor, "created_at");
-            final int _cursorIndexOfModifiedAt = a5.b_2.u(_cursor, "modified_at");
-            final int _cursorIndexOfPageIds = a5.b_2.u(_cursor, "page_ids");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+            final int _cursorIndexOfPageIds = CursorUtil.getColumnIndexOrThrow(_cursor, "page_ids");
             // The list is presized to the row count. An empty table yields an empty list, never
             // null.
             final ArrayList<Document> _result = new ArrayList<Document>(_cursor.getCount());
@@ -172,34 +174,34 @@ public final class DocumentDaoImpl implements DocumentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
-    public p_2 observeAll() {
+    public LiveData observeAll() {
         final String _sql = "SELECT * FROM document";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement is not released here. Kind 0 of DocumentQueryCallable reruns it on every
         // call and releases it only in finalize.
-        return __db.getInvalidationTracker().b(new String[]{"document"}, new DocumentQueryCallable(this, 0, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"document"}, new DocumentQueryCallable(this, 0, _statement));
     }
 
     @Override
     public Document getById(final long documentId) {
         // Returns null when no row has this id.
         final String _sql = "SELECT * FROM document WHERE id = (?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.K(_argIndex, documentId);
+        _statement.bindLong(_argIndex, documentId);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfId = a5.b_2.u(_cursor, "id");
-            final int _cursorIndexOfName = a5.b_2.u(_cursor, "name");
-            final int _cursorIndexOfCreatedAt = a5.b_2.u(_cursor, "created_at");
-            final int _cursorIndexOfModifiedAt = a5.b_2.u(_cursor, "modified_at");
-            final int _cursorIndexOfPageIds = a5.b_2.u(_cursor, "page_ids");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+            final int _cursorIndexOfPageIds = CursorUtil.getColumnIndexOrThrow(_cursor, "page_ids");
             final Document _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpName;
@@ -235,7 +237,7 @@ public final class DocumentDaoImpl implements DocumentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 }

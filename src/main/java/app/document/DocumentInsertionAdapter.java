@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -20,23 +21,23 @@ public final class DocumentInsertionAdapter extends EntityInsertionAdapter<Docum
     }
 
     @Override
-    public final void bind(final f2.f_2 statement, final Document entity) {
+    public final void bind(final SupportSQLiteStatement statement, final Document entity) {
         // id is a primitive long, so it always binds a number and has no null branch.
-        statement.K(1, entity.id);
+        statement.bindLong(1, entity.id);
         if (entity.name == null) {
-            statement.b0(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, entity.name);
+            statement.bindString(2, entity.name);
         }
         if (entity.createdAt == null) {
-            statement.b0(3);
+            statement.bindNull(3);
         } else {
-            statement.l(3, entity.createdAt);
+            statement.bindString(3, entity.createdAt);
         }
         if (entity.modifiedAt == null) {
-            statement.b0(4);
+            statement.bindNull(4);
         } else {
-            statement.l(4, entity.modifiedAt);
+            statement.bindString(4, entity.modifiedAt);
         }
         String pageIdsCSV = null;
         List<Long> pageIds = entity.pageIds;
@@ -48,9 +49,9 @@ public final class DocumentInsertionAdapter extends EntityInsertionAdapter<Docum
                 pageIdsCSV = pageIdsCharSeq.toString();
         }
         if (pageIdsCSV == null) {
-            statement.b0(5);
+            statement.bindNull(5);
         } else {
-            statement.l(5, pageIdsCSV);
+            statement.bindString(5, pageIdsCSV);
         }
     }
 }

@@ -3,6 +3,8 @@ package app.document;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.worktag.g_2;
 
@@ -53,13 +55,13 @@ public final class DocumentQueryCallable implements Callable {
             case 0:
                 // The cursor is closed after each run, but the query stays open so that later
                 // calls can run it again.
-                Cursor cursor = we.a_2.n(((DocumentDaoImpl) this.target).__db, (RoomSQLiteQuery) this.argument);
+                Cursor cursor = DBUtil.query(((DocumentDaoImpl) this.target).__db, (RoomSQLiteQuery) this.argument, false, null);
                 try {
-                    int idIndex = a5.b_2.u(cursor, "id");
-                    int nameIndex = a5.b_2.u(cursor, "name");
-                    int createdAtIndex = a5.b_2.u(cursor, "created_at");
-                    int modifiedAtIndex = a5.b_2.u(cursor, "modified_at");
-                    int pageIdsIndex = a5.b_2.u(cursor, "page_ids");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int modifiedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                    int pageIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page_ids");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String string = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -94,7 +96,7 @@ public final class DocumentQueryCallable implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                ((RoomSQLiteQuery) this.argument).d();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();

@@ -11,6 +11,11 @@ public final class FileInfo {
     public Uri uri;
     public String mimeType;
     public Long size;
+    public String path;
+    public long lastModified;
+    public Uri thumbnailUri;
+    public long id;
+    public Long modifiedTime;
 
     public FileInfo() {}
 

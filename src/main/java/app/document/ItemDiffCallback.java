@@ -15,7 +15,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
      * FileInfo does not override equals, so this is an identity comparison of the two objects.
      */
     @Override
-    public final boolean a(int newItemPosition, int oldItemPosition) {
+    public final boolean areContentsTheSame(int newItemPosition, int oldItemPosition) {
         return this.newItems.get(newItemPosition).equals(this.oldItems.get(oldItemPosition));
     }
 
@@ -24,20 +24,21 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
      * null.
      */
     @Override
-    public final boolean b(int newItemPosition, int oldItemPosition) {
+    public final boolean areItemsTheSame(int newItemPosition, int oldItemPosition) {
         return this.newItems.get(newItemPosition).name.equals(this.oldItems.get(oldItemPosition).name);
     }
 
     /**
-     * Returns the old list size. The new list size comes from e().
+     * DiffUtil passes the position in the list given as newItems first, so that list is the one
+     * it treats as old (getOldListSize) and oldItems is its new list.
      */
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return this.oldItems.size();
     }
 
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return this.newItems.size();
     }
 

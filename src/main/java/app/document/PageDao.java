@@ -1,6 +1,6 @@
 package app.document;
 
-import androidx.room.p_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
@@ -15,6 +15,6 @@ public interface PageDao {
 
     ArrayList getByDocumentId(long documentId);
 
-    p_2 observeByDocumentId(long documentId);
+    LiveData observeByDocumentId(long documentId);
 
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -21,13 +22,13 @@ public final class PageInsertionAdapter extends EntityInsertionAdapter<Page> {
     }
 
     @Override
-    public final void bind(final f2.f_2 statement, final Page entity) {
-        statement.K(1, entity.id);
-        statement.K(2, entity.documentId);
+    public final void bind(final SupportSQLiteStatement statement, final Page entity) {
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.documentId);
         if (entity.lastModifiedAt == null) {
-            statement.b0(3);
+            statement.bindNull(3);
         } else {
-            statement.l(3, entity.lastModifiedAt);
+            statement.bindString(3, entity.lastModifiedAt);
         }
         String pageIdsCharSeq = null;
         if (entity.selectedCorners != null){
@@ -41,9 +42,9 @@ public final class PageInsertionAdapter extends EntityInsertionAdapter<Page> {
             pageIdsCharSeq = TextUtils.join(", ", pageIds);
         }
         if (pageIdsCharSeq == null) {
-            statement.b0(4);
+            statement.bindNull(4);
         } else {
-            statement.l(4, pageIdsCharSeq);
+            statement.bindString(4, pageIdsCharSeq);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-
-import com.google.android.gms.internal.ads.qz;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import converters.Converters;
 
@@ -18,7 +18,7 @@ import app.analytics.o2_2;
 import app.analytics.s4_2;
 
 /**
- * kind picks the task. For kind 0, target must be a qz whose b field holds the RoomDatabase, and
+ * kind picks the task. For kind 0, target must be a PageDaoImpl whose __db field holds the RoomDatabase, and
  * argument the RoomSQLiteQuery. The query is released only in finalize.
  */
 public final class PageQueryCallable implements Callable {
@@ -37,12 +37,12 @@ public final class PageQueryCallable implements Callable {
         o2_2 requestConsent;
         switch (this.kind) {
             case 0:
-                Cursor cursor = we.a_2.n((RoomDatabase) ((qz) this.target).b, (RoomSQLiteQuery) this.argument);
+                Cursor cursor = DBUtil.query(((PageDaoImpl) this.target).__db, (RoomSQLiteQuery) this.argument, false, null);
                 try {
-                    int idIndex = a5.b_2.u(cursor, "id");
-                    int documentIdIndex = a5.b_2.u(cursor, "document_id");
-                    int lastModifiedAtIndex = a5.b_2.u(cursor, "last_modified_at");
-                    int selectedCornersIndex = a5.b_2.u(cursor, "selected_corners");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int documentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "document_id");
+                    int lastModifiedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified_at");
+                    int selectedCornersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected_corners");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Rows are built with the no-argument constructor and then filled field by
@@ -83,7 +83,7 @@ public final class PageQueryCallable implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                ((RoomSQLiteQuery)this.argument).d();
+                ((RoomSQLiteQuery)this.argument).release();
                 return;
             default:
                 super.finalize();

@@ -12,4 +12,12 @@ public interface SchedulerBackend {
    void initialize();
 
    void schedule(long count, DropRecord.Reason reason, String source);
+
+   /**
+    * The body run inside the store's critical section: the setup step; the section's result is null.
+    */
+   default Object perform() {
+      initialize();
+      return null;
+   }
 }

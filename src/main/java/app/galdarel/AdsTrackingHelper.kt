@@ -139,6 +139,11 @@ class AdsTrackingHelper(val mode: Int) :
     }
 
     companion object {
+        /** Inflates a list row layout in the context of its parent. */
+        @JvmStatic
+        fun inflateLayout(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+            LayoutInflater.from(parent.context).inflate(layoutId, root, attachToRoot)
+
         @JvmStatic
         fun mapValue(value: Float, offset: Float, scale: Float, base: Float): Float =
             (value - offset) * scale + base

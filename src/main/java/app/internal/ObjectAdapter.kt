@@ -21,13 +21,14 @@ import w7.r_2
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.time.toDuration
 
 /**
  * Wraps a single target object and serves several callback and settings interfaces on it;
  * each member casts the target to the type it expects.
  */
 class ObjectAdapter(val target: Any) :
-    bx1, g_2,
+    bx1<Any?>, g_2,
     h_2, Signal.Callback {
 
     /**
@@ -66,16 +67,14 @@ class ObjectAdapter(val target: Any) :
         }
     }
 
-    override fun d(): um.a_2? {
+    override fun d(): kotlin.time.Duration? {
         val bundle = target as Bundle
         return when {
             // The stored value is an int number of seconds.
-            bundle.containsKey("firebase_sessions_sessions_restart_timeout") -> um.a_2(
-                ah.a_2.x(
-                    bundle.getInt("firebase_sessions_sessions_restart_timeout"),
-                    um.c_2.SECONDS
+            bundle.containsKey("firebase_sessions_sessions_restart_timeout") ->
+                bundle.getInt("firebase_sessions_sessions_restart_timeout").toDuration(
+                    kotlin.time.DurationUnit.SECONDS
                 )
-            )
             else -> null
         }
     }

@@ -2,8 +2,6 @@ package app.internal;
 
 import bradera.ops.FeatureDispatcher;
 
-import result.ProviderResult;
-
 public interface ResultProvider {
 
     /**
@@ -12,6 +10,7 @@ public interface ResultProvider {
      */
     FeatureDispatcher defaultConfig = new FeatureDispatcher(19);
 
-    ProviderResult provide();
+    // A SQLite cursor function: FeatureDispatcher, its only implementer, answers apply(cursor).
+    Object apply(Object input);
 
 }

@@ -132,7 +132,7 @@ class TemplateResolver(
             }
         }
 
-        return z8.a_2.j(result)
+        return listOf(result)
     }
 
     /** Resolves each child and flattens the results into one list. */

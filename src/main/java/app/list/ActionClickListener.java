@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final DocumentListAdapter adapter = (DocumentListAdapter) this.adapter;
 
                 final DocumentListAdapter.DocumentActionListener documentActionListener = adapter.actionListener;
-                documentActionListener.onDocumentChecked((Document) item);
+                documentActionListener.showFileOptions((Document) item);
 
                 break;
             }
@@ -52,10 +52,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // binding.
                 final int position = ((OrganizePdfsAdapter.PdfViewHolder) item).getAdapterPosition();
 
-                // Started only on the first tap, and the context must be a j.f_2.
+                // Started only on the first tap, and the context must be an AppCompatActivity.
                 if (adapter.actionMode == null) {
                     final Context context = adapter.context;
-                    adapter.actionMode = ((j.f_2) context).startSupportActionMode(adapter.actionModeCallback);
+                    adapter.actionMode = ((androidx.appcompat.app.AppCompatActivity) context).startSupportActionMode(adapter.actionModeCallback);
                 }
 
                 // A tap toggles selection. Deselected positions are deleted rather than stored as
@@ -74,18 +74,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Clearing the last selection calls c(). Otherwise o receives text such as "3 "
                 // plus the selected string, and i is called.
                 if (count == 0) {
-                    adapter.actionMode.c();
+                    adapter.actionMode.finish();
 
                 } else {
-                    adapter.actionMode.o(count + " " + adapter.context.getString(R.string.selected));
-                    adapter.actionMode.i();
+                    adapter.actionMode.setTitle(count + " " + adapter.context.getString(R.string.selected));
+                    adapter.actionMode.invalidate();
                 }
                 break;
             }
 
             default: {
                 final PasswordPdfSelectAdapter adapter = (PasswordPdfSelectAdapter) this.adapter;
-                adapter.actionListener.onFileSelected((FileInfo) item);
+                adapter.actionListener.onDeleteRequested((FileInfo) item);
 
                 break;
             }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             // The path is reported to the fragment in both modes, after any toggle.
             String path = paths.get(position);
-            ((ImportImageFragment) adapter.listener).selectionHandler.onImageClicked(path);
+            ((ImportImageFragment) adapter.listener).listener.onItemClick(path);
             break;
          }
          case 1: {
@@ -74,7 +73,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // dialog then stays open.
             if (TextUtils.isEmpty(newName)) {
                Objects.requireNonNull(activity);
-               Snackbar.h(R.string.snackbar_name_not_blank, activity.findViewById(android.R.id.content)).k();
+               Snackbar.make(activity.findViewById(android.R.id.content), R.string.snackbar_name_not_blank, Snackbar.LENGTH_LONG).show();
             } else {
                // The stored name gets ".pdf" added, so "Report" is looked for as
                // Documents/PDFScanner/Report.pdf. renameFile still receives the name without the
@@ -88,16 +87,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                // the rename dialog open. "Yes" renames and closes both.
                if (e.exists()) {
                   AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                  AlertController.AlertParams params = builder.a;
-                  params.d = params.a.getText(R.string.warning);
-                  params.f = params.a.getText(R.string.overwrite_message);
+                  builder.setTitle(R.string.warning);
+                  builder.setMessage(R.string.overwrite_message);
                   DismissDialogListener2 dismissListener = new DismissDialogListener2(1);
-                  params.i = params.a.getText(com.artifex.mupdf.viewer.R.string.no);
-                  params.j = dismissListener;
+                  builder.setNegativeButton(com.artifex.mupdf.viewer.R.string.no, dismissListener);
                   RenameConfirmListener confirmListener = new RenameConfirmListener(adapter, position, newName, dialog);
-                  params.g = params.a.getText(com.artifex.mupdf.viewer.R.string.yes);
-                  params.h = confirmListener;
-                  builder.a().show();
+                  builder.setPositiveButton(com.artifex.mupdf.viewer.R.string.yes, confirmListener);
+                  builder.create().show();
                } else {
                   adapter.renameFile(position, newName);
                   dialog.dismiss();

@@ -18,13 +18,14 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * This class serves as an adapter for displaying captured images in a {@link LockableViewPager}.
  * Each captured image is represented by a View within the ViewPager, and this class manages the creation and interaction of these Views.
- * @see o2.a_2
+ * @see PagerAdapter
  */
-public final class CapturedImagesAdapter extends o2.a_2 {
+public final class CapturedImagesAdapter extends PagerAdapter {
     public final Context context;
 
     public final LockableViewPager pager;
@@ -33,7 +34,7 @@ public final class CapturedImagesAdapter extends o2.a_2 {
     /**
      * May be null. Dismissing casts it to ResultCallback and its target to Dialog.
      */
-    public final DismissableDialog dialogHolder;
+    public final ResultCallback dialogHolder;
     public final CropPointsCallback listener;
     /**
      * Unboxed in the dismiss checks, so it must not be null.
@@ -52,20 +53,20 @@ public final class CapturedImagesAdapter extends o2.a_2 {
     }
 
     /**
-     * Removes the page view that d added to the container.
+     * Removes the page view that instantiateItem added to the container.
      */
     @Override
-    public final void a (final ViewGroup container , final int position, final Object view) {
+    public final void destroyItem(final ViewGroup container, final int position, final Object view) {
         container.removeView((View) view);
     }
 
     @Override
-    public final int b () {
+    public final int getCount() {
         return images.size();
     }
 
     @Override
-    public final int c () {
+    public final int getItemPosition(final Object object) {
         return -2;
     }
 
@@ -74,7 +75,7 @@ public final class CapturedImagesAdapter extends o2.a_2 {
      * overlay once bounds are known.
      */
     @Override
-    public final Object d (final ViewGroup container, final int position) {
+    public final Object instantiateItem(final ViewGroup container, final int position) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_captured_image, container, false);
 
         final FrameLayout frameLayout = view.findViewById(R.id.item_captured_image_holder_layout);
@@ -93,7 +94,7 @@ public final class CapturedImagesAdapter extends o2.a_2 {
         // For the last of several pages with allowSingle off, the dialog closes as soon as the
         // view is created. CropChangeListener also closes it once the last page's bounds arrive.
         if (((position + 1) == images.size()) && (images.size() != 1) && !allowSingle) {
-            final DismissableDialog dismissableDialog = dialogHolder;
+            final ResultCallback dismissableDialog = dialogHolder;
 
             if (dismissableDialog != null) {
                 ((Dialog) ((ResultCallback) dismissableDialog).target).dismiss();
@@ -104,16 +105,21 @@ public final class CapturedImagesAdapter extends o2.a_2 {
     }
 
     /**
-     * Each page object is the view returned by d, so identity is enough.
+     * Each page object is the view returned by instantiateItem, so identity is enough.
      */
     @Override
-    public final boolean e (final View view, final Object data) {
+    public final boolean isViewFromObject(final View view, final Object data) {
         return (view == data);
     }
 
     /**
      * This interface represents a dismissable dialog that can be used to close a dialog.
      */
+    /** Tells the pager that the image list changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public interface DismissableDialog {
         // No methods are defined in this interface.
     }

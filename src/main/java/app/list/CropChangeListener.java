@@ -42,7 +42,7 @@ public final class CropChangeListener implements CropableImageView.OnDrawListene
 
         final CornerDetector detector = new CornerDetector(owner.context, left, top, right, bottom, owner.listener);
         final Bitmap bitmap = snapshot.bitmap;
-        final Bitmap originalBitmap = snapshot.originalBitmap;
+        final Bitmap originalBitmap = snapshot.original;
 
         detector.setBitmap(bitmap);
 

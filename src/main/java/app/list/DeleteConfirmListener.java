@@ -22,7 +22,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         PageStore.deleteDocument(document.id);
-        adapter.actionListener.onDocumentDeleted(document);
+        adapter.actionListener.removeDocument(document);
         dialog.dismiss();
     }
 }

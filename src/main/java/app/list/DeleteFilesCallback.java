@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Deletes the listed paths only if pendingCount is zero when a is invoked.
+ * Deletes the listed paths only if pendingCount is zero when the snackbar is dismissed.
  */
-public final class DeleteFilesCallback extends Snackbar.a_2 {
+public final class DeleteFilesCallback extends Snackbar.Callback {
     public final ArrayList files;
     public final AtomicInteger pendingCount;
     public final FileListAdapter owner;
@@ -25,8 +25,8 @@ public final class DeleteFilesCallback extends Snackbar.a_2 {
     }
 
     @Override
-    public final void a(Object transientBottomBar) {
-        Snackbar bar = (Snackbar) transientBottomBar;
+    public final void onDismissed(Snackbar transientBottomBar, int event) {
+        Snackbar bar = transientBottomBar;
         // A nonzero count skips every deletion in the list.
         if (pendingCount.get() == 0) {
             // The raw list must contain path Strings; any other element type throws
@@ -39,7 +39,7 @@ public final class DeleteFilesCallback extends Snackbar.a_2 {
                     MediaScannerConnection.scanFile(owner.activity, new String[]{del.getAbsolutePath()}, null, null);
                 } else {
                     // Every missing path shows its own snackbar.
-                    Snackbar.h(R.string.snackbar_file_not_deleted, owner.activity.findViewById(android.R.id.content)).k();
+                    Snackbar.make(owner.activity.findViewById(android.R.id.content), R.string.snackbar_file_not_deleted, Snackbar.LENGTH_LONG).show();
                 }
             }
 

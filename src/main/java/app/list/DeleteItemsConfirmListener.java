@@ -79,15 +79,11 @@ public final class DeleteItemsConfirmListener implements DialogInterface.OnClick
       AtomicInteger undoCount = new AtomicInteger();
       Objects.requireNonNull(activity);
       View content = activity.findViewById(android.R.id.content);
-      Snackbar snack = Snackbar.h(snackbarDuration, content);
+      Snackbar snack = Snackbar.make(content, snackbarDuration, Snackbar.LENGTH_LONG);
       in2 undoListener = new in2(adapter, 3, undoCount);
-      snack.j(snack.h.getText(com.zenlavo.bradera.camscanner.R.string.snackbar_undoAction), undoListener);
+      snack.setAction(snack.getContext().getText(com.zenlavo.bradera.camscanner.R.string.snackbar_undoAction), undoListener);
       DeleteFilesCallback deleteCallback = new DeleteFilesCallback(adapter, undoCount, deletedFilePaths);
-      if (snack.r == null) {
-         snack.r = new ArrayList<>();
-      }
-
-      snack.r.add(deleteCallback);
-      snack.k();
+      snack.addCallback(deleteCallback);
+      snack.show();
    }
 }

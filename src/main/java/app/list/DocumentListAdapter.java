@@ -100,9 +100,11 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public interface DocumentActionListener {
-        void onDocumentClick(Document document);
+        void showFileOptions(Document document);
 
-        void onDocumentDeleted(Document document);
+        void removeDocument(Document document);
+
+        void removeItem(int position);
     }
 
     @Override
@@ -192,18 +194,18 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView
             final Long documentId = pageIds.get(0);
 
             if (this.bitmapCache.containsKey(documentId)) {
-                com.bumptech.glide.b_2.c(activity).b(activity)
-                        .l(this.bitmapCache.get(documentId))
-                        .y(documentViewHolder.thumbnail);
+                com.bumptech.glide.Glide.with(activity)
+                        .load(this.bitmapCache.get(documentId))
+                        .into(documentViewHolder.thumbnail);
                 return;
             }
 
             Pair<Bitmap, Bitmap> thumbnails = App.getCachedBitmaps(document.id, documentId);
 
             if (thumbnails != null && thumbnails.second != null) {
-                com.bumptech.glide.b_2.c(activity).b(activity)
-                        .l((Bitmap) thumbnails.second)
-                        .y(documentViewHolder.thumbnail);
+                com.bumptech.glide.Glide.with(activity)
+                        .load((Bitmap) thumbnails.second)
+                        .into(documentViewHolder.thumbnail);
                 this.bitmapCache.put(documentId, (Bitmap) thumbnails.second);
                 return;
             }

@@ -3,7 +3,6 @@ package app.list;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zenlavo.bradera.camscanner.R;
@@ -31,13 +30,11 @@ public final class FileActionClickListener implements View.OnClickListener {
       Context context = adapter.activity;
       AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
       String title = context.getString(R.string.file_action_title);
-      AlertController.AlertParams params = builder.a;
-      params.d = title;
+      builder.setTitle(title);
       FileActionListener actionListener = new FileActionListener(adapter, position, file);
       // Entries come from the items array resource, so the index passed to FileActionListener
       // follows that resource's order.
-      params.m = params.a.getResources().getTextArray(R.array.items);
-      params.o = actionListener;
-      builder.a().show();
+      builder.setItems(R.array.items, actionListener);
+      builder.create().show();
    }
 }

@@ -15,7 +15,7 @@ import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.listeners.DispatchClickListener;
 import app.util.FileInfoHelper;
 import app.util.OkClickListener;

@@ -20,7 +20,7 @@ import app.listeners.OcrCopyOrSaveListener
 import app.ads.FileRepository
 import app.ads2.AdItemBinding
 import app.ads2.ListItemModel
-import app.launch.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.listeners.FileActionListener
 import app.listeners.SelectionCallback
 import app.text.StringConcat
@@ -35,16 +35,30 @@ import com.google.android.material.snackbar.Snackbar
 import java.io.File
 
 class FileListAdapter(
+    @JvmField
     val activity: Activity,
+    @JvmField
     val actionListener: FileActionListener,
     val selectionCallback: SelectionCallback,
-    val renameLauncher: ResultLauncher<Intent>,
+    @JvmField
+    val renameLauncher: ActivityResultLauncher<Intent>,
     val fileRepository: FileRepository,
     val recyclerView: RecyclerView?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FileActionListener {
     // Holds both File entries and ListItemModel ad entries
+    @JvmField
     var items: List<Any?>? = null
+    /** Number of File entries among items (PdfFilesFragment recounts it on each selection change). */
+    @JvmField
+    var fileCount: Int = 0
+    /** Holder of the adapter's context as PdfFilesFragment reads it (contextHolder.context). */
+    @JvmField
+    val contextHolder: FileListAdapter = this
+    @JvmField
+    val context: android.content.Context = activity
+    @JvmField
     val selectedPositions: ArrayList<Int> = ArrayList()
+    @JvmField
     val fileInfoHelper: FileInfoHelper = FileInfoHelper(activity)
     val sharedPreferences: SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(activity)
@@ -127,8 +141,8 @@ class FileListAdapter(
             }
             activity.let { activity ->
                 Snackbar
-                    .h(R.string.snackbar_file_renamed, activity.findViewById<View>(android.R.id.content))
-                    .k()
+                    .make(activity.findViewById<View>(android.R.id.content), R.string.snackbar_file_renamed, Snackbar.LENGTH_LONG)
+                    .show()
             }
             // Only the new path is scanned, so the media index picks up the renamed file.
             MediaScannerConnection.scanFile(
@@ -141,8 +155,8 @@ class FileListAdapter(
         } else {
             activity.let { activity ->
                 Snackbar
-                    .h(R.string.snackbar_file_not_renamed, activity.findViewById<View>(android.R.id.content))
-                    .k()
+                    .make(activity.findViewById<View>(android.R.id.content), R.string.snackbar_file_not_renamed, Snackbar.LENGTH_LONG)
+                    .show()
             }
         }
     }
@@ -176,12 +190,11 @@ class FileListAdapter(
                 currentFile.name
             ) + ".jpg"
             val thumbnailUri = Uri.fromFile(File(thumbnailFile))
-            (com.bumptech.glide.b_2
-                .c(activity)
-                .b(activity)
-                .m(thumbnailUri)
-                .k() as com.bumptech.glide.n_2<*>)
-                .y(fileViewHolder.thumbView)
+            (com.bumptech.glide.Glide
+                .with(activity)
+                .load(thumbnailUri)
+                .fitCenter() as com.bumptech.glide.RequestBuilder<*>)
+                .into(fileViewHolder.thumbView)
             fileViewHolder.nameView.setText(currentFile.name)
             fileViewHolder.sizeView.setText(FileInfoHelper.formatSize(currentFile))
             fileViewHolder.dateView.setText(FileInfoHelper.formatDate(currentFile))
@@ -268,13 +281,21 @@ class FileListAdapter(
 
     inner class FileViewHolder(itemView: View, selectionCallback: SelectionCallback) :
         RecyclerView.ViewHolder(itemView) {
+        // The adapter this holder belongs to, for the Java listeners (CheckChangeListener).
+        @JvmField
+        val owner: FileListAdapter = this@FileListAdapter
         val itemLayout: ConstraintLayout
+        @JvmField
         val nameView: TextView
+        @JvmField
         val dateView: TextView
+        @JvmField
         val sizeView: TextView
         public val checkBox: CheckBox
         val thumbView: ImageView
+        @JvmField
         public val addBookmarkButton: ImageView
+        @JvmField
         public val removeBookmarkButton: ImageView
 
         init {

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
-import org.opencv.imgproc.Imgproc;
+import app.vision.Imgproc;
 
 /**
  * Shows one thumbnail per FilterType, each being the original bitmap run through that filter. The
@@ -130,7 +130,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         // A new listener is made on every bind, so a click carries this row's bitmap and position
         // rather than those of the view's previous item.
-        FilterClickListener clickListener = new FilterClickListener(this, fBitmap, position);
+        RotateClickListener clickListener = new RotateClickListener(this, fBitmap, position);
         filterViewHolder.root.setOnClickListener(clickListener);
 
         // Recycled views keep the background from their last bind. That is why non-selected rows
@@ -223,7 +223,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         Utils.a(bitmap, imgMat);
         Log.v("ash","lighten");
         Imgproc.b(imgMat, imgMat, new Dimension(3.0, 3.0));
-        imgMat.d(out_img, 50.0);
+        imgMat.convertTo(out_img, -1, 1.0, 50.0);
         Bitmap processedBitmap = Bitmap.createBitmap(col, row, Bitmap.Config.ARGB_8888);
         Utils.b(processedBitmap, out_img);
 

@@ -43,8 +43,8 @@ public final class ImportImageAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
       ImportImageViewHolder holder = (ImportImageViewHolder) viewHolder;
-      RequestManager requestManager = Glide.f(context);
-      requestManager.a(Drawable.class).B(albums.get(position).thumbnail).y(holder.thumbnail);
+      RequestManager requestManager = Glide.with(context);
+      requestManager.as(Drawable.class).load(albums.get(position).thumbnail).into(holder.thumbnail);
       holder.nameText.setText(albums.get(position).name);
       // The position is captured at bind time. After albums changes, the adapter must be notified
       // so clicks open the album actually shown.

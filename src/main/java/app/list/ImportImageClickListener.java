@@ -3,9 +3,9 @@ package app.list;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.document.AlbumInfo;
 import app.listeners.ImportImageFragment;
@@ -36,7 +36,7 @@ public final class ImportImageClickListener implements View.OnClickListener {
       // owner.listener must be an ImportImageActivity or this cast fails.
       ImportImageActivity activity = (ImportImageActivity) owner.listener;
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
-      BackStackRecord transaction = new BackStackRecord(fragmentManager);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       Boolean multipleSelection = activity.multipleSelection;
       String albumName = album.name;
       ArrayList<String> selectedPaths = activity.selectedPaths;
@@ -48,14 +48,10 @@ public final class ImportImageClickListener implements View.OnClickListener {
       arguments.putString("data_image_album", albumName);
       arguments.putStringArrayList("data_list_image_selected", selectedPaths);
       fragment.setArguments(arguments);
-      transaction.c(R.id.frameImportImage, fragment, (String) null, 1);
-      // Throws, with the message shown, when this transaction does not allow being added to the
-      // back stack, before any of the remaining steps run.
-      if (!transaction.h) {
-         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-      }
-      transaction.g = true;
-      transaction.i = null;
-      transaction.f(false);
+      transaction.add(R.id.frameImportImage, fragment, (String) null);
+      // Throws IllegalStateException when this transaction does not allow being added to the
+      // back stack.
+      transaction.addToBackStack(null);
+      transaction.commit();
    }
 }

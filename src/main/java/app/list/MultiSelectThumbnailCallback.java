@@ -44,7 +44,7 @@ public final class MultiSelectThumbnailCallback implements FileUtils.ThumbnailCa
             // is set directly and the item is also rebound.
             App.putCachedBitmaps(page.documentId, page.id, null, bitmap);
             adapter.bitmapCache.put(page.id, bitmap);
-            holder.imageView.setImageBitmap(bitmap);
+            holder.thumbnail.setImageBitmap(bitmap);
 
             adapter.notifyItemChanged(position);
         }

@@ -32,6 +32,6 @@ public final class OpenDocumentListener implements View.OnClickListener {
         // The follow-up action is an ActionHandler built for this adapter. showAd receives it
         // together with the activity.
         final ActionHandler handler = new ActionHandler(7, adapter);
-        adManager.showAd(adapter.activity, handler);
+        adManager.showInterstitial(adapter.activity, handler);
     }
 }

@@ -29,7 +29,7 @@ public final class OpenPageListener implements View.OnClickListener {
     public final void onClick (final View view) {
         // The page travels through the static App field. Only its position goes into the Intent,
         // under the key below.
-        App.currentPage = document;
+        App.pendingDocument = document;
 
         final Activity activity = adapter.activity;
         final Intent intent = new Intent(activity, PagesActivity2.class);

@@ -24,14 +24,15 @@ import java.util.List;
 import java.util.Locale;
 
 import bradera.dispatch.TaskDispatcher;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * This class populates a pager with one view per document page, each showing the page image and its index.
- * @see o2.a_2
+ * @see PagerAdapter
  */
-public final class PageViewPagerAdapter extends o2.a_2 {
+public final class PageViewPagerAdapter extends PagerAdapter {
     /**
-     * All three fields must be set before the pager asks for pages, because b and d read them
+     * All three fields must be set before the pager asks for pages, because getCount and instantiateItem read them
      * unchecked.
      */
     public HashMap<Long, Bitmap> thumbnails;
@@ -39,15 +40,15 @@ public final class PageViewPagerAdapter extends o2.a_2 {
     public Context context;
 
     /**
-     * Removes the view that d added for this position.
+     * Removes the view that instantiateItem added for this position.
      */
     @Override
-    public final void a (final ViewGroup container, final int position,final Object object) {
+    public final void destroyItem(final ViewGroup container, final int position, final Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public final int b () {
+    public final int getCount() {
         return pages.size();
     }
 
@@ -55,7 +56,7 @@ public final class PageViewPagerAdapter extends o2.a_2 {
      * The bitmap comes from thumbnails, then the App cache, then a file load through FileUtils.
      */
     @Override
-    public final Object d (final ViewGroup container, final int position) {
+    public final Object instantiateItem(final ViewGroup container, final int position) {
         final View inflateLayout = LayoutInflater.from(this.context).inflate(R.layout.item_page2, container, false);
         final List<Page> pages = this.pages;
         final Page page = pages.get(position);
@@ -101,10 +102,10 @@ public final class PageViewPagerAdapter extends o2.a_2 {
     }
 
     /**
-     * Each page object is the view returned by d, so identity is enough.
+     * Each page object is the view returned by instantiateItem, so identity is enough.
      */
     @Override
-    public final boolean e (final View view, final Object data) {
+    public final boolean isViewFromObject(final View view, final Object data) {
         return (view == data);
     }
 }

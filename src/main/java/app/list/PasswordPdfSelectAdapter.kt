@@ -31,21 +31,29 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.appcompat.view.ActionMode
 
 /**
  * Same mixed list as PdfSelectAdapter: when ads are enabled, non-FileInfo elements become ad rows.
  */
 class PasswordPdfSelectAdapter(
+    @JvmField
     var items: List<Any>,
+    @JvmField
     val context: Context,
+    @JvmField
     val actionListener: PdfSelectAdapter.ItemActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var pickListener: PdfClickListener? = null
     var doneListener: SelectionDoneListener? = null
-    var actionMode: o.a_2? = null
+    @JvmField
+    var actionMode: ActionMode? = null
+    @JvmField
     val selectedItems = SparseBooleanArray()
 
+    @JvmField
     val enabledFlag: Boolean = false
 
     private val prefs = context.getSharedPreferences("Ads_Open", Context.MODE_PRIVATE)
@@ -82,6 +90,7 @@ class PasswordPdfSelectAdapter(
     /**
      * Requires the context to be an Activity, or construction throws ClassCastException.
      */
+    @JvmField
     val actionCallback: ActionModeCallback = ActionModeCallback()
     val gridLayout: Boolean =  PreferenceManager.getDefaultSharedPreferences(context).getBoolean(PrefKeys.GRID_LAYOUT,false)
     /**
@@ -191,7 +200,7 @@ class PasswordPdfSelectAdapter(
             val imgSelectedPicPhoto2 = holder.selectedPhotoView
             val mutableList = holder.thumbnailView
              // One request is built and reused for whichever image view the layout provides.
-             val fabSelectPhotos = requestManager.m(pdfUri).f(R.drawable.ic_pdf)
+             val fabSelectPhotos = requestManager.load(pdfUri).error(R.drawable.ic_pdf)
             if (mutableList != null) {
                 fabSelectPhotos.into(mutableList)
             } else fabSelectPhotos.into(imgSelectedPicPhoto2!!)
@@ -201,11 +210,11 @@ class PasswordPdfSelectAdapter(
              // background. Every branch sets a value, so recycled rows never keep an old color.
              if (getSelectedPositions().contains(position)) {
                  holder.itemLayout.setBackgroundColor(
-                     i0.a_2.b(context, com.artifex.mupdf.viewer.R.color.colorAccent)
+                     androidx.core.content.ContextCompat.getColor(context, com.artifex.mupdf.viewer.R.color.colorAccent)
                  )
              } else if (gridLayout) {
                  holder.itemLayout.setBackgroundColor(
-                     i0.a_2.b(context, com.artifex.mupdf.viewer.R.color.background_white)
+                     androidx.core.content.ContextCompat.getColor(context, com.artifex.mupdf.viewer.R.color.background_white)
                  )
              } else {
                  val outValue2 = TypedValue()
@@ -217,7 +226,7 @@ class PasswordPdfSelectAdapter(
                  holder.itemLayout.setBackgroundResource(outValue2.resourceId)
              }
              // In grid layout, selectedPhotoView must exist in the inflated view.
-             if (gridLayout) requestManager.m(pdfUri).f(R.drawable.ic_pdf).into(holder.selectedPhotoView!!)
+             if (gridLayout) requestManager.load(pdfUri).error(R.drawable.ic_pdf).into(holder.selectedPhotoView!!)
 
              holder.deleteButton.setOnClickListener (
                  ClickDispatchListener(this, 2, fileInfo)
@@ -253,7 +262,7 @@ class PasswordPdfSelectAdapter(
      }
 
 
-    inner class ActionModeCallback : o.a_2.a_3 {
+    inner class ActionModeCallback : ActionMode.Callback {
 
         val decorView: View
 
@@ -264,16 +273,16 @@ class PasswordPdfSelectAdapter(
         }
 
 
-        override  fun c(mode: o.a_2, menu: androidx.appcompat.view.menu.f_2): Boolean {
-            mode.f().inflate(R.menu.selected_pdfs, menu)
+        override  fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            mode.menuInflater.inflate(R.menu.selected_pdfs, menu)
             return true
         }
 
-        override  fun b(mode: o.a_2, menu: Menu): Boolean {
+        override  fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
             return false
         }
 
-        override fun a(mode: o.a_2 , menuItem: MenuItem): Boolean {
+        override fun onActionItemClicked(mode: ActionMode , menuItem: MenuItem): Boolean {
 
             // Only action_select notifies doneListener. Every menu item returns true.
             if (menuItem.getItemId() == R.id.action_select) {
@@ -297,7 +306,7 @@ class PasswordPdfSelectAdapter(
          * Positions are captured before clearing so exactly the previously selected rows are
          * redrawn unhighlighted.
          */
-        override  fun d(mode: o.a_2) {
+        override  fun onDestroyActionMode(mode: ActionMode) {
             val positions = getSelectedPositions()
 
             selectedItems.clear()

@@ -60,15 +60,13 @@ public final class PdfImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // stop the list. That row may then be left without its image.
         try {
             // Clear any pending load on this view before loading the new image
-            com.bumptech.glide.b_2.f(context).c(
-                    new com.bumptech.glide.o_2.b_2(imageView)
-            );
+            com.bumptech.glide.Glide.with(context).clear(imageView);
 
-            ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.c(context).c(context).l(
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(
                     images.get(position)
-            ).e(
-                    y4.k.a
-            )).y(imageView);
+            ).diskCacheStrategy(
+                    com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
+            )).into(imageView);
 
         } catch (OutOfMemoryError e) {
             Log.d("PdfImageAdapter", "onBindViewHolder: out of memory");

@@ -35,15 +35,20 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.appcompat.view.ActionMode
 
 /**
  * Adapter for picking PDFs from a mixed list. FileInfo entries are document rows; when ads are
  * enabled, any other element is shown as an ad row.
  */
 class PdfSelectAdapter(
+    @JvmField
     var items: List<Any>,
+    @JvmField
     val context: Context,
+    @JvmField
     val gridMode: Boolean?,
+    @JvmField
     val actionListener: ItemActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -53,9 +58,11 @@ class PdfSelectAdapter(
     }
 
 
+    @JvmField
     var selectionListener: SelectionListener? = null
     var chooseListener: PdfsChosenListener? = null
-    var actionMode: o.a_2? = null
+    @JvmField
+    var actionMode: ActionMode? = null
     val selectedItems = SparseBooleanArray()
 
     /**
@@ -89,6 +96,7 @@ class PdfSelectAdapter(
      * The callback casts the context to Activity, so constructing this adapter with any other
      * Context throws ClassCastException.
      */
+    @JvmField
     val actionCallback: ActionModeCallback = ActionModeCallback()
     /**
      * The layout choice is fixed for the adapter's lifetime. Both onCreateViewHolder and
@@ -185,12 +193,12 @@ class PdfSelectAdapter(
         notifyItemChanged(position)
         val size = selectedItems.size()
         if (size == 0) {
-            actionMode!!.c()
+            actionMode!!.finish()
         } else {
             // The title shows the live count, e.g. three selected rows gives format_selected
             // formatted with 3.
-            actionMode!!.o(context.getString(R.string.format_selected, size))
-            actionMode!!.i()
+            actionMode!!.setTitle(context.getString(R.string.format_selected, size))
+            actionMode!!.invalidate()
         }
     }
 
@@ -278,7 +286,7 @@ class PdfSelectAdapter(
                 holder.selectedLayout.setBackgroundColor(Color.WHITE)
             }
             // In grid layout, selectedPhotoView must exist in the inflated view.
-            if (gridLayout) requestManager.load(R.drawable.ic_pdf).b().into(holder.selectedPhotoView!!)
+            if (gridLayout) requestManager.load(R.drawable.ic_pdf).centerCrop().into(holder.selectedPhotoView!!)
 
             holder.deleteButton.setOnClickListener(
                 in2(this, 2, fileInfo)
@@ -290,7 +298,7 @@ class PdfSelectAdapter(
             // The listener captures the position at bind time. It stays valid only as long as
             // items is not reordered without a rebind.
             holder.selectedLayout.setOnClickListener(
-                PdfItemSelectClickListener(this, position)
+                SelectionItemClickListener(this, position)
             )
 
            }
@@ -313,7 +321,7 @@ class PdfSelectAdapter(
         }
     }
 
-    inner class ActionModeCallback : o.a_2.a_3 {
+    inner class ActionModeCallback : ActionMode.Callback {
 
         val decorView: View
 
@@ -324,12 +332,12 @@ class PdfSelectAdapter(
         }
 
 
-        override  fun c(mode: o.a_2, menu: androidx.appcompat.view.menu.f_2): Boolean {
-            mode.f().inflate(R.menu.selected_pdfs, menu)
+        override  fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            mode.menuInflater.inflate(R.menu.selected_pdfs, menu)
             return true
         }
 
-        override  fun b(mode: o.a_2, menu: Menu): Boolean {
+        override  fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
             return false
         }
 
@@ -337,7 +345,7 @@ class PdfSelectAdapter(
          * Only action_select is handled. Paths follow ascending position order, and non-FileInfo
          * entries such as ads are skipped. Returns true for every item.
          */
-        override fun a(mode: o.a_2 , menuItem: MenuItem): Boolean {
+        override fun onActionItemClicked(mode: ActionMode , menuItem: MenuItem): Boolean {
 
             if (menuItem.getItemId() == R.id.action_select) {
 
@@ -355,7 +363,7 @@ class PdfSelectAdapter(
                 // not empty it. actionMode must still be non-null here.
                 chooseListener?.onPdfsChosen(paths)
                 clearSelection()
-                actionMode!!.c()
+                actionMode!!.finish()
                 actionMode = null
             }
 
@@ -366,7 +374,7 @@ class PdfSelectAdapter(
          * Clears the highlights and drops the mode reference, so the next selection session starts
          * empty.
          */
-        override  fun d(mode: o.a_2) {
+        override  fun onDestroyActionMode(mode: ActionMode) {
             clearSelection()
             actionMode = null
         }

@@ -5,7 +5,6 @@ import android.view.View
 
 import app.listeners.EditImageListener
 
-import kotlin.jvm.internal.a0_2
 
 /**
  * Receives the original bitmap on every click, so each result is computed from that bitmap rather
@@ -20,7 +19,7 @@ class RotateClickListener(val adapter: FilterAdapter, val bitmap: Bitmap, val po
             val initView = (editImageListener as EditImageListener).activity
             // For example, rotationIndex 1 gives 270 and rotationIndex 2 gives 540.
             val value = initView.rotationIndex*270
-            val rotatedBitmap =a0_2.l(bitmap, value)
+            val rotatedBitmap =app.util.ImageRotation.rotate(bitmap, value)
             initView.editedBitmap = rotatedBitmap
 
             initView.previewImageView.setImageBitmap(rotatedBitmap)

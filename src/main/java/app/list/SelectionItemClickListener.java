@@ -21,11 +21,11 @@ public final class SelectionItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PdfSelectAdapter adapter = this.adapter;
-        o.a_2 actionMode = adapter.actionMode;
+        androidx.appcompat.view.ActionMode actionMode = adapter.actionMode;
         Boolean gridModeFlag = adapter.gridMode;
 
         if ((actionMode == null) && (gridModeFlag)) {
-            adapter.actionMode = ((j.f_2) adapter.context).startSupportActionMode(adapter.actionCallback);
+            adapter.actionMode = ((androidx.appcompat.app.AppCompatActivity) adapter.context).startSupportActionMode(adapter.actionCallback);
         }
 
         if (gridModeFlag) {
@@ -34,7 +34,7 @@ public final class SelectionItemClickListener implements View.OnClickListener {
             final PdfSelectAdapter.SelectionListener selectionListener = adapter.selectionListener;
 
             if (selectionListener != null && this.adapter.items.get(this.position) instanceof FileInfo) {
-                selectionListener.onItemClick((FileInfo) this.adapter.items.get(this.position));
+                selectionListener.onPdfClicked((FileInfo) this.adapter.items.get(this.position));
             }
         }
     }

@@ -19,17 +19,17 @@ public final class SelectionModeClickListener implements View.OnClickListener {
 
     /**
      * enabledFlag must not be null. When it is true, the first click starts the action mode, and
-     * context must then be a j.f_2.
+     * context must then be an AppCompatActivity.
      */
     @Override
     public void onClick(View view) {
         PasswordPdfSelectAdapter adapter = this.adapter;
-        final o.a_2 actionMode = adapter.actionMode;
+        final androidx.appcompat.view.ActionMode actionMode = adapter.actionMode;
         final Context context = adapter.context;
         final Boolean enabledFlag = adapter.enabledFlag;
 
         if ((actionMode == null) && (enabledFlag)) {
-            adapter.actionMode = ((j.f_2) context).startSupportActionMode(adapter.actionCallback);
+            adapter.actionMode = ((androidx.appcompat.app.AppCompatActivity) context).startSupportActionMode(adapter.actionCallback);
         }
 
         if (enabledFlag) {
@@ -51,14 +51,14 @@ public final class SelectionModeClickListener implements View.OnClickListener {
             if (selectedCount == 0) {
                 // Reads the mode from the adapter, not from the local actionMode, which was taken
                 // before the mode was started.
-                this.adapter.actionMode.c();
+                this.adapter.actionMode.finish();
             } else {
-                this.adapter.actionMode.o(
+                this.adapter.actionMode.setTitle(
                         selectedCount +
                         " " +
                         context.getString(R.string.selected)
                 );
-                this.adapter.actionMode.i();
+                this.adapter.actionMode.invalidate();
             }
         } else {
             // Outside selection mode, only FileInfo items are passed on.

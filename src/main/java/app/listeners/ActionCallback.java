@@ -41,6 +41,11 @@ public final class ActionCallback
         this.second = obj2;
     }
 
+    /** The form ViewImagesActivity uses: type and the screen, with nothing in second. */
+    public ActionCallback(int type, Object obj) {
+        this(obj, type, null);
+    }
+
     /**
      * obj must be a Throwable or the cast fails. Type 1 is for multi-select and any other type for
      * page preview. Both close the dialog held in second and show a short toast (0 is
@@ -61,7 +66,7 @@ public final class ActionCallback
                 Toast.makeText(documentsMultiSelectActivity, documentsMultiSelectActivity.getString(R.string.tv_create_fail_long_image), 0).show();
                 return;
             default:
-                int noResult = PagePreviewActivity.NO_RESULT;
+                int noResult = PagePreviewActivity.DEFAULT_CODE;
                 PagePreviewActivity pagePreviewActivity = (PagePreviewActivity) obj3;
                 pagePreviewActivity.getClass();
                 ((Dialog) obj2).dismiss();
@@ -82,6 +87,10 @@ public final class ActionCallback
             case 0:
                 int navState = DocumentsActivity.navState;
                 ((DocumentsActivity) obj2).startActivity((Intent) obj);
+                return;
+            case 5:
+                // ViewImagesActivity's home button: the screen closes once the ad is gone.
+                ((com.zenlavo.bradera.camscanner.ViewImagesActivity) obj2).finish();
                 return;
             default:
                 int defaultValue = PdfToolActivity.defaultValue;

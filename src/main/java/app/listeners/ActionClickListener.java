@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.document.Document;
 import app.list.DocumentAdapter;
 
@@ -46,10 +46,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Otherwise it is replaced with every document id.
                     if (documentsMultiSelectActivity.allSelected) {
                         documentsMultiSelectActivity.allSelected = false;
-                        documentsMultiSelectActivity.selectAllView.setBackground(e2.d_2.h(documentsMultiSelectActivity, R.drawable.ic_checkbox_unchecked));
+                        documentsMultiSelectActivity.selectAllView.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(documentsMultiSelectActivity, R.drawable.ic_checkbox_unchecked));
                         DocumentAdapter documentAdapter = documentsMultiSelectActivity.adapter;
                         documentAdapter.selectedIds.clear();
-                        DocumentAdapter.SelectionListener listener = documentAdapter.selectionListener;
+                        DocumentAdapter.SelectionListener listener = documentAdapter.listener;
                         if (listener != null) {
                             // selectionListener is cast to ActivityCallback, so any other
                             // implementation throws here. Both branches pass FALSE.
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         documentAdapter.notifyDataSetChanged();
                     } else {
                         documentsMultiSelectActivity.allSelected = true;
-                        documentsMultiSelectActivity.selectAllView.setBackground(e2.d_2.h(documentsMultiSelectActivity, R.drawable.ic_checkbox));
+                        documentsMultiSelectActivity.selectAllView.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(documentsMultiSelectActivity, R.drawable.ic_checkbox));
                         DocumentAdapter documentAdapter = documentsMultiSelectActivity.adapter;
                         HashSet selectedIds = documentAdapter.selectedIds;
                         // The set is cleared before filling, so ids of documents no longer in the
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             selectedIds.add(documents.get(i).id);
                             i++;
                         }
-                        DocumentAdapter.SelectionListener listener = documentAdapter.selectionListener;
+                        DocumentAdapter.SelectionListener listener = documentAdapter.listener;
                         if (listener != null) {
                             ActivityCallback activityCallback = (ActivityCallback) listener;
                             activityCallback.refreshSelectionUi(Boolean.FALSE);
@@ -100,19 +100,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(pdfToolActivity, SelectPDFActivity.class);
                 intent.putExtra("multiple_selection", true);
                 // As elsewhere, the undo list is attached only when non-empty.
-                if (pdfToolActivity.undoList.size() != 0) {
-                    intent.putStringArrayListExtra("list_delete_undo", pdfToolActivity.undoList);
+                if (pdfToolActivity.list_undo_delete.size() != 0) {
+                    intent.putStringArrayListExtra("list_delete_undo", pdfToolActivity.list_undo_delete);
                 }
                 String adTag = AdManager.TAG;
                 AdManager adManager = AdManager.InstanceHolder.INSTANCE;
-                LaunchIntentCallback onAdClosedListener = new LaunchIntentCallback(pdfToolActivity, 5, intent);
+                app.ads.MultiActionCallback onAdClosedListener = new app.ads.MultiActionCallback(pdfToolActivity, 0, intent);
                 adManager.showInterstitial(pdfToolActivity, onAdClosedListener);
                 break;
             case 3:
                 DocumentActivity.y((DocumentActivity) obj, view);
                 break;
             case 4:
-                int noResult = PagePreviewActivity.NO_RESULT;
+                int noResult = PagePreviewActivity.DEFAULT_CODE;
                 ((PagePreviewActivity) obj).finish();
                 break;
             // Every actionId above 4 reaches this branch.

@@ -33,11 +33,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // The dialog is dismissed before the callback runs.
             case 0:
                 int i = CameraViewActivity.DEFAULT_MODE;
-                ((androidx.appcompat.app.b_2) target).dismiss();
+                ((androidx.appcompat.app.AlertDialog) target).dismiss();
                 ((CameraViewActivity.CallbackListener) payload).call();
                 return;
             case 1:
-                MyBottomSheetFragment.x((MyBottomSheetFragment) target, (androidx.fragment.app.s_2) payload, view);
+                MyBottomSheetFragment.x((MyBottomSheetFragment) target, (androidx.fragment.app.FragmentActivity) payload, view);
                 return;
             // Any actionType other than 0 or 1 deletes the signature on the clicked row.
             default:

@@ -35,13 +35,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 AllDocsFragment fragment = (AllDocsFragment) this.target;
                 // The package name is hard-coded, so this settings page is correct only while it
                 // matches the app's id.
-                fragment.imagePickerLauncher.a(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zenlavo.bradera.camscanner")));
+                fragment.imagePickerLauncher.launch(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zenlavo.bradera.camscanner")));
                 break;
             case 1:
                 CameraViewActivity activity = (CameraViewActivity) this.target;
                 // 0 is View.VISIBLE; in batch mode with thumbnails showing, the user confirms
                 // before the mode changes.
-                if (activity.binding.batchModeButton.isSelected() && activity.binding.thumbnailLayout.getVisibility() == 0) {
+                if (activity.binding.tvBatchMode.isSelected() && activity.binding.coordinatorRecentView.getVisibility() == 0) {
                     activity.showConfirmDialog(new MultiCallbackHandler(1, activity));
                 } else {
                     activity.setupDocumentMode();
@@ -49,7 +49,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             case 2:
                 MoreToolsFragment fragment2 = (MoreToolsFragment) this.target;
-                fragment2.ocrLauncher.a(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zenlavo.bradera.camscanner")));
+                fragment2.ocrLauncher.launch(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zenlavo.bradera.camscanner")));
                 break;
             case 3:
                 int zeroValue = SelectPDFActivity.ZERO;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.ads.ActivityCallbacks
 import app.ads.AdManager
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dialogs.ToolDialogFragment
 import app.util.PermissionChecker
 import app.util.PreferenceUtils
@@ -62,7 +62,7 @@ class ActionClickListener4(val kind: Int, val target: Any?) : View.OnClickListen
                 activity.toolTipGroup.visibility = View.GONE
                 PreferenceUtils.putBoolean("key_is_show_tool_tip", true)
             }
-            activity.importHelper.startImport()
+            activity.importHelper.showPickImageDialog()
         }
 
         2 -> { val activity = host as PdfToolActivity
@@ -74,7 +74,7 @@ class ActionClickListener4(val kind: Int, val target: Any?) : View.OnClickListen
         3 -> { val fragment = host as PermissionFragment
             // The permission screen opens only while permissions are still missing. Otherwise the
             // click does nothing.
-            if (!PermissionChecker.hasPermissions(fragment.activity)) { fragment.settingsLauncher.a(Intent(fragment.requireContext(), NewPermissionActivity::class.java)) }
+            if (!PermissionChecker.hasStoragePermission(fragment.requireActivity())) { fragment.settingsLauncher.launch(Intent(fragment.requireContext(), NewPermissionActivity::class.java)) }
         }
 
         4 -> { val activity = host as SelectPDFActivity
@@ -125,7 +125,7 @@ class ActionClickListener4(val kind: Int, val target: Any?) : View.OnClickListen
 
         // Any kind other than 0–8 falls through to the cast below, so an unmatched kind with
         // another target type throws.
-        9 -> (host as androidx.appcompat.app.b_2).dismiss()
+        9 -> (host as androidx.appcompat.app.AlertDialog).dismiss()
         else -> with(host as za.d_2) { i?.let { it.text?.clear(); q() } }
     } }
 }

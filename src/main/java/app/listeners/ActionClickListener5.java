@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.dialogs.ToolDialogFragment;
 import app.util.PermissionChecker;
 
@@ -38,7 +38,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         switch (this.type) {
             // Type 0 opens this app's system settings page through the fragment's launcher.
             case 0:
-                ((AllDocsFragment) obj).imagePickerLauncher.a(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zenlavo.bradera.camscanner")));
+                ((AllDocsFragment) obj).imagePickerLauncher.launch(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zenlavo.bradera.camscanner")));
                 return;
             // Type 1 selects ID-card capture: cameraType 2, pendingStep 0, batch shot, the ID-card
             // example image, and the side picker hidden.
@@ -81,7 +81,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // The permission screen opens only while permissions are still missing, and its
                 // result comes back through settingsLauncher.
                 if (!PermissionChecker.hasPermissions(permissionFragment.getActivity())) {
-                    permissionFragment.settingsLauncher.a(new Intent(permissionFragment.requireContext(), NewPermissionActivity.class));
+                    permissionFragment.settingsLauncher.launch(new Intent(permissionFragment.requireContext(), NewPermissionActivity.class));
                     return;
                 }
                 return;
@@ -90,7 +90,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             // Any type above 6 or below 0 lands here, so target must suit this call.
             default:
-                MyBottomSheetFragment.w((androidx.appcompat.app.b_2) obj, view);
+                MyBottomSheetFragment.w((androidx.appcompat.app.AlertDialog) obj, view);
                 return;
         }
     }

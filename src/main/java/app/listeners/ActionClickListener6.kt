@@ -11,6 +11,7 @@ import android.widget.PopupMenu
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import analytics.Analytics
 import app.ads.AdManager
 import app.ads.startActivityAfterAd
 import app.util.PermissionChecker
@@ -39,20 +40,20 @@ class ActionClickListener6(val action: Int, val target: Any) : View.OnClickListe
                 with(fragment) {
                     // Without storage permission, navState is set to 1 and an interstitial is
                     // shown instead of opening the picker.
-                    if (!PermissionChecker.hasStoragePermission(mContext)) {
+                    if (!PermissionChecker.hasStoragePermission(parentActivity)) {
                         DocumentsActivity.navState = 1
                         AdManager.Holder.instance.showInterstitial(requireActivity(), AdClosedListener(this, 0))
 
                     } else {
                         Analytics.logEvent("a", "use_merge_pdf_file")
-                        val intent = Intent(mContext, SelectPDFActivity::class.java)
+                        val intent = Intent(parentActivity, SelectPDFActivity::class.java)
                         intent.putExtra("multiple_selection", true)
                         // The undo list is attached only when it is non-empty, so the receiver
                         // finds no extra at all otherwise.
                         if (undoPaths.isNotEmpty()) {
                             intent.putStringArrayListExtra("list_delete_undo", undoPaths)
                         }
-                        startActivityAfterAd(requireActivity(), intent)
+                        requireActivity().startActivityAfterAd(intent)
                     }
                 }
 
@@ -126,7 +127,7 @@ class ActionClickListener6(val action: Int, val target: Any) : View.OnClickListe
             }
 
             7 -> {
-                val dialog = target as androidx.appcompat.app.b_2
+                val dialog = target as androidx.appcompat.app.AlertDialog
                 MyBottomSheetFragment.q(dialog, view)
             }
 

@@ -9,7 +9,6 @@ import android.os.Trace
 import androidx.core.content.FileProvider
 import app.ads.AdManager
 import app.document.Document
-import app.util.Analytics
 import app.util.DocumentExporter
 import app.util.FileInfoHelper
 import app.util.ShareUtils
@@ -41,8 +40,8 @@ class ActionDispatcher(
     val target: Any?,
     val kind: Int,
     val extra: Any?,
-) : AdManager.OnAdClosedListener, ll.b_2<Any?>, FileOptionsDialog.OptionListener,
-	com.facebook.internal.y_2.a_2, sq0.b_2<Any?>, sq0.a_2<Any?>, mb.e_2<Any?> {
+) : AdManager.OnAdClosedListener, ll.b_2, FileOptionsDialog.OptionListener,
+	com.facebook.internal.y_2.a_2, sq0.b_2<Any?>, sq0.a_2, mb.e_2 {
 	override fun a(item: Any?, event: xa0?) {
 		val pv_2 = extra as ig1?
 		val kv_2 = item as zc_2?
@@ -81,7 +80,7 @@ class ActionDispatcher(
 		val key = "stored_value_$name"
 		val storage = storedValuesController.a
 
-		val result = (storage.value as sk.o_2).b(Analytics.toSingletonList(key))
+		val result = (storage.value as sk.o_2).b(listOf(key))
 		// Read errors are reported but do not stop the lookup; a value may still be found in the
 		// same result.
 		for (error in result.b) {
@@ -182,8 +181,8 @@ class ActionDispatcher(
 				ShareUtils.shareFile(
 					self,
 					Uri.fromFile(file),
-					FileInfoHelper.getFileType(file),
-					FileInfoHelper.getFileName(file),
+					FileInfoHelper.getDate(file),
+					FileInfoHelper.getSize(file),
 					0,
 					self.tabName
 				)
@@ -198,7 +197,7 @@ class ActionDispatcher(
 	/**
 	 * type is the id of the button chosen in the options dialog; any other id is ignored.
 	 */
-	override fun onFileOptionSelected(type: Int) {
+	override fun onOptionSelected(type: Int) {
 		val activity = target as SeeAllDocsActivity
 		val document = extra as Document?
 		when (type) {
@@ -212,7 +211,7 @@ class ActionDispatcher(
 						// Each page maps to a file in filesDir; document id "42" and page "7" give
 						// "42_7_modified_image.jpeg". The authority must match the provider
 						// declared for the app.
-						val file = File(App.instance.applicationContext.filesDir, document.id + "_" + page + "_modified_image.jpeg")
+						val file = File(App.instance.applicationContext.filesDir, document.id.toString() + "_" + page + "_modified_image.jpeg")
 						val tempPhotoUri = FileProvider.getUriForFile(
 							App.instance.applicationContext, "com.zenlavo.bradera.camscanner.fileprovider", file
 						)

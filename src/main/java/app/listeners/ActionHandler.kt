@@ -1,5 +1,6 @@
 package app.listeners
 
+import app.document.AlbumInfo
 import android.content.Intent
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
@@ -29,6 +30,7 @@ import com.shockwave.pdfium.PdfPasswordException
 import com.shockwave.pdfium.PdfiumCore
 import java.io.File
 import java.util.Collections
+import androidx.activity.result.ActivityResult
 
 /**
  * Shared callback implementation; [kind] selects the branch taken when several owners use the same callback.
@@ -37,7 +39,14 @@ class ActionHandler(
     val kind: Int,
     val target: Any,
 ) : AdManager.OnAdClosedListener, oa.g_2.b_2, ll.b_2, g.b_2, il.d_2, com.facebook.internal.l0_2.b_2,
-    m7.b_2.a_2 {
+    m7.b_2.a_2, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
+
+    /** Bottom navigation of DocumentsActivity (kind 2): the tab opens after the interstitial (ActionHandler2 kind 1). */
+    override fun onNavigationItemSelected(item: android.view.MenuItem): Boolean {
+        val activity = target as com.zenlavo.bradera.camscanner.DocumentsActivity
+        AdManager.Holder.instance.showInterstitial(activity, ActionHandler2(activity, 1, item))
+        return true
+    }
 
     /**
      * The error argument is ignored; the bundle is always returned with RESULT_OK (-1). A null
@@ -58,7 +67,7 @@ class ActionHandler(
         // only shows the error toast.
         when (kind) {
             4 -> {
-                val files = any as ArrayList<*>
+                val files = any as ArrayList<AlbumInfo>
                 val activity = target as ImportImageActivity
                 activity.progressBar.visibility = View.GONE
                 val recyclerView = activity.findViewById<RecyclerView>(R.id.rcvImportImage)
@@ -80,12 +89,12 @@ class ActionHandler(
     }
 
     override fun b(any: Any?) {
-        val result = any as g.a_2
+        val result = any as ActivityResult
         val activity = target as OrganizePagesActivity
         // Only result code 400 with non-null data updates the saved path and rebinds the open
         // button.
-        if (result.b == 400) {
-            val data = result.c
+        if (result.resultCode == 400) {
+            val data = result.data
             if (data != null) {
                 val path = data.getStringExtra("new_path_file")
                 val message = activity.getString(R.string.saved_to) + " " + path
@@ -214,15 +223,15 @@ class ActionHandler(
         when (kind) {
             0 -> {
                 val fragment = target as AllDocsFragment
-                fragment.pdfPickerLauncher.a(Intent(fragment.hostActivity, CameraViewActivity::class.java))
+                fragment.pdfPickerLauncher.launch(Intent(fragment.parentActivity, CameraViewActivity::class.java))
             }
             1 -> (target as CapturedImagesActivity).finish()
             3 -> {
                 val activity = target as ImportFileActivity
                 // When searchView.b() is true the activity stays open and searchView.a() runs
                 // instead of finish.
-                if (activity.searchView.b()) {
-                    activity.searchView.a()
+                if (activity.searchView.isSearchOpen()) {
+                    activity.searchView.closeSearch()
                 } else {
                     activity.finish()
                 }
@@ -230,7 +239,7 @@ class ActionHandler(
             5 -> {
                 val fragment = target as MoreToolsFragment
                 val intent = Intent(fragment.requireActivity(), CameraViewActivity::class.java)
-                intent.putExtra("key_select_camera_type", MoreToolsFragment.DEFAULT_CAMERA_TYPE)
+                intent.putExtra("key_select_camera_type", 0)
                 fragment.startActivity(intent)
             }
             else -> (target as SeeAllDocsActivity).finish()

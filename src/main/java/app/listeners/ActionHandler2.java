@@ -172,7 +172,7 @@ public final class ActionHandler2 implements
                     File pdf_file;
 
                     le.j_2 pdfDocument = new le.j_2();
-                    final String SD_CARD_PDF_FILE = activity.document.title;
+                    final String SD_CARD_PDF_FILE = activity.document.name;
                     FileOutputStream fos;
                     try {
                         StringBuilder sb = new StringBuilder();
@@ -297,7 +297,7 @@ public final class ActionHandler2 implements
                     // lastSelectedItem, currentFragment and navState are static, so every
                     // DocumentsActivity instance sees this choice.
                     DocumentsActivity.lastSelectedItem = menuItem.getItemId();
-                    documentsActivity.getWindow().setStatusBarColor(i0.a_2.b(documentsActivity, R.color.bg_all_doc));
+                    documentsActivity.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(documentsActivity, R.color.bg_all_doc));
                     DocumentsActivity.currentFragment = documentsActivity.importHelper;
                     documentsActivity.selectedNavItem = com.artifex.mupdf.viewer.R.id.home;
                 } else if (menuItem.getItemId() == R.id.file) {
@@ -310,12 +310,12 @@ public final class ActionHandler2 implements
                         DocumentsActivity.currentFragment = new PermissionFragment();
                         androidx.fragment.app.FragmentManager supportFragmentManager = documentsActivity.getSupportFragmentManager();
                         supportFragmentManager.getClass();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                        transaction.d(DocumentsActivity.currentFragment, R.id.frMain);
-                        transaction.f(false);
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(R.id.frMain, DocumentsActivity.currentFragment);
+                        transaction.commit();
                         documentsActivity.selectedNavItem = R.id.file;
                     } else {
-                        documentsActivity.getWindow().setStatusBarColor(i0.a_2.b(documentsActivity, R.color.bg_all_doc));
+                        documentsActivity.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(documentsActivity, R.color.bg_all_doc));
                         DocumentsActivity.currentFragment = documentsActivity.homeFragment;
                         documentsActivity.selectedNavItem = R.id.file;
                     }
@@ -331,9 +331,9 @@ public final class ActionHandler2 implements
                     try {
                         androidx.fragment.app.FragmentManager supportFragmentManager2 = documentsActivity.getSupportFragmentManager();
                         supportFragmentManager2.getClass();
-                        androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(supportFragmentManager2);
-                        transaction2.d(DocumentsActivity.currentFragment, R.id.frMain);
-                        transaction2.f(false);
+                        androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.frMain, DocumentsActivity.currentFragment);
+                        transaction2.commit();
                         break;
                     } catch (IllegalStateException e) {
                         Log.d("com.zenlavo.bradera.camscanner.DocumentsActivity", "onNavigationItemSelected: fragment create has exception");
@@ -355,7 +355,7 @@ public final class ActionHandler2 implements
         PdfPreviewActivity pdfPreviewActivity = (PdfPreviewActivity) this.target;
         PdfImageAdapter pdfImageAdapter = new PdfImageAdapter(pdfPreviewActivity.bitmaps);
         RecyclerView recyclerView = (RecyclerView) pdfPreviewActivity.findViewById(R.id.pdf_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(pdfPreviewActivity, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(pdfImageAdapter);
         ((Dialog) this.data).dismiss();
     }

@@ -37,8 +37,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.ads.AdManager;
 import app.ads.MultiRoleCallback;
-import app.ads.NativeAdManager;
-import app.analytics.Analytics;
+import app.ads.NativeAdManager2;
+import analytics.Analytics;
 import app.document.FileInfo;
 import app.document.Page;
 import app.list.DocumentAdapter;
@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
+import androidx.activity.result.ActivityResult;
 
 /**
  * One class serves several callback interfaces. `kind` picks the branch, and `target` is cast to
@@ -77,7 +78,7 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
      */
     public void refreshSelectionUi(Boolean bool) {
         DocumentsMultiSelectActivity multiSelectActivity = (DocumentsMultiSelectActivity) this.target;
-        int selectedCount = multiSelectActivity.adapter.selectedItems.size();
+        int selectedCount = multiSelectActivity.adapter.selectedIds.size();
         multiSelectActivity.setTitle(String.format(Locale.getDefault(), multiSelectActivity.getString(R.string.format_selected), selectedCount));
 
         if (selectedCount == 1) {
@@ -86,7 +87,7 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
             multiSelectActivity.renameButton.setVisibility(View.GONE);
         }
         if (bool) {
-            multiSelectActivity.selectAllButton.setBackground(e2.d_2.h(multiSelectActivity, R.drawable.ic_checkbox_unchecked));
+            multiSelectActivity.selectAllView.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(multiSelectActivity, R.drawable.ic_checkbox_unchecked));
             multiSelectActivity.allSelected = false;
         }
     }
@@ -137,23 +138,23 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
                 selectActivity.loadingBar.setVisibility(View.GONE);
 
                 ArrayList<Integer> adPositions = new ArrayList<>();
-                NativeAdManager instance = NativeAdManager.SingletonHolder.INSTANCE;
+                NativeAdManager2 instance = NativeAdManager2.SingletonHolder.INSTANCE;
 
                 // Ad items are inserted into the same list that was handed to the adapter, before
                 // the adapter is attached.
-                instance.insertNativeAds(selectActivity, selectActivity, currentList, "screen_select_file");
-                Integer resolveIndex = NativeAdManager.resolveIndex("screen_select_file");
+                instance.insertAdsInMenuItems(selectActivity, selectActivity, currentList, "screen_select_file");
+                Integer resolveIndex = NativeAdManager2.getFirstIndexForCode("screen_select_file");
                 // Fails here with NullPointerException if the screen key has no index.
                 Objects.requireNonNull(resolveIndex);
                 int adIndex = resolveIndex.intValue();
-                instance.loadAdItem(selectActivity, adIndex, selectActivity.fileList, currentList, adPositions, 0, "screen_select_file");
+                instance.loadAdsInMenuItems(selectActivity, adIndex, selectActivity.fileList, currentList, adPositions, 0, "screen_select_file");
 
                 // The preference chooses a grid of `columnCount` columns or a single list. Both
                 // layouts get the same background and zero padding.
                 if (selectActivity.isPrefEnabled) {
                     RecyclerView recyclerView = selectActivity.fileList;
                     int columnCount = selectActivity.columnCount;
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(columnCount, 0);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(selectActivity, columnCount);
                     recyclerView.setBackgroundColor(selectActivity.getResources().getColor(R.color.background_splash));
                     recyclerView.setPadding(0, 0, 0, 0);
                     recyclerView.setLayoutManager(gridLayoutManager);
@@ -161,7 +162,7 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
                     RecyclerView recyclerView = selectActivity.fileList;
                     recyclerView.setBackgroundColor(selectActivity.getResources().getColor(R.color.background_splash));
                     recyclerView.setPadding(0, 0, 0, 0);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(selectActivity, LinearLayoutManager.VERTICAL, false));
                 }
                 selectActivity.fileList.setAdapter(selectActivity.fileAdapter);
 
@@ -188,10 +189,10 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
         // 7 merging. Every other kind is treated as PermissionActivity.
         switch (this.kind) {
             case 0:
-                g.a_2 retakeResult = (g.a_2) obj;
+                ActivityResult retakeResult = (ActivityResult) obj;
                 CameraRetakeActivity cameraRetakeActivity = (CameraRetakeActivity) this.target;
-                int resultCode = retakeResult.b;
-                Intent intent = retakeResult.c;
+                int resultCode = retakeResult.getResultCode();
+                Intent intent = retakeResult.getData();
 
                 // Result code 3000 means a camera capture and 2000 a gallery import, and both need
                 // result data. A capture finishes with RESULT_OK (-1) and returns the activity's
@@ -212,7 +213,7 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
                     // is handed to ProcessingCallback along with the activity.
                     dialog.setCancelable(false);
                     dialog.show();
-                    new App.ProcessGalleryTask(cameraRetakeActivity, intent, cameraRetakeActivity.getContentResolver(), new ProcessingCallback(cameraRetakeActivity, 0, dialog)).execute(new Void[0]);
+                    new App.ProcessGalleryTask(cameraRetakeActivity, intent, cameraRetakeActivity.getContentResolver(), new MultiPurposeCallback(cameraRetakeActivity, 0, dialog)).execute(new Void[0]);
                     return;
                 }
                 return;
@@ -236,7 +237,7 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
                 if (filesAccessGranted) {
                     boolean cameraGranted = PermissionChecker.hasCameraPermission(doneActivity);
                     if (!cameraGranted) {
-                        doneActivity.cameraLauncher.a("android.permission.CAMERA");
+                        doneActivity.contentLauncher.launch("android.permission.CAMERA");
                         return;
                     }
                     AdManager.SingletonHolder.INSTANCE.showInterstitial(doneActivity, new DoneResultHandler(doneActivity));
@@ -246,24 +247,24 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
                 Boolean granted = (Boolean) obj;
                 MoreToolsFragment moreToolsFragment = (MoreToolsFragment) this.target;
                 if (granted) {
-                    AdManager.SingletonHolder.INSTANCE.showInterstitial(moreToolsFragment.requireActivity(), new PermissionCallback(5, moreToolsFragment));
+                    AdManager.SingletonHolder.INSTANCE.showInterstitial(moreToolsFragment.requireActivity(), new DispatchListener(5, moreToolsFragment));
                     return;
                 }
-                boolean showRationale = h0.a_2.f(moreToolsFragment.requireActivity(), "android.permission.CAMERA");
+                boolean showRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(moreToolsFragment.requireActivity(), "android.permission.CAMERA");
                 // A false result from this check leads to a snackbar with a Settings action. A
                 // true result does nothing further.
                 if (!showRationale) {
-                    Snackbar snackbar = Snackbar.h(R.string.text_you_have_permanently_declined_storage_permission, (LinearLayout) moreToolsFragment.binding.root);
-                    snackbar.j(moreToolsFragment.getString(R.string.settings), new SettingsClickListener(2, moreToolsFragment));
-                    snackbar.k();
+                    Snackbar snackbar = Snackbar.make((LinearLayout) moreToolsFragment.binding.root, R.string.text_you_have_permanently_declined_storage_permission, Snackbar.LENGTH_LONG);
+                    snackbar.setAction(moreToolsFragment.getString(R.string.settings), new ActionClickListener3(2, moreToolsFragment));
+                    snackbar.show();
                     return;
                 }
                 return;
             case 7:
-                g.a_2 mergeResult = (g.a_2) obj;
+                ActivityResult mergeResult = (ActivityResult) obj;
                 OrganizeMergePDFActivity organizeMergePDFActivity = (OrganizeMergePDFActivity) this.target;
-                int mergeResultCode = mergeResult.b;
-                Intent data = mergeResult.c;
+                int mergeResultCode = mergeResult.getResultCode();
+                Intent data = mergeResult.getData();
 
                 // Code 301 carries selected PDFs, which are appended and then merged. Code 400
                 // carries the saved file's path. Both checks run independently on the same result.
@@ -272,7 +273,7 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
                     organizeMergePDFActivity.pdfPaths.addAll(paths);
                     organizeMergePDFActivity.new MergeTask().execute(new ArrayList[]{paths});
                 }
-                if (mergeResult.b == 400 && data != null) {
+                if (mergeResult.getResultCode() == 400 && data != null) {
                     String newPath = data.getStringExtra("new_path_file");
                     String savedText = (organizeMergePDFActivity.getString(R.string.saved_to) + " ") + newPath;
                     organizeMergePDFActivity.savedPath = newPath;
@@ -302,7 +303,7 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
             case 8:
                 PagesMultiSelectActivity multiSelectActivity = (PagesMultiSelectActivity) this.target;
                 ArrayList selectedPageIds = new ArrayList();
-                HashSet selectedIds = multiSelectActivity.adapter.selectedIds;
+                HashSet selectedIds = multiSelectActivity.pageAdapter.selectedIds;
                 // Pages are walked in document order, not in selection order, so the merged image
                 // follows the document's page order.
                 for (Page page : (ArrayList<Page>) multiSelectActivity.pages) {
@@ -348,7 +349,7 @@ public final class ActivityCallback implements g.b_2, DocumentAdapter.SelectionL
                 }
                 return;
             default:
-                MyBottomSheetFragment.p((MyBottomSheetFragment) this.target, emitter);
+                MyBottomSheetFragment.renderFirstPage((MyBottomSheetFragment) this.target, emitter);
                 return;
         }
     }

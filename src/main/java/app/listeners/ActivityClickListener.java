@@ -25,7 +25,7 @@ import com.zenlavo.bradera.camscanner.newpermission.NewPermissionActivity;
 import com.zenlavo.bradera.camscanner.signature.pagepreview.PagePreviewActivity;
 
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import bradera.dispatch.TaskDispatcher;
 import app.util.PermissionChecker;
 
@@ -76,7 +76,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 					Intent intent = new Intent(doneActivity, NewPermissionActivity.class);
 					intent.putExtra("key_is_finish", true);
 					String tag = AdManager.TAG;
-					AdManager.InstanceHolder.INSTANCE.showInterstitial(doneActivity, new PagesCallback(doneActivity, 1, intent));
+					AdManager.InstanceHolder.INSTANCE.showInterstitial(doneActivity, new app.ads.AdClosedAction(doneActivity, 1, intent));
 				}
 			break;
 
@@ -93,7 +93,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 				if (Build.VERSION.SDK_INT >= 26) {
 					intent2.putExtra("android.provider.extra.INITIAL_URI", Uri.fromFile(new File(Environment.DIRECTORY_DOCUMENTS)));
 				}
-				importFileActivity.activityResultLauncher.a(intent2);
+				importFileActivity.activityResultLauncher.launch(intent2);
 			break;
 
 			case 4:
@@ -101,11 +101,11 @@ public final class ActivityClickListener implements View.OnClickListener {
 				// Merging starts only when the loading view is GONE (8) and at least two files are
 				// selected. Fewer files leave nothing to merge.
 				if (organizeMergePDFActivity.loadingView.getVisibility() == 8) {
-					o.a_2 actionMode = organizeMergePDFActivity.adapter.actionMode;
+					androidx.appcompat.view.ActionMode actionMode = organizeMergePDFActivity.adapter.actionMode;
 					if (actionMode != null) {
-						actionMode.c();
+						actionMode.finish();
 					}
-					if (organizeMergePDFActivity.adapter.selectedFiles.size() >= 2) {
+					if (organizeMergePDFActivity.adapter.files.size() >= 2) {
 						ProgressDialog show = new ProgressDialog(organizeMergePDFActivity);
 						// The progress dialog cannot be cancelled by the user. It is handed to
 						// PagesCallback.
@@ -114,9 +114,9 @@ public final class ActivityClickListener implements View.OnClickListener {
 
 						TaskDispatcher taskDispatcher = new TaskDispatcher(17);
 
-						il.b_2 source = (new ql.b_2<>(new PdfAdapterBase(3, organizeMergePDFActivity))).d(vl.a_2.a).a(hl.b_2.a());
-						ConditionalProperty conditionalProperty = new ConditionalProperty(3, organizeMergePDFActivity);
-						PagesCallback pagesCallback = new PagesCallback(organizeMergePDFActivity, 2, show);
+						il.b_2 source = (new ql.b_2<>(new TaskListener(3, organizeMergePDFActivity))).d(vl.a_2.a).a(hl.b_2.a());
+						DispatchCallback conditionalProperty = new DispatchCallback(3, organizeMergePDFActivity);
+						DispatchCallback2 pagesCallback = new DispatchCallback2(organizeMergePDFActivity, 2, show);
 						pl.b_2 observer = new pl.b_2<>(conditionalProperty, taskDispatcher, pagesCallback);
 						source.b(observer);
 
@@ -145,8 +145,8 @@ public final class ActivityClickListener implements View.OnClickListener {
 				Intent intent3 = new Intent(pdfToolActivity, SelectPDFActivity.class);
 				// The undo list is attached only when it has entries. Request code 1212 must match
 				// the one handled when the result returns.
-				if (pdfToolActivity.undoList.size() != 0) {
-					intent3.putStringArrayListExtra("list_delete_undo", pdfToolActivity.undoList);
+				if (pdfToolActivity.list_undo_delete.size() != 0) {
+					intent3.putStringArrayListExtra("list_delete_undo", pdfToolActivity.list_undo_delete);
 				}
 				pdfToolActivity.startActivityForResult(intent3, 1212);
 			break;

@@ -28,7 +28,7 @@ public final class AdClosedIntentListener implements AdManager.OnAdClosedListene
 		DoneActivity doneActivity = this.activity;
 		switch (mode) {
 			case 0:
-				doneActivity.pickerLauncher.a(intent);
+				doneActivity.pickerLauncher.launch(intent);
 			break;
 
 			default:

@@ -25,13 +25,13 @@ public final class AdClosedListener implements AdManager.OnAdClosedListener {
     public final void onAdClosed() {
         switch (mode){
             case 0:
-                activity.cameraLauncher.launch(new Intent(activity.activity, NewPermissionActivity.class));
+                activity.cameraLauncher.launch(new Intent(activity.parentActivity, NewPermissionActivity.class));
                 return;
             default:
                 // read only so that the class gets initialised
                 String key = AllDocsFragment.sortMethodKey;
                 activity.getClass();
-                Intent intent = new Intent(activity.activity, CameraViewActivity.class);
+                Intent intent = new Intent(activity.parentActivity, CameraViewActivity.class);
                 activity.pdfPickerLauncher.launch(intent);
         }
     }

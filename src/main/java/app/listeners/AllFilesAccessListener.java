@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.zenlavo.bradera.camscanner.SelectPDFActivity;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * On API 30 and above, opens the all-files-access settings. Below 30 the dialog is only dismissed.
@@ -21,7 +22,7 @@ public final class AllFilesAccessListener implements DialogInterface.OnClickList
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		g.c_2<Intent> launcher = this.activity.resultLauncher;
+		ActivityResultLauncher<Intent> launcher = this.activity.organizeLauncher;
 		dialogInterface.dismiss();
 		if (Build.VERSION.SDK_INT >= 30) {
 			// The first attempt targets this package's own screen. If no activity handles it, the
@@ -29,9 +30,9 @@ public final class AllFilesAccessListener implements DialogInterface.OnClickList
 			try {
 				Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", Uri.parse("package:com.zenlavo.bradera.camscanner"));
 				intent.addCategory("android.intent.category.DEFAULT");
-				launcher.a(intent);
+				launcher.launch(intent);
 			} catch (ActivityNotFoundException unused) {
-				launcher.a(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
+				launcher.launch(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
 			}
 		}
 	}

@@ -21,15 +21,15 @@ public final class BitmapLoadCallback implements FileUtils.BitmapCallback {
     }
 
     @Override
-    public final void onLoaded(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         // A null bitmap leaves both caches and the thumbnail untouched.
         if (bitmap != null) {
             // The bitmap is stored app-wide under the document id and page id, and in the activity
             // cache, before it is shown.
             App.putCachedBitmaps(pageInfo.id, pageId, null, bitmap);
             activity.thumbnailCache.put(pageId, bitmap);
-            ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.c(activity).d(activity).l(bitmap).b())
-                    .y(activity.binding.thumbnailImage);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(bitmap).centerCrop())
+                    .into(activity.binding.thumbImage);
         }
     }
 }

@@ -64,7 +64,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
             1 -> {
                 val instance = target as DocumentsActivity
                 if (PermissionUtils.hasStoragePermission(instance)) {
-                    instance.window.statusBarColor = i0.a_2.b(instance, R.color.bg_all_doc)
+                    instance.window.statusBarColor = androidx.core.content.ContextCompat.getColor(instance, R.color.bg_all_doc)
                     DocumentsActivity.currentFragment = instance.homeFragment
                     // The cast is nullable, so a null homeFragment skips the transaction.
                     val tempFragment = DocumentsActivity.currentFragment as PdfFilesFragment?
@@ -73,9 +73,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
                         // An IllegalStateException from the transaction is only logged, and the
                         // previous fragment stays on screen.
                         try {
-                            val tran = androidx.fragment.app.a_2(instance.supportFragmentManager)
-                            tran.d(DocumentsActivity.currentFragment, R.id.frMain)
-                            tran.f(false)
+                            val tran = instance.supportFragmentManager.beginTransaction()
+                            tran.replace(R.id.frMain, DocumentsActivity.currentFragment!!)
+                            tran.commit()
                         } catch (ex: IllegalStateException) {
                             Log.d(
                                 "com.zenlavo.bradera.camscanner.DocumentsActivity",
@@ -99,7 +99,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
 
             7 -> {
                 val instance = target as PdfFilesFragment
-                if (PermissionUtils.hasStoragePermission(instance.hostActivity)) {
+                if (PermissionUtils.hasStoragePermission(instance.activity)) {
                     instance.loadFiles()
                 }
             }
@@ -107,7 +107,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
             else -> {
                 val instance = target as SeeAllDocsActivity
                 val granted = PermissionUtils.hasStoragePermission(instance)
-                val tag = instance.tag
+                val tag = instance.TAG
                 if (granted) {
                     // When the ad closes, ResultCallback kind 7 falls to its else branch, which
                     // opens ImportImageActivity with multiple selection.
@@ -143,7 +143,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
                         val path = cursor.getString(cursor.getColumnIndexOrThrow(projection[1]))
                         // One entry per bucket, only for files that still exist
                         if (bucketName != null && path != null && File(path).exists()
-                            && !folders.stream().anyMatch(BucketNamePredicate(bucketName))
+                            && !folders.stream().anyMatch(NameMatchPredicate(bucketName))
                         ) {
                             folders.add(ImageFolder(bucketName, path))
                         }
@@ -202,8 +202,8 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
         when (kind) {
             0 -> {
                 val instance = target as AllDocsFragment
-                val intent = Intent(instance.hostContext, CameraViewActivity::class.java)
-                instance.launchCameraActivity.a(intent)
+                val intent = Intent(instance.parentActivity, CameraViewActivity::class.java)
+                instance.pdfPickerLauncher.launch(intent)
             }
 
             3 -> {

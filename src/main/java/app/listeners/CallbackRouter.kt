@@ -30,6 +30,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import androidx.activity.result.ActivityResult
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 
 /**
  * Shared callback implementation; [kind] selects the branch taken when several owners use the same callback.
@@ -37,9 +40,9 @@ import java.util.concurrent.TimeUnit
 class CallbackRouter(
     val kind: Int,
     val target: Any,
-) : g.b_2, df.a_2, il.d_2, AdManager.OnAdClosedListener, m7.b_2.a_2, jc.a_2.a_3, ll.b_2 {
+) : g.b_2, BarcodeCallback, il.d_2, AdManager.OnAdClosedListener, m7.b_2.a_2, jc.a_2.a_3, ll.b_2 {
 
-    override fun a(list: List<*>?) {}
+    fun a(list: List<*>?) {}
 
     /**
      * kind 11 reports page progress on PagePreviewActivity. Every other kind treats the target as
@@ -67,38 +70,38 @@ class CallbackRouter(
 
     // Activity result: opens the camera after the permission and ad checks, or forwards to a wrapped function.
     override fun b(value: Any?) {
-        val result = value as g.a_2
+        val result = value as ActivityResult
         when (kind) {
             0 -> {
                 val fragment = target as AllDocsFragment
                 // If checkPermission fails, nothing happens. Without camera permission, only the
                 // request is launched and the camera waits for a later call.
-                if (PermissionChecker.checkPermission(fragment.hostActivity)) {
-                    if (!PermissionChecker.hasCameraPermission(fragment.hostActivity)) {
-                        fragment.permissionLauncher.a("android.permission.CAMERA")
+                if (PermissionChecker.hasStoragePermission(fragment.parentActivity)) {
+                    if (!PermissionChecker.hasCameraPermission(fragment.parentActivity)) {
+                        fragment.permissionLauncher.launch("android.permission.CAMERA")
                     } else {
                         // The camera is not opened here. AdClosedDispatcher with kind 0 opens it
                         // after the interstitial closes.
                         AdManager.Holder.instance
-                            .showInterstitial(fragment.requireActivity(), AdClosedDispatcher(0, fragment))
+                            .showInterstitial(fragment.requireActivity(), CallbackDispatcher(0, fragment))
                     }
                 }
             }
-            else -> (target as km.l_2).invoke(result)
+            else -> (target as (Any?) -> Any?).invoke(result)
         }
     }
 
     // qr scan.
-    override fun c(result: df.b_2) {
+    override fun barcodeResult(result: BarcodeResult) {
         val activity = target as CameraViewActivity
-        activity.binding.scannerView.b()
+        activity.binding.barcodeView.pause()
         val dialog = AlertDialog.Builder(activity)
         val dialogView = View.inflate(activity, R.layout.dialog_qr_result, null)
-        dialog.b(dialogView)
-        dialog.a.k = false
-        val qrDialog = dialog.a()
+        dialog.setView(dialogView)
+        dialog.setCancelable(false)
+        val qrDialog = dialog.create()
         val tvScanResult = dialogView.findViewById<View>(R.id.tvScanResult) as TextView
-        tvScanResult.text = result.a.a
+        tvScanResult.text = result.text
         // Only web addresses in the scanned text become tappable links. Other content stays plain
         // text.
         Linkify.addLinks(tvScanResult, Linkify.WEB_URLS)
@@ -127,7 +130,7 @@ class CallbackRouter(
         for (docId in exportIds) {
             // Documents the store no longer has are skipped without emitting anything.
             val document = PageStore.getDocument(docId) ?: continue
-            val fileName = a0.a_2.k(StringBuilder(), document.name, ".pdf")
+            val fileName = document.name + ".pdf"
             try {
                 // Output goes to the public Documents/PDFScanner folder. FileOutputStream
                 // truncates, so a document with an existing file name replaces that file.
@@ -233,7 +236,7 @@ class CallbackRouter(
         when (kind) {
             3 -> {
                 val activity = target as DoneActivity
-                activity.fileLauncher.a(Intent(activity, CameraViewActivity::class.java))
+                activity.fileLauncher.launch(Intent(activity, CameraViewActivity::class.java))
             }
             4 -> (target as SaveAndShareActivity).finish()
             5 -> {

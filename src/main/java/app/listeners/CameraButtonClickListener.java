@@ -11,8 +11,8 @@ import com.zenlavo.bradera.camscanner.CameraViewActivity;
 import com.zenlavo.bradera.camscanner.R;
 import com.zenlavo.bradera.camscanner.newpermission.NewPermissionActivity;
 
-import compat.ColorCompat;
-import cameraoptions.GridMode;
+import androidx.core.content.ContextCompat;
+import com.otaliastudios.cameraview.controls.Grid;
 
 /**
  * Mode 0 toggles the camera grid overlay. Any other mode makes sure storage access exists before
@@ -38,8 +38,8 @@ public final class CameraButtonClickListener implements View.OnClickListener {
                 SharedPreferences.Editor edit = activity.getSharedPreferences("prefs_grid", 0).edit();
                 edit.putBoolean("mode_grid", activity.gridEnabled);
                 edit.apply();
-                activity.binding.cameraView.setGrid(activity.gridEnabled ? GridMode.DRAW_3X3 : GridMode.OFF);
-                activity.binding.gridButton.setImageResource(activity.gridEnabled ? R.drawable.ic_grid : R.drawable.ic_grid_off);
+                activity.binding.cameraView.setGrid(activity.gridEnabled ? Grid.DRAW_3X3 : Grid.OFF);
+                activity.binding.imgGrid.setImageResource(activity.gridEnabled ? R.drawable.ic_grid : R.drawable.ic_grid_off);
                 return;
             default:
                 // On API 30 and above, access is checked by PermissionChecker. Without it,
@@ -53,7 +53,7 @@ public final class CameraButtonClickListener implements View.OnClickListener {
                         return;
                     }
                 } else if (Build.VERSION.SDK_INT >= 23) {
-                    if (ColorCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         activity.observeSettings();
                         return;
                     } else {

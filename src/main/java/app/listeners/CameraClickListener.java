@@ -51,10 +51,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 break;
             default:
                 CameraView cameraView = activity.binding.cameraView;
-                com.otaliastudios.cameraview.i_2.a_2 stub = new com.otaliastudios.cameraview.i_2.a_2();
-                jf.n_2 engine = cameraView.p;
-                jf.l_2 action = new jf.l_2(engine, stub, engine.x);
-                engine.d.e("take picture", rf.d_2.BIND, action);
+                cameraView.takePicture();
         }
     }
 }

@@ -2,30 +2,35 @@ package app.listeners;
 
 import android.view.View;
 
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.size.Size;
+
 import com.zenlavo.bradera.camscanner.CameraRetakeActivity;
 
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class CameraRetakeCallback extends hf.b_2 {
-    private final CameraRetakeActivity retakeActivity;
+public final class CameraRetakeCallback extends CameraListener {
+    public final CameraRetakeActivity retakeActivity;
 
     public CameraRetakeCallback(CameraRetakeActivity retakeActivity) {
         this.retakeActivity = retakeActivity;
     }
 
     @Override
-    public final void a(final hf.d_2 options) {
+    public final void onCameraOpened(final CameraOptions options) {
         CameraRetakeActivity activity = this.retakeActivity;
         activity.items.clear();
-        Iterator iterator = Collections.unmodifiableSet(options.e).iterator();
+        Iterator iterator = options.getSupportedPictureSizes().iterator();
 
         // Comparison is exact float equality. 1440 by 1920 gives exactly 0.75 and is kept, but a
         // size one pixel off is dropped.
         while (iterator.hasNext()) {
-            bg.b_2 size = (bg.b_2) iterator.next();
+            Size size = (Size) iterator.next();
             // keeps only sizes with a 3:4 aspect ratio
-            if ((float) size.b / (float) size.c == 0.75F) {
+            if ((float) size.getWidth() / (float) size.getHeight() == 0.75F) {
                 activity.items.add(size);
             }
         }
@@ -40,7 +45,7 @@ public final class CameraRetakeCallback extends hf.b_2 {
         if (index >= 0) {
             while (true) {
 
-                if (((bg.b_2) activity.items.get(index)).b > 1080) {
+                if (((Size) activity.items.get(index)).getWidth() > 1080) {
                     activity.currentMode = index;
                     break;
                 }
@@ -54,12 +59,12 @@ public final class CameraRetakeCallback extends hf.b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onPictureShutter() {
         this.retakeActivity.binding.controlsLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void c(final com.otaliastudios.cameraview.i_2 exception) {
+    public final void onPictureTaken(final PictureResult exception) {
         CameraRetakeActivity activity = this.retakeActivity;
         // The error is handled through runOnUiThread so that it runs on the main thread.
         androidx.room.s_2 errorTask = new androidx.room.s_2(this, 2, exception);

@@ -29,7 +29,7 @@ public final class CameraStateClickListener implements View.OnClickListener {
                     cameraViewActivity.setupQrMode();
                     return;
                 } else {
-                    cameraViewActivity.showConfirmDialog(new ModeSwitchAction(cameraViewActivity, 1));
+                    cameraViewActivity.showConfirmDialog(new CameraViewListener(cameraViewActivity, 1));
                     return;
                 }
             default:

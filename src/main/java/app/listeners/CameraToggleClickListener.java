@@ -36,8 +36,8 @@ public final class CameraToggleClickListener implements View.OnClickListener {
                 // The camera view opens and the scanner view is hidden. All preview and
                 // side-picker layers are hidden, which returns the screen to live capture.
                 cameraViewActivity.binding.cameraView.open();
-                cameraViewActivity.binding.scannerView.b();
-                cameraViewActivity.binding.scannerView.setVisibility(8);
+                cameraViewActivity.binding.barcodeView.pause();
+                cameraViewActivity.binding.barcodeView.setVisibility(8);
                 cameraViewActivity.binding.cameraView.setVisibility(0);
                 cameraViewActivity.binding.captureLayout.setVisibility(0);
                 cameraViewActivity.binding.cameraTopBar.setVisibility(0);

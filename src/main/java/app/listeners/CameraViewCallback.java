@@ -3,15 +3,16 @@ package app.listeners;
 import android.view.View;
 
 import com.zenlavo.bradera.camscanner.CameraViewActivity;
-import com.otaliastudios.cameraview.i_2;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.size.Size;
 
 import app.util.CameraSession;
-import hf.b_2;
-import hf.d_2;
 
 import java.util.Collections;
 
-public final class CameraViewCallback extends b_2 {
+public final class CameraViewCallback extends CameraListener {
     public final CameraViewActivity activity;
 
     public CameraViewCallback(CameraViewActivity activity) {
@@ -20,15 +21,15 @@ public final class CameraViewCallback extends b_2 {
     }
 
     @Override
-    public final void a(d_2 options) {
+    public final void onCameraOpened(CameraOptions options) {
         CameraViewActivity cameraViewActivity = this.activity;
         cameraViewActivity.resultItems.clear();
         // Keep only the 4:3 picture sizes
-        for (Object item : Collections.unmodifiableSet(options.e)) {
-            bg.b_2 size = (bg.b_2) item;
+        for (Object item : options.getSupportedPictureSizes()) {
+            Size size = (Size) item;
             // Exact float compare: 3000 by 4000 gives 0.75 and is kept, while a ratio that rounds
             // to another float is dropped.
-            if (((float) size.b) / size.c == 0.75f) {
+            if (((float) size.getWidth()) / size.getHeight() == 0.75f) {
                 cameraViewActivity.resultItems.add(size);
             }
         }
@@ -37,7 +38,7 @@ public final class CameraViewCallback extends b_2 {
         Collections.reverse(cameraViewActivity.resultItems);
         // Pick the smallest size wider than 1080, or the first one if none is
         for (int i = cameraViewActivity.resultItems.size() - 1; i >= 0; i--) {
-            if (((bg.b_2) cameraViewActivity.resultItems.get(i)).b > 1080) {
+            if (((Size) cameraViewActivity.resultItems.get(i)).getWidth() > 1080) {
                 cameraViewActivity.savedMode = i;
                 return;
             }
@@ -46,7 +47,7 @@ public final class CameraViewCallback extends b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onPictureShutter() {
         CameraViewActivity cameraViewActivity = this.activity;
         cameraViewActivity.binding.captureOverlay.setVisibility(View.VISIBLE);
         // pendingStep is counted only when cameraType is 2.
@@ -56,10 +57,10 @@ public final class CameraViewCallback extends b_2 {
     }
 
     @Override
-    public final void c(i_2 result) {
+    public final void onPictureTaken(PictureResult result) {
         CameraViewActivity cameraViewActivity = this.activity;
         // Single mode drops earlier captures before the new result is handled on the UI thread.
-        if (cameraViewActivity.binding.singleModeButton.isSelected()) {
+        if (cameraViewActivity.binding.tvSingleMode.isSelected()) {
             CameraSession.clear();
         }
         cameraViewActivity.runOnUiThread(new TaskRunner(this, 0, result));

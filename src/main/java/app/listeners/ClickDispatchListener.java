@@ -46,14 +46,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 File file = new File((String) extra);
                 AdManager.Holder.INSTANCE.showInterstitial(
                         activity,
-                        new FileAdClosedListener(activity, file, 2)
+                        new ImportResultHandler(activity, file, 2)
                 );
                 break;
             }
 
             case 1: {
                 DocumentListAdapter adapter = (DocumentListAdapter) target;
-                Context context = adapter.context;
+                Context context = adapter.activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(context.getString(R.string.warning));
                 builder.setMessage(context.getString(R.string.warning_messenger));
@@ -69,7 +69,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
             // Every type other than 0 and 1 lands here.
             default:
-                ((PasswordPdfSelectAdapter) target).listener.onShare((FileInfo) extra);
+                ((PasswordPdfSelectAdapter) target).actionListener.onShareRequested((FileInfo) extra);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.AdClosedAction;
 import app.ads.AdLaunchKt;
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.list.PagesAdapter;
 import app.util.PermissionChecker;
 import app.util.PreferenceUtils;
@@ -31,6 +31,7 @@ import com.zenlavo.bradera.camscanner.newpermission.NewPermissionActivity;
 import com.zenlavo.bradera.camscanner.permission.PermissionActivity;
 import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.SignatureViewerActivity;
 import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.drawsignature.DrawSignatureActivity;
+import com.otaliastudios.cameraview.controls.Grid;
 
 /**
  * Shared click listener for several screens. actionId picks the branch, and target must be the
@@ -53,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AllDocsFragment allDocsFragment = (AllDocsFragment) obj;
                 // Without storage permission, navState is set to 5 before the interstitial is
                 // requested, so it is already set whenever the ad callback runs.
-                if (!PermissionChecker.hasStoragePermission(allDocsFragment.activity)) {
+                if (!PermissionChecker.hasStoragePermission(allDocsFragment.parentActivity)) {
                     DocumentsActivity.navState = 5;
                     String adTag = AdManager.TAG;
                     AdManager instance = AdManager.InstanceHolder.INSTANCE;
@@ -63,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
                     instance.showInterstitial(activity, listener);
                 } else {
                     Analytics.logEvent("a", "use_reorder_page");
-                    Intent intent = new Intent(allDocsFragment.activity, SelectPDFActivity.class);
+                    Intent intent = new Intent(allDocsFragment.parentActivity, SelectPDFActivity.class);
                     // The undo list is attached only when it is non-empty, so the receiving screen
                     // gets no "list_delete_undo" extra for an empty list.
                     if (allDocsFragment.undoPaths.size() != 0) {
@@ -72,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String adTag = AdManager.TAG;
                     AdManager instance2 = AdManager.InstanceHolder.INSTANCE;
                     FragmentActivity activity2 = allDocsFragment.requireActivity();
-                    LaunchIntentCallback listener2 = new LaunchIntentCallback(allDocsFragment, 0, intent);
+                    app.ads.MultiActionCallback listener2 = new app.ads.MultiActionCallback(activity2, 0, intent);
                     instance2.showInterstitial(activity2, listener2);
                 }
                 break;
@@ -87,20 +88,20 @@ public final class ClickHandler implements View.OnClickListener {
                 SharedPreferences.Editor edit = prefs.edit();
                 edit.putBoolean("mode_grid", cameraRetakeActivity.gridEnabled);
                 edit.apply();
-                cameraRetakeActivity.binding.cameraView.setGrid(cameraRetakeActivity.gridEnabled ? if_.g_2.DRAW_3X3 : if_.g_2.OFF);
-                cameraRetakeActivity.binding.btnGrid.setImageResource(cameraRetakeActivity.gridEnabled ? R.drawable.ic_grid : R.drawable.ic_grid_off);
+                cameraRetakeActivity.binding.cameraView.setGrid(cameraRetakeActivity.gridEnabled ? Grid.DRAW_3X3 : Grid.OFF);
+                cameraRetakeActivity.binding.imgGridRetake.setImageResource(cameraRetakeActivity.gridEnabled ? R.drawable.ic_grid : R.drawable.ic_grid_off);
                 break;
             case 2:
                 int defaultMode = CameraViewActivity.DEFAULT_MODE;
                 CameraViewActivity cameraActivity = (CameraViewActivity) obj;
                 cameraActivity.getClass();
                 String cameraAdTag = AdManager.TAG;
-                CameraLaunchCallback callback = new CameraLaunchCallback(1, cameraActivity);
+                app.ads.MultiActionCallback callback = new app.ads.MultiActionCallback(cameraActivity, 0, new Intent(cameraActivity, com.zenlavo.bradera.camscanner.ImportFileActivity.class));
                 AdManager.InstanceHolder.INSTANCE.showInterstitial(cameraActivity, callback);
                 break;
             case 3:
                 int defaultIndex = CapturedImagesActivity.DEFAULT_INDEX;
-                ((androidx.appcompat.app.b_2) obj).dismiss();
+                ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 break;
             case 4:
                 int zeroValue = DoneActivity.ZERO_VALUE;
@@ -135,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // pendingAction is set to 10 before CAMERA is requested, so the value is in
                     // place when the permission result comes back.
                     MoreToolsFragment.pendingAction = 10;
-                    toolsFragment.permissionLauncher.a("android.permission.CAMERA");
+                    toolsFragment.permissionLauncher.launch("android.permission.CAMERA");
                 } else {
                     String adTag = AdManager.TAG;
                     AdManager instance4 = AdManager.InstanceHolder.INSTANCE;
@@ -172,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                     PreferenceUtils.putBoolean("first_intro", true);
                     AdLaunchKt.startActivityCloseShowAds(introOptionTwoActivity, permissionIntent);
                 } else {
-                    introOptionTwoActivity.binding.pageIndicator.h(page + 1).a();
+                    introOptionTwoActivity.binding.tabIntro.getTabAt(page + 1).select();
                 }
                 break;
             case 10:
@@ -182,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Opens the system app-details settings screen for the package in the URI, through
                 // the activity's result launcher.
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.app"));
-                permissionActivity.activityLauncher.a(settingsIntent);
+                permissionActivity.activityLauncher.launch(settingsIntent);
                 break;
             // Every actionId above 10 lands here, so target must be a SignatureViewerActivity.
             default:
@@ -190,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SignatureViewerActivity signatureViewerActivity = (SignatureViewerActivity) obj;
                 signatureViewerActivity.getClass();
                 Intent signatureIntent = new Intent(signatureViewerActivity, DrawSignatureActivity.class);
-                signatureViewerActivity.activityLauncher.a(signatureIntent);
+                signatureViewerActivity.activityLauncher.launch(signatureIntent);
                 break;
         }
     }

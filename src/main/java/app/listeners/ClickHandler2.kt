@@ -82,7 +82,7 @@ class ClickHandler2(val kind: Int, val target: Any?) : View.OnClickListener {
                 if (!PermissionChecker.hasStoragePermission(self)) {
                     // The pending action is recorded before the permission screen opens. That
                     // screen is started with key_is_finish=true once the interstitial closes.
-                    DocumentsActivity.pendingAction = 7
+                    DocumentsActivity.navState = 7
                     val intent = Intent(self, NewPermissionActivity::class.java)
                     intent.putExtra("key_is_finish", true)
                     AdManager.Holder.instance.showInterstitial(self, AdClosedIntentListener(self, intent, 0))
@@ -137,9 +137,9 @@ class ClickHandler2(val kind: Int, val target: Any?) : View.OnClickListener {
                     val intent = Intent(self, NewPermissionActivity::class.java)
                         .putExtra("is_start_by_launcher", true)
                     PrefsHelper.putBoolean("first_intro", true)
-                    startActivityCloseShowAds(self, intent)
+                    self.startActivityCloseShowAds(intent)
                 } else {
-                    self.binding.tabIndicator.h(page + 1).a()
+                    self.binding.tabIntro.getTabAt(page + 1)!!.select()
                 }
             }
 
@@ -151,7 +151,7 @@ class ClickHandler2(val kind: Int, val target: Any?) : View.OnClickListener {
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:com.zenlavo.bradera.camscanner")
                 )
-                self.settingsLauncher.a(setting)
+                self.settingsLauncher.launch(setting)
             }
 
             9 -> {
@@ -173,7 +173,7 @@ class ClickHandler2(val kind: Int, val target: Any?) : View.OnClickListener {
                 val intent = Intent(self, SignatureViewerActivity::class.java)
                 intent.putExtra("request_signature_data", self.pages[currentPosition].thumbnailUri)
                 intent.putExtra("signature_position_data", currentPosition)
-                self.activityLauncher.a(intent)
+                self.activityLauncher.launch(intent)
             }
         }
     }

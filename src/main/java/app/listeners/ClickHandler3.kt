@@ -1,6 +1,6 @@
 package app.listeners
 
-import ads.AdClosedFileAction
+import app.ads.AdClosedAction
 import app.ads.AdManager
 import android.app.Activity
 import android.app.AlertDialog
@@ -12,7 +12,7 @@ import com.zenlavo.bradera.camscanner.CapturedImagesActivity
 import com.zenlavo.bradera.camscanner.signature.pagepreview.PagePreviewActivity
 import com.yandex.mobile.ads.impl.ka1
 import edgedetection.EdgeDetectionHandler
-import utils.CapturedImagesViewHolder
+import app.util.CameraSession
 import java.io.File
 
 /**
@@ -23,19 +23,19 @@ class ClickHandler3(@JvmField val target: Any, @JvmField val kind: Int, @JvmFiel
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val capturedImages = CapturedImagesViewHolder.arrayCapturedImage
+                val capturedImages = CameraSession.capturedImages
                 val instance = target as CapturedImagesActivity.ProcessImagesTask
-                val points: Map<Int, PointF>? = instance.points[0]
+                val points: Map<Int, PointF>? = instance.pointsList[0]
                 // Falls back to default corners when no points were found for the first image.
                 // Only index 0 is rewritten here.
                 val cornerArray = points ?: EdgeDetectionHandler.getDefaultPoints()
                 // Make sure no messy rotation
-                CapturedImagesViewHolder.modifyCapturedImage(
+                CameraSession.setImage(
                     0,
-                    CapturedImagesViewHolder.CapturedImage(
-                        capturedImages[0].image,
-                        instance.croppedImage,
-                        kotlin.jvm.internal.a0_2.n((360 - capturedImages[0].rotation % 360) % 360, cornerArray)
+                    CameraSession.CapturedImage(
+                        capturedImages[0].original,
+                        instance.bitmap,
+                        app.util.ImageRotation.rotatePoints((360 - capturedImages[0].rotation % 360) % 360, cornerArray)
                     )
                 )
 
@@ -43,11 +43,11 @@ class ClickHandler3(@JvmField val target: Any, @JvmField val kind: Int, @JvmFiel
                 val activity = instance.activity
                 // Returns the activity's own intent, so the caller's extras come back unchanged.
                 activity.setResult(Activity.RESULT_OK, activity.intent)
-                activity.showMessage("Done modifying images")
+                activity.logAndRetake("Done modifying images")
             }
 
             1 -> {
-                MyBottomSheetFragment.B(target as MyBottomSheetFragment, extra as androidx.fragment.app.s_2, v)
+                MyBottomSheetFragment.B(target as MyBottomSheetFragment, extra as androidx.fragment.app.FragmentActivity, v)
             }
 
             2 -> {
@@ -58,7 +58,7 @@ class ClickHandler3(@JvmField val target: Any, @JvmField val kind: Int, @JvmFiel
                 val instance = target as PagePreviewActivity
                 val file = File(extra as String)
                 // Work on the file waits until the interstitial closes.
-                AdManager.Holder.INSTANCE.showInterstitialAd(instance, AdClosedFileAction(instance, 5, file))
+                AdManager.Holder.INSTANCE.showInterstitialAd(instance, AdClosedAction(instance, 5, file))
             }
         }
     }

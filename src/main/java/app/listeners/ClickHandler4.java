@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.ads.AdLaunchKt;
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.util.PermissionChecker;
 
 import com.artifex.mupdf.viewer.MyBottomSheetFragment;
@@ -30,6 +30,7 @@ import com.zenlavo.bradera.camscanner.permission.PermissionActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * One click listener shared by several screens. kind picks the action, and target must be that
@@ -52,10 +53,10 @@ public final class ClickHandler4 implements View.OnClickListener {
             // an ad.
             case 0:
                 AllDocsFragment allDocsFragment = (AllDocsFragment) this.target;
-                if (!PermissionChecker.hasPermission(allDocsFragment.activity)) {
+                if (!PermissionChecker.hasPermission(allDocsFragment.parentActivity)) {
                     DocumentsActivity.navState = 2;
                     String tag = AdManager.TAG;
-                    AdManager.Companion.instance.showInterstitial(allDocsFragment.requireActivity(), new TaskListener(0, allDocsFragment));
+                    AdManager.Holder.INSTANCE.showInterstitial(allDocsFragment.requireActivity(), new TaskListener(0, allDocsFragment));
                     return;
                 }
                 Analytics.logEvent("a", "use_pdf_encryption");
@@ -69,9 +70,9 @@ public final class ClickHandler4 implements View.OnClickListener {
                 CameraRetakeActivity cameraRetakeActivity = (CameraRetakeActivity) this.target;
                 cameraRetakeActivity.getClass();
                 PopupMenu popupMenu = new PopupMenu(cameraRetakeActivity, view);
-                ArrayList<bg.b_2> arrayList = cameraRetakeActivity.items;
+                ArrayList<Size> arrayList = cameraRetakeActivity.items;
                 if (arrayList.size() != 0) {
-                    Iterator<bg.b_2> it = arrayList.iterator();
+                    Iterator<Size> it = arrayList.iterator();
                     int i2 = 0;
                     while (it.hasNext()) {
                         popupMenu.getMenu().add(R.id.group_resolution, i2, 0, it.next().toString());
@@ -100,7 +101,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 }
                 MoreToolsFragment.instanceCount = 3;
                 String adTag = AdManager.TAG;
-                AdManager.Companion.instance.showInterstitial(moreToolsFragment.requireActivity(), new DispatchListener2(2, moreToolsFragment));
+                AdManager.Holder.INSTANCE.showInterstitial(moreToolsFragment.requireActivity(), new DispatchListener2(2, moreToolsFragment));
                 return;
             // Opens the system picker for one or more openable PDFs. The result comes back to
             // onActivityResult with request code 1414.
@@ -144,7 +145,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             // Moves the tab strip to the tab after currentPage.
             case 7:
                 IntroActivity introActivity = (IntroActivity) this.target;
-                introActivity.binding.tabs.h(introActivity.currentPage + 1).a();
+                introActivity.binding.tabIntro.getTabAt(introActivity.currentPage + 1).select();
                 return;
             // Any other kind requests storage permission only when it is not already granted, so
             // taps after granting do nothing.

@@ -64,7 +64,7 @@ public final class CompositeListener implements AdManager.OnAdClosedListener, Er
 
     // Handles the realtime connection result, then either schedules a retry or reports the server error
     @Override
-    public Object continueWith(Task task) {
+    public Object then(Task task) {
         e_2 handler = (e_2) target;
         Task connectionTask = (Task) extra;
         HttpURLConnection connection = null;
@@ -72,11 +72,11 @@ public final class CompositeListener implements AdManager.OnAdClosedListener, Er
         try {
             // A failed connection task is rethrown as IOException so it takes the same logged
             // retry path as a network failure.
-            if (!connectionTask.m()) {
-                throw new IOException(connectionTask.i());
+            if (!connectionTask.isSuccessful()) {
+                throw new IOException(connectionTask.getException());
             }
             handler.i(true);
-            connection = (HttpURLConnection) connectionTask.j();
+            connection = (HttpURLConnection) connectionTask.getResult();
             responseCode = connection.getResponseCode();
             if (responseCode == 200) {
                 synchronized (handler) {

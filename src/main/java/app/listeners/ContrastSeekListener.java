@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import com.zenlavo.bradera.camscanner.EditImageActivity2;
 
 import org.opencv.android.Utils;
-import org.opencv.core.Core;
+import app.vision.Core;
 import org.opencv.core.Mat;
 
 public final class ContrastSeekListener implements SeekBar.OnSeekBarChangeListener {

@@ -6,9 +6,9 @@ import android.widget.SeekBar;
 import com.zenlavo.bradera.camscanner.EditImageActivity2;
 
 import org.opencv.android.Utils;
-import org.opencv.core.Core;
+import app.vision.Core;
 import org.opencv.core.Mat;
-import org.opencv.imgproc.Imgproc;
+import app.vision.Imgproc;
 
 /**
  * Every slider change rebuilds the image from originalBitmap, so successive changes never stack.
@@ -52,7 +52,7 @@ public final class ContrastSeekListener2 implements SeekBar.OnSeekBarChangeListe
             Imgproc.i(dst, dst, 54);
         }
         else
-            dst.d(dst, (double) (progress * 3));
+            dst.convertTo(dst, -1, 1.0, (double) (progress * 3));
 
         final Bitmap result = Bitmap.createBitmap(cols, rows, Bitmap.Config.ARGB_8888);
 

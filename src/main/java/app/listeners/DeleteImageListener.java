@@ -40,7 +40,7 @@ implements DialogInterface.OnClickListener {
             activity.viewPager.setAdapter(null);
             activity.adapter.refresh();
             activity.viewPager.setAdapter(activity.adapter);
-            o2.b_2 viewPager = activity.viewPager;
+            androidx.viewpager.widget.ViewPager viewPager = activity.viewPager;
             if (index != 0) {
                 z = false;
             }

@@ -38,7 +38,7 @@ public final class DeletePageDialogListener implements DialogInterface.OnClickLi
 				document.pageIds.remove(page.id);
 				PageStore.updateDocument(document);
 			}
-			PageStore.pageDao.delete(page.id);
+			PageStore.pageDao.deleteById(page.id);
 			long documentId = page.documentId;
 			long pageId = page.id;
 			if (App.bitmapCache.containsKey(documentId)) {

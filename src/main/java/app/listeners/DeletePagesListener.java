@@ -40,6 +40,6 @@ public final class DeletePagesListener implements DialogInterface.OnClickListene
         String tag = AdManager.TAG;
         // The ad is shown only after the deletions are stored. FinishOnAdClosed receives the
         // activity.
-        AdManager.InstanceHolder.INSTANCE.showAd(pagesActivity, new FinishOnAdClosed(pagesActivity));
+        AdManager.InstanceHolder.INSTANCE.showInterstitial(pagesActivity, new FinishOnAdClosed(pagesActivity));
     }
 }

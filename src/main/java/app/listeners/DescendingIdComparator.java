@@ -14,7 +14,7 @@ public final class DescendingIdComparator implements Comparator<FileInfo> {
     @Override
     public final int compare(FileInfo o1, FileInfo o2) {
         // read only so that the class gets initialised
-        int requestCode = SelectPdfPasswordActivity.REQUEST_CODE;
+        int requestCode = SelectPdfPasswordActivity.DEFAULT_MODE;
         return Long.compare(o2.id, o1.id);
     }
 }

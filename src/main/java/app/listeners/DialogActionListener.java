@@ -75,10 +75,10 @@ public final class DialogActionListener implements View.OnClickListener {
                     }
                 }
             default:
-                int i3 = PagePreviewActivity.NO_RESULT;
+                int i3 = PagePreviewActivity.DEFAULT_CODE;
                 final PagePreviewActivity pagePreviewActivity = (PagePreviewActivity) obj2;
                 pagePreviewActivity.getClass();
-                ((androidx.appcompat.app.b_2) obj).dismiss();
+                ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 // Visibility 0 is VISIBLE and 8 is GONE.
                 pagePreviewActivity.progressBar.setVisibility(0);
                 pagePreviewActivity.fab.setVisibility(8);

@@ -67,12 +67,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The raw quality value (for example 30) goes to the task, not the stored index.
                 int selectedQuality = intArray[0];
                 ParcelableLabel label = (ParcelableLabel) thirdArg;
-                SelectPDFActivity.ExtractTask task = selectPDFActivity.new ExtractTask(selectPDFActivity, label, selectedQuality);
+                SelectPDFActivity.ExtractImagesTask task = selectPDFActivity.new ExtractImagesTask(selectPDFActivity, label, selectedQuality);
                 selectPDFActivity.extractTask = task.execute(new Void[0]);
                 alertDialog.dismiss();
                 break;
             default:
-                int passwordDefault = SelectPdfPasswordActivity.DEFAULT_VALUE;
+                int passwordDefault = SelectPdfPasswordActivity.DEFAULT_MODE;
                 SelectPdfPasswordActivity pdfPasswordActivity = (SelectPdfPasswordActivity) owner;
                 pdfPasswordActivity.getClass();
                 EditText nameField = (EditText) firstArg;

@@ -7,16 +7,16 @@ import com.zenlavo.bradera.camscanner.DoneActivity;
 
 public final class DialogClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogClickListener2(androidx.appcompat.app.b_2 dialog, int kind) {
+    public DialogClickListener2(androidx.appcompat.app.AlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        androidx.appcompat.app.b_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         switch(kind) {
             case 0:
                 int zeroValue = DoneActivity.ZERO_VALUE;

@@ -30,11 +30,11 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 0:
                 String str = AllDocsFragment.sortMethodKey;
                 ((AllDocsFragment) fragment).getClass();
-                ((androidx.appcompat.app.b_2) obj).dismiss();
+                ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 ((AllDocsFragment) fragment).checkStoragePermission();
                 return;
             default:
-                MyBottomSheetFragment.s((MyBottomSheetFragment) fragment, (androidx.fragment.app.s_2) obj, view);
+                MyBottomSheetFragment.s((MyBottomSheetFragment) fragment, (androidx.fragment.app.FragmentActivity) obj, view);
                 return;
         }
     }

@@ -59,6 +59,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.result.ActivityResult;
 
 /**
  * One class backs many single-method callback interfaces. Methods that switch on index use it to
@@ -137,54 +138,54 @@ public final class DispatchCallback implements androidx.lifecycle.s_2,
                 // When access is refused, the settings snackbar appears only if the
                 // READ_EXTERNAL_STORAGE check returns false; otherwise nothing is shown.
                 if (!granted) {
-                    if (!h0.a_2.f(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                        Snackbar snackbar = Snackbar.h(R.string.text_you_have_permanently_declined_storage_permission,
-                                (ConstraintLayout) fragment.binding.rootView);
-                        snackbar.j(fragment.getString(R.string.settings), new DispatchClickListener(4, fragment));
-                        snackbar.k();
+                    if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                        Snackbar snackbar = Snackbar.make(
+                                (ConstraintLayout) fragment.binding.rootView, R.string.text_you_have_permanently_declined_storage_permission, Snackbar.LENGTH_LONG);
+                        snackbar.setAction(fragment.getString(R.string.settings), new DispatchClickListener(4, fragment));
+                        snackbar.show();
                     }
                 } else if (PermissionChecker.hasStoragePermission(fragment.getActivity())) {
-                    fragment.listener.onPermissionGranted();
+                    fragment.callback.onPermissionAction();
                 }
                 return;
             }
             case 10: {
-                g.a_2 result = (g.a_2) value;
+                ActivityResult result = (ActivityResult) value;
                 PagePreviewActivity activity = (PagePreviewActivity) this.target;
-                int resultCode = result.b;
-                Intent data = result.c;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 if (resultCode == 888 && data != null) {
                     // A missing position extra defaults to 0, so the first page is replaced. Page
                     // numbers start at 1, so position 0 becomes page 1.
                     int position = data.getIntExtra("signature_position_data", 0);
                     Uri signatureUri = (Uri) data.getParcelableExtra("request_signature_data");
                     activity.pages.set(position, new PDFPage(position + 1, signatureUri));
-                    activity.pageAdapter.notifyItemChanged(position);
+                    activity.pdfProcessor.notifyItemChanged(position);
                 }
                 // This check is separate from the 888 check, not an else branch. It shows the
                 // saved path and points "open file" at newPath.
-                if (result.b == 400 && data != null) {
+                if (result.getResultCode() == 400 && data != null) {
                     String newPath = data.getStringExtra("new_path_file");
                     String savedText = activity.getString(R.string.saved_to) + " " + newPath;
                     activity.savedPathText.setText(savedText);
                     String openText = activity.getString(R.string.open_file);
-                    activity.openFileText.setText(openText);
-                    activity.openFileText.setOnClickListener(new DispatchArgClickListener(activity, 3, newPath));
+                    activity.openPdfButton.setText(openText);
+                    activity.openPdfButton.setOnClickListener(new ClickHandler3(activity, 3, newPath));
                 }
                 return;
             }
             default: {
-                g.a_2 result = (g.a_2) value;
+                ActivityResult result = (ActivityResult) value;
                 SignatureViewerActivity activity = (SignatureViewerActivity) this.target;
-                if (result.b == 456 && result.c != null) {
+                if (result.getResultCode() == 456 && result.getData() != null) {
                     activity.loadSignatures();
                     SignatureAdapter adapter = activity.signatureAdapter;
-                    ArrayList<Bitmap> signatures = activity.signatures;
+                    ArrayList<Bitmap> signatures = activity.signatureBitmaps;
                     // The old adapter list is cleared before the new one is assigned, and the
                     // range notification covers the size of the new list.
-                    adapter.items.clear();
-                    adapter.items = signatures;
-                    activity.signatureAdapter.notifyItemRangeChanged(0, activity.signatures.size());
+                    adapter.bitmaps.clear();
+                    adapter.bitmaps = signatures;
+                    activity.signatureAdapter.notifyItemRangeChanged(0, activity.signatureBitmaps.size());
                 }
                 return;
             }
@@ -207,12 +208,12 @@ public final class DispatchCallback implements androidx.lifecycle.s_2,
                 shownDocuments.addAll(allDocuments);
                 ArrayList<Integer> adPositions = new ArrayList<>();
                 NativeAdManager2 adManager = NativeAdManager2.Holder.INSTANCE;
-                adManager.loadNativeAds(fragment.requireActivity(), fragment, shownDocuments, "screen_home");
+                adManager.insertAdsInMenuItems(fragment.requireActivity(), fragment, shownDocuments, "screen_home");
                 FragmentActivity activity = fragment.requireActivity();
-                Integer adPosition = NativeAdManager2.getAdPosition("screen_home");
+                Integer adPosition = NativeAdManager2.getFirstIndexForCode("screen_home");
                 // A missing ad position for "screen_home" throws here, before showNativeAds runs.
                 Objects.requireNonNull(adPosition);
-                adManager.showNativeAds(activity, adPosition, fragment.binding.documentList, shownDocuments,
+                adManager.loadAdsInMenuItems(activity, adPosition, fragment.binding.documentList, shownDocuments,
                         adPositions, 0, "screen_home");
                 return;
             }
@@ -348,11 +349,11 @@ public final class DispatchCallback implements androidx.lifecycle.s_2,
         q9.i_2 result = (q9.i_2) this.target;
         // On m(), d gets j(). Otherwise c gets i(), but only when i() is not null; when it is
         // null, neither is called.
-        if (task.m()) {
-            result.d(task.j());
+        if (task.isSuccessful()) {
+            result.d(task.getResult());
             return null;
         }
-        Exception exceptionLoadImage = task.i();
+        Exception exceptionLoadImage = task.getException();
         if (exceptionLoadImage == null) {
             return null;
         }
@@ -375,7 +376,7 @@ public final class DispatchCallback implements androidx.lifecycle.s_2,
         Intent intent = new Intent(activity, ImportImageActivity.class);
         intent.putExtra("is_multiple_selected", true);
         // After the ad closes, image import opens with multiple selection enabled.
-        activity.fileLauncher.a(intent);
+        activity.fileLauncher.launch(intent);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.io.File
  * This object implements several callbacks. The types of host and payload depend on which callback
  * is invoked and, for onAdClosed and run, on kind.
  */
-class DispatchCallback2(val host: Any?, val kind: Int, val payload: Any?) : AdManager.OnAdClosedListener, ll.a_2<Any?>, App.ProcessGalleryTask.GalleryCallback, ll.b_2, x5.f_2.a_2 {
+class DispatchCallback2(val host: Any?, val kind: Int, val payload: Any?) : AdManager.OnAdClosedListener, ll.a_2, App.ProcessGalleryTask.GalleryCallback, ll.b_2, x5.f_2.a_2 {
     override fun onImagesProcessed(list: ArrayList<Bitmap?>) { with(host as PagesActivity) {
         // Dismissing the dialog of a finishing or destroyed activity can throw because its window
         // is gone.
@@ -38,7 +38,7 @@ class DispatchCallback2(val host: Any?, val kind: Int, val payload: Any?) : AdMa
             // Cleared first so images from an earlier capture are not mixed into this batch.
             CameraSession.clear()
             list.forEach { CameraSession.addImage(it, it) }
-            capturedImagesLauncher.a(Intent(this, CapturedImagesActivity::class.java))
+            capturedImagesLauncher.launch(Intent(this, CapturedImagesActivity::class.java))
         }
     } }
 
@@ -54,7 +54,7 @@ class DispatchCallback2(val host: Any?, val kind: Int, val payload: Any?) : AdMa
     override fun onAdClosed() { when(kind) {
         // The result returns to the fragment under request code 1212.
         0 -> (host as AllDocsFragment).startActivityForResult(payload as Intent, 1212)
-        1 -> (host as DoneActivity).pickerLauncher.a(payload as Intent)
+        1 -> (host as DoneActivity).pickerLauncher.launch(payload as Intent)
         else -> (host as PdfToolActivity).startActivity(payload as Intent)
     } }
 
@@ -93,7 +93,7 @@ class DispatchCallback2(val host: Any?, val kind: Int, val payload: Any?) : AdMa
                 layoutManager = LinearLayoutManager(this@with, LinearLayoutManager.HORIZONTAL, false)
                 adapter = pdfProcessor
             }
-            androidx.recyclerview.widget.u_2().a(recyclerView)
+            androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView)
         }
     } }
 

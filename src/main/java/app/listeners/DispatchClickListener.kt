@@ -16,7 +16,7 @@ import app.util.PermissionChecker
 import com.zenlavo.bradera.camscanner.R
 import com.zenlavo.bradera.camscanner.SelectPDFActivity
 import com.zenlavo.bradera.camscanner.SettingActivity
-import dialogs.DialogFactory
+import app.dialogs.ToolDialogFragment
 import ui.UiHelper
 import widget.RenamerDialogFragment
 
@@ -38,7 +38,7 @@ class DispatchClickListener(val action: Int, val target: Any) : View.OnClickList
                             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                 .addCategory(Intent.CATEGORY_DEFAULT)
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                .setData(Uri.parse("package:" + mContext.packageName))
+                                .setData(Uri.parse("package:" + parentActivity.packageName))
                         )
                     }
                 }
@@ -54,7 +54,7 @@ class DispatchClickListener(val action: Int, val target: Any) : View.OnClickList
                 val activity = target as com.zenlavo.bradera.camscanner.PdfToolActivity
                 with(activity) {
                     Analytics.logEvent("PdfToolActivity", "use_sign_pdf")
-                    val dialogFragment = DialogFactory.create(
+                    val dialogFragment = ToolDialogFragment.newInstance(
                         R.drawable.ic_pdf_signature,
                         activity.getString(R.string.pdf_signature),
                         "pdf_signature_selection"
@@ -84,7 +84,7 @@ class DispatchClickListener(val action: Int, val target: Any) : View.OnClickList
                     AdManager.Holder.instance.showInterstitial(activity, CallbackRouter(5, activity))
                 }
             }
-            6 -> (target as androidx.appcompat.app.b_2).dismiss()
+            6 -> (target as androidx.appcompat.app.AlertDialog).dismiss()
             7 -> {
                 val renamerDialog = target as RenamerDialogFragment
                 with(renamerDialog) {

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.SearchView;
 import app.ads.AdManager;
 import app.document.Document;
 import app.document.Page;
-import app.fragments.AllFilesAccessFragment;
+import com.zenlavo.bradera.camscanner.PermissionFragment;
 import app.util.PageStore;
 import app.util.PermissionChecker;
 
@@ -44,6 +44,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Same scheme as DispatchCallback: index picks the branch and target is cast to the type that
@@ -53,7 +54,7 @@ public final class DispatchListener implements CameraViewActivity.Callback,
         il.d_2,
         AdManager.OnAdClosedListener,
         g.b_2,
-        SearchView.l_2,
+        SearchView.OnCloseListener,
         mk.w_2.b_2,
         jc.a_2.a_3,
         ll.b_2
@@ -72,6 +73,15 @@ public final class DispatchListener implements CameraViewActivity.Callback,
         ((CameraViewActivity) this.target).setupIdCardMode();
     }
 
+    /**
+     * Search view close (PdfFilesFragment, index 7): false lets the SearchView clear the query and
+     * collapse, and the cleared query reloads the full list.
+     */
+    @Override
+    public boolean onClose() {
+        return false;
+    }
+
     @Override
     public void accept(Object value) {
 
@@ -88,10 +98,10 @@ public final class DispatchListener implements CameraViewActivity.Callback,
         Object target = this.target;
         switch (this.index) {
             case 3: {
-                g.a_2 result = (g.a_2) value;
+                ActivityResult result = (ActivityResult) value;
                 ImportFileActivity activity = (ImportFileActivity) target;
-                int resultCode = result.b;
-                Intent data = result.c;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 // 1000 just closes the screen, and 3000 also hands the screen's own launching
                 // intent back with code 3000.
                 if (resultCode == 1000 && data != null) {
@@ -114,7 +124,7 @@ public final class DispatchListener implements CameraViewActivity.Callback,
                         // When there is no ClipData, getData must be non-null or this throws.
                         uris.add(data.getData().toString());
                     }
-                    activity.importFiles(uris, Boolean.TRUE);
+                    activity.importFilePaths(uris, Boolean.TRUE);
                 }
                 return;
             }
@@ -123,17 +133,17 @@ public final class DispatchListener implements CameraViewActivity.Callback,
                 PagesActivity activity = (PagesActivity) target;
                 if (granted) {
                     // The grant or denial is logged before the screen reacts to it.
-                    z8.a_2.l("PagesActivity", "granted_all_file_permission");
+                    analytics.Analytics.logEvent("PagesActivity", "granted_all_file_permission");
                     activity.onAllFilesAccessGranted();
                 } else {
-                    z8.a_2.l("PagesActivity", "denied_all_file_permission");
+                    analytics.Analytics.logEvent("PagesActivity", "denied_all_file_permission");
                     Toast.makeText(activity, activity.getString(R.string.snackbar_insufficient_permissions),
                             Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             default: {
-                AllFilesAccessFragment fragment = (AllFilesAccessFragment) target;
+                PermissionFragment fragment = (PermissionFragment) target;
 
                 // The launcher result is ignored; only a fresh storage check decides. Without
                 // access the fragment stays open.
@@ -155,7 +165,7 @@ public final class DispatchListener implements CameraViewActivity.Callback,
                 DocumentsMultiSelectActivity activity = (DocumentsMultiSelectActivity) this.target;
                 // Selected ids are gathered in the order of activity.documents. Selected ids that
                 // are not in that list are dropped.
-                HashSet selectedDocs = activity.documentAdapter.selectedIds;
+                HashSet selectedDocs = activity.adapter.selectedIds;
                 ArrayList docIds = new ArrayList<>();
                 List<Document> documents2 = activity.documents;
                 Iterator<Document> it = documents2.iterator();

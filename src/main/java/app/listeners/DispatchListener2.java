@@ -31,7 +31,7 @@ import app.ads.AdLaunchKt;
 import app.ads.AdManager;
 import app.ads.AnalyticsEventHelper;
 import app.galdarel.AdsTrackingHelper;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.document.Document;
 import app.list.FileListAdapter;
 import app.signature.SignatureOverlay;
@@ -49,6 +49,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Random;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Kind selects the branch in b and onAdClosed, and target must be the type that branch casts to,
@@ -83,13 +84,13 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
         switch (kind) {
             case 0:
                 AllDocsFragment fragment = (AllDocsFragment) target;
-                g.a_2 res = (g.a_2) result;
+                ActivityResult res = (ActivityResult) result;
                 // Nothing happens without the permission; navState values outside 1 to 7 also do
                 // nothing.
-                if (PermissionChecker.hasPermission(fragment.activity)) {
+                if (PermissionChecker.hasStoragePermission(fragment.parentActivity)) {
                     if (DocumentsActivity.navState == 1) {
                         Analytics.logEvent("a", "use_merge_pdf_file");
-                        Intent intent = new Intent(fragment.activity, SelectPDFActivity.class);
+                        Intent intent = new Intent(fragment.parentActivity, SelectPDFActivity.class);
                         intent.putExtra("multiple_selection", true);
                         // The undo list is attached only when non-empty, so the receiver sees no
                         // extra rather than an empty list.
@@ -107,7 +108,7 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
 
                     } else if (DocumentsActivity.navState == 4) {
                         Analytics.logEvent("a", "use_export_image");
-                        Intent intent = new Intent(fragment.activity, SelectPDFActivity.class);
+                        Intent intent = new Intent(fragment.parentActivity, SelectPDFActivity.class);
                         intent.putExtra("extract_selection", true);
                         if (fragment.undoPaths.size() != 0) {
                             intent.putStringArrayListExtra("list_delete_undo", fragment.undoPaths);
@@ -115,7 +116,7 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
                         AdLaunchKt.startActivityAfterAd(fragment.requireActivity(), intent);
                     } else if (DocumentsActivity.navState == 5) {
                         Analytics.logEvent("a", "use_reorder_page");
-                        Intent intent = new Intent(fragment.activity, SelectPDFActivity.class);
+                        Intent intent = new Intent(fragment.parentActivity, SelectPDFActivity.class);
                         if (fragment.undoPaths.size() != 0) {
                             intent.putStringArrayListExtra("list_delete_undo", fragment.undoPaths);
                         }
@@ -135,26 +136,26 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
                 String str = PdfFilesFragment.TAG;
                 PdfFilesFragment pdfFilesFragment = (PdfFilesFragment) target;
                 pdfFilesFragment.getClass();
-                g.a_2 activityResult = (g.a_2) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 // A null data intent updates nothing; a missing position extra defaults to 0.
-                if (activityResult.c != null) {
-                    int intExtra = activityResult.c.getIntExtra("position_file_pdf", 0);
+                if (activityResult.getData() != null) {
+                    int intExtra = activityResult.getData().getIntExtra("position_file_pdf", 0);
                     // Code 400 removes the entry at the position and appends the new path, so the
                     // renamed file moves to the end of the list.
-                    if (activityResult.b == 400) {
-                        String stringExtra = activityResult.c.getStringExtra("new_path_file");
+                    if (activityResult.getResultCode() == 400) {
+                        String stringExtra = activityResult.getData().getStringExtra("new_path_file");
                         FileListAdapter fileListAdapter = pdfFilesFragment.adapter;
                         fileListAdapter.items.remove(intExtra);
-                        fileListAdapter.items.add(new File(stringExtra));
+                        ((java.util.List) fileListAdapter.items).add(new File(stringExtra));
                         fileListAdapter.reloadFiles();
                     }
                     // Code 500 only removes the entry; 600 only redraws that row.
-                    if (activityResult.b == 500) {
+                    if (activityResult.getResultCode() == 500) {
                         FileListAdapter fileListAdapter2 = pdfFilesFragment.adapter;
                         fileListAdapter2.items.remove(intExtra);
                         fileListAdapter2.reloadFiles();
                     }
-                    if (activityResult.b == 600) {
+                    if (activityResult.getResultCode() == 600) {
                         FileListAdapter fileListAdapter3 = pdfFilesFragment.adapter;
                         fileListAdapter3.notifyItemChanged(intExtra);
                     }
@@ -164,14 +165,14 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
                 int defaultValue = SeeAllDocsActivity.defaultValue;
                 SeeAllDocsActivity seeAllDocsActivity = (SeeAllDocsActivity) target;
                 seeAllDocsActivity.getClass();
-                g.a_2 activityResult2 = (g.a_2) result;
-                int resultCode = activityResult2.b;
-                String str2 = seeAllDocsActivity.tag;
+                ActivityResult activityResult2 = (ActivityResult) result;
+                int resultCode = activityResult2.getResultCode();
+                String str2 = seeAllDocsActivity.TAG;
                 // Code 3000 builds one document from every image currently held in
                 // CameraSession.capturedImages.
-                if (resultCode == 3000 && activityResult2.c != null) {
+                if (resultCode == 3000 && activityResult2.getData() != null) {
                     // The pattern uses hh, a 12-hour field with no AM/PM marker.
-                    String name = AdsTrackingHelper.concatStrings("New Doc ", new SimpleDateFormat("yyyy-MM-dd hh.mm.ss.SSS", Locale.getDefault()).format(Calendar.getInstance().getTime()));
+                    String name = app.text.Strings.concat("New Doc ", new SimpleDateFormat("yyyy-MM-dd hh.mm.ss.SSS", Locale.getDefault()).format(Calendar.getInstance().getTime()));
                     Random random = new Random();
                     // Append random digits until no existing document has the same name
                     boolean unique = false;
@@ -185,7 +186,7 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
                             if (it.next().name.equals(name)) {
                                 // nextInt can be negative, so a minus sign may be appended; after
                                 // each change the scan restarts from the first document.
-                                name = AnalyticsEventHelper.startBuilder(name).append(random.nextInt()).toString();
+                                name = AnalyticsEventHelper.newBuilder(name).append(random.nextInt()).toString();
                                 break;
                             }
                         }
@@ -194,7 +195,7 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
                     Iterator<CameraSession.CapturedImage> it2 = CameraSession.capturedImages.iterator();
                     while (it2.hasNext()) {
                         CameraSession.CapturedImage next = it2.next();
-                        PageStore.addPage(document, next.bitmap, next.metadata, next.corners);
+                        PageStore.addPage(document, next.bitmap, next.rotation, next.corners);
                     }
                     App.currentDocument = document;
                     Analytics.logEvent(str2, "take_picture_from_camera");
@@ -202,7 +203,7 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
                 }
                 // The dialog is non-cancelable and shown before the task starts; the handler
                 // receives it along with the activity.
-                if (activityResult2.b == 2000 && activityResult2.c != null) {
+                if (activityResult2.getResultCode() == 2000 && activityResult2.getData() != null) {
                     Analytics.logEvent(str2, "import_picture_gallery");
                     Dialog dialog = new Dialog(seeAllDocsActivity);
                     // 1 is Window.FEATURE_NO_TITLE and has to be requested before setContentView.
@@ -210,7 +211,7 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
                     dialog.setContentView(R.layout.dialog_processing);
                     dialog.setCancelable(false);
                     dialog.show();
-                    new App.ProcessGalleryTask(seeAllDocsActivity, activityResult2.c, seeAllDocsActivity.getContentResolver(), new ImageResultHandler(seeAllDocsActivity, dialog)).execute(new Void[0]);
+                    new App.ProcessGalleryTask(seeAllDocsActivity, activityResult2.getData(), seeAllDocsActivity.getContentResolver(), new ImageResultHandler(seeAllDocsActivity, dialog)).execute(new Void[0]);
                     break;
                 }
                 break;
@@ -220,10 +221,10 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
                 selectPDFActivity.getClass();
                 // 300 with data reloads the list; 999 finishes the activity whether or not data is
                 // present.
-                if (((g.a_2) result).b == 300 && ((g.a_2) result).c != null) {
+                if (((ActivityResult) result).getResultCode() == 300 && ((ActivityResult) result).getData() != null) {
                     selectPDFActivity.reloadSortedFiles();
                 }
-                if (((g.a_2) result).b == 999) {
+                if (((ActivityResult) result).getResultCode() == 999) {
                     selectPDFActivity.finish();
                 }
                 break;
@@ -270,7 +271,7 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
         Task<com.google.firebase.remoteconfig.internal.b_2> secondTask = remoteConfig.e.b();
         Task combined = q9.k.g(firstTask, secondTask);
         gp2 continuation = new gp2(remoteConfig, firstTask, secondTask, 2);
-        return combined.h(remoteConfig.c, continuation);
+        return combined.continueWithTask(remoteConfig.c, continuation);
     }
 
     @Override
@@ -279,7 +280,7 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
         switch (this.kind) {
             case 2:
                 MoreToolsFragment moreToolsFragment = (MoreToolsFragment) target;
-                moreToolsFragment.galleryLauncher.a(new Intent(moreToolsFragment.requireActivity(), NewPermissionActivity.class));
+                moreToolsFragment.galleryLauncher.launch(new Intent(moreToolsFragment.requireActivity(), NewPermissionActivity.class));
                 break;
             case 3:
                 OrganizeMergePDFActivity organizeMergePDFActivity = ((OrganizeMergePDFActivity.MergeTask) target).activity;

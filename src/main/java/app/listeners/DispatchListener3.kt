@@ -12,10 +12,8 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import activitycompat.PermissionUtils
-import activityresult.ActivityResultListener
+import androidx.core.app.ActivityCompat
 import app.ads.AdManager
-import ads.InlineAdManager
 import analytics.Analytics
 import com.zenlavo.bradera.camscanner.AllDocsFragment
 import com.zenlavo.bradera.camscanner.App
@@ -31,7 +29,7 @@ import com.zenlavo.bradera.camscanner.SelectPDFActivity
 import com.zenlavo.bradera.camscanner.newpermission.NewPermissionActivity
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
-import contextcompat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.document.Document
 import pdfcreate.PageSize
 import pdfcreate.PdfDocument
@@ -60,7 +58,7 @@ import kotlin.math.min
  * at the cast. Callbacks that do not check kind cast target unconditionally.
  */
 class DispatchListener3(val kind : Int, val target : Any)
-    : AdManager.OnAdClosedListener, ActivityResultListener, FileOptionsDialog.OptionListener, Observer<Any?>,
+    : AdManager.OnAdClosedListener, g.b_2, FileOptionsDialog.OptionListener, Observer<Any?>,
     ProgressListener, SuccessContinuation {
     /**
      * Any kind other than 0, 2 or 3 is treated as PdfPreviewActivity.
@@ -69,7 +67,7 @@ class DispatchListener3(val kind : Int, val target : Any)
         when (kind) {
             0 -> {
                 val a = target as AllDocsFragment
-                val intent = Intent(a.hostContext, CameraViewActivity::class.java)
+                val intent = Intent(a.parentActivity, CameraViewActivity::class.java)
                 a.cameraLauncher.launch(intent)
             }
             2 -> {
@@ -99,7 +97,7 @@ class DispatchListener3(val kind : Int, val target : Any)
         }
     }
 
-    override fun onShareOptionSelected(key: Int) {
+    override fun onOptionSelected(key: Int) {
         val a = target as PagesActivity
         if (key == R.id.dialog_file_options_jpeg_button) {
             val shareIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
@@ -212,13 +210,13 @@ class DispatchListener3(val kind : Int, val target : Any)
      * kind 1 expects CameraViewActivity and every other kind expects NewPermissionActivity.
      * isGranted must be a Boolean.
      */
-    override fun onResult(isGranted: Any?) {
+    override fun b(isGranted: Any?) {
         when (kind) {
             1 -> {
                 val a = target as CameraViewActivity
                 if (isGranted as Boolean) {
                     Analytics.logEvent("CameraViewActivity", "granted_all_file_permission")
-                    a.onStoragePermissionGranted()
+                    a.observeSettings()
                 } else {
                     Analytics.logEvent("CameraViewActivity", "denied_all_file_permission")
                     Toast.makeText(
@@ -236,7 +234,7 @@ class DispatchListener3(val kind : Int, val target : Any)
                                     "KEY_DENIED_STORAGE", false
                                 )
                             ) {
-                                a.showStorageSettingsDialog()
+                                a.showPermissionSnackbar()
                             }
                         } else {
                             Prefs.putBoolean(
@@ -246,15 +244,15 @@ class DispatchListener3(val kind : Int, val target : Any)
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // This is the pre-TIRAMISU counterpart of the check above, with the same
                         // flag rules.
-                        if (!androidx.appcompat.widget.a0_2.j(
-                                a
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(
+                                a, Manifest.permission.READ_EXTERNAL_STORAGE
                             )
                         ) {
                             if (Prefs.getBoolean(
                                     "KEY_DENIED_STORAGE", false
                                 )
                             ) {
-                                a.showStorageSettingsDialog()
+                                a.showPermissionSnackbar()
                             }
                         } else {
                             Prefs.putBoolean(
@@ -268,19 +266,17 @@ class DispatchListener3(val kind : Int, val target : Any)
                 val a = target as NewPermissionActivity
                 if (!(isGranted as Boolean)) {
                     val showRequestPermissionRationale =
-                        PermissionUtils.shouldShowRequestPermissionRationale(a, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        ActivityCompat.shouldShowRequestPermissionRationale(a, Manifest.permission.READ_EXTERNAL_STORAGE)
                     // The settings snackbar is offered only when the rationale is no longer shown.
                     // A denial that still allows a rationale produces no message.
                     if (!showRequestPermissionRationale) {
-                        val snackbar = Snackbar.h(
-                            R.string.text_you_have_permanently_declined_storage_permission,
-                            a.binding().root
-                        )
-                        snackbar.j(
+                        val snackbar = Snackbar.make(
+                            a.binding().root, R.string.text_you_have_permanently_declined_storage_permission, Snackbar.LENGTH_LONG)
+                        snackbar.setAction(
                             a.getString(R.string.settings),
-                            DispatchListener(8, a)
+                            ClickHandler2(8, a)
                         )
-                        snackbar.k()
+                        snackbar.show()
                     }
                 } else {
                     // Even after a granted result, the switch and status text change only if the
@@ -291,7 +287,7 @@ class DispatchListener3(val kind : Int, val target : Any)
                     val binding = a.binding()
                     a.binding().permissionSwitch.isChecked = true
                     binding.statusText.text = a.getString(R.string.permission_is_allowed)
-                    val colorState: Int = ColorCompat.getColor(a, R.color.blue_1876fa)
+                    val colorState: Int = ContextCompat.getColor(a, R.color.blue_1876fa)
                     binding.statusText.setTextColor(colorState)
                 }
             }
@@ -301,31 +297,31 @@ class DispatchListener3(val kind : Int, val target : Any)
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(productResource: Any?) {
         val a = target as SeeAllDocsActivity
-        val docs = a.allDocuments
+        val docs = a.allDocs
         // Both lists are replaced wholesale on every emission, never merged, so removed documents
         // disappear.
         docs.clear()
         docs.addAll(productResource as List<Document>)
-        a.onDocumentsUpdated()
-        val displayed = a.displayedItems
+        a.applySort()
+        val displayed = a.displayList
         displayed.clear()
         displayed.addAll(docs)
         val mDisplayedObjects: ArrayList<Int> = ArrayList()
-        val adManager = InlineAdManager.Holder.instance
-        adManager.loadAds(
+        val adManager = app.ads.NativeAdManager2.Holder.INSTANCE
+        adManager.insertAdsInMenuItems(
             a,
             a,
             displayed,
             "screen_see_all"
         )
-        val screenConfig = InlineAdManager.getScreenConfig("screen_see_all")
+        val screenConfig = app.ads.NativeAdManager2.getFirstIndexForCode("screen_see_all")
         // This throws NullPointerException when no config exists for "screen_see_all", so ads are
         // not shown.
         Objects.requireNonNull(screenConfig)
-        adManager.showAds(
+        adManager.loadAdsInMenuItems(
             a,
-            screenConfig,
-            a.binding.recyclerView as RecyclerView,
+            screenConfig!!,
+            a.binding.c as RecyclerView,
             displayed,
             mDisplayedObjects,
             0,
@@ -334,9 +330,9 @@ class DispatchListener3(val kind : Int, val target : Any)
         // The empty view is visible only when both the document list and the displayed list are
         // empty.
         if (docs.size + displayed.size == 0) {
-            (a.binding.emptyView as TextView).visibility = View.VISIBLE
+            (a.binding.e as TextView).visibility = View.VISIBLE
         } else {
-            (a.binding.emptyView as TextView).visibility = View.GONE
+            (a.binding.e as TextView).visibility = View.GONE
         }
     }
 
@@ -344,7 +340,7 @@ class DispatchListener3(val kind : Int, val target : Any)
         val a = target as SelectPDFActivity
         // A copy is emitted, so later changes to the selection do not alter the emitted list. The
         // !! throws if selectedDocuments returns null.
-        emitter.onNext(ArrayList(a.selectedDocuments()!!))
+        emitter.onNext(ArrayList(a.getSortedPdfFiles()))
     }
 
     override fun then(configUpdate : Any?) : Task<*> =

@@ -15,7 +15,7 @@ import com.zenlavo.bradera.camscanner.R;
 
 import app.ads.AdLaunchKt;
 import app.ads.TextUtil;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.document.Document;
 import app.text.Strings;
 import app.util.CameraSession;
@@ -38,12 +38,14 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Handles the share choices from the file-options dialog and the camera or gallery results
  * returned to DoneActivity. Each branch acts on activity.document or activity.documents.
  */
-public final class DoneActionHandler implements activityresult.ActivityResultListener, FileOptionsDialog.OptionListener {
+public final class DoneActionHandler implements ActivityResultCallback, FileOptionsDialog.OptionListener {
     public final DoneActivity activity;
 
     public DoneActionHandler(DoneActivity activity) {
@@ -51,7 +53,7 @@ public final class DoneActionHandler implements activityresult.ActivityResultLis
     }
 
     @Override // com.zenlavo.bradera.camscanner.FileOptionsDialog.OptionListener
-    public void onShareOption(int i) {
+    public void onOptionSelected(int i) {
         int defaultValue = DoneActivity.DEFAULT_VALUE;
         DoneActivity activity = this.activity;
         activity.getClass();
@@ -78,7 +80,7 @@ public final class DoneActionHandler implements activityresult.ActivityResultLis
             PdfDocument pdfDocument = new PdfDocument();
             // The PDF is written to the cache dir and named after the document. A second share of
             // the same document overwrites it.
-            String pdfPath = TaskDispatcher.appendAndBuild(new StringBuilder()
+            String pdfPath = TaskDispatcher.appendTwo(new StringBuilder()
                     .append(App.instance.getApplicationContext().getCacheDir().toString())
                     .append("/"), activity.document.name, ".pdf");
             Throwable error;
@@ -150,15 +152,15 @@ public final class DoneActionHandler implements activityresult.ActivityResultLis
         }
     }
 
-    @Override // activityresult.ActivityResultListener
+    @Override // ActivityResultCallback
     public void onActivityResult(Object o) {
-        activityresult.LaunchResult result = (activityresult.LaunchResult) o;
+        ActivityResult result = (ActivityResult) o;
         int defaultValue = DoneActivity.DEFAULT_VALUE;
         DoneActivity activity = this.activity;
         activity.getClass();
-        int resultCode = result.resultCode;
+        int resultCode = result.getResultCode();
         String tag = activity.tag;
-        Intent data = result.data;
+        Intent data = result.getData();
         // Result code 3000 with data builds a new document from every image in
         // CameraSession.images.
         if (resultCode == 3000 && data != null) {
@@ -202,7 +204,7 @@ public final class DoneActionHandler implements activityresult.ActivityResultLis
             dialog.setCancelable(false);
             dialog.show();
             new App.ProcessGalleryTask(activity, data, activity.getContentResolver(),
-                    new ProcessingCallback(activity, 1, dialog)).execute(new Void[0]);
+                    new ResultCallback2(activity, 1, dialog)).execute(new Void[0]);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.zenlavo.bradera.camscanner.newpermission.NewPermissionActivity;
 
 import app.ads.AdLaunchKt;
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.util.PermissionChecker;
 
 import java.io.File;

@@ -11,14 +11,14 @@ import com.zenlavo.bradera.camscanner.DoneActivity;
 import com.zenlavo.bradera.camscanner.SelectPDFActivity;
 import com.zenlavo.bradera.camscanner.SelectPdfPasswordActivity;
 import com.zenlavo.bradera.camscanner.newpermission.NewPermissionActivity;
-import activityresult.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Routes a permission result to the tool chosen by DocumentsActivity.navState. Also relaunches the
  * permission screen after an ad closes.
  */
 public final class DoneActivityListener implements
-        ActivityResultListener,
+        ActivityResultCallback,
         AdManager.OnAdClosedListener {
 
     public final DoneActivity activity;
@@ -28,7 +28,7 @@ public final class DoneActivityListener implements
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         // Without storage permission nothing happens. The result value itself is never read.
         if (!PermissionChecker.hasStoragePermission(activity)) return;
 
@@ -146,7 +146,7 @@ public final class DoneActivityListener implements
             // For navState 7, what follows is left to the listener passed to showInterstitial.
             AdManager.Holder.INSTANCE.showInterstitial(
                     activity,
-                    new ConditionalProperty(1, activity)
+                    new DispatchCallback(1, activity)
             );
         }
     }

@@ -10,7 +10,7 @@ import com.zenlavo.bradera.camscanner.SelectPDFActivity;
 
 import app.ads.AdLaunchKt;
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.util.PermissionChecker;
 
 public final class DoneClickHandler implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class DoneClickHandler implements View.OnClickListener {
             // Kind 0 opens the system app-details screen for the package named in the literal.
             case 0:
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.bradera.camscanner"));
-                activity.settingsLauncher.a(intent);
+                activity.pdfLauncher.launch(intent);
                 return;
             default:
                 boolean allFilesGranted = PermissionChecker.isAllFilesAccessGranted(activity);

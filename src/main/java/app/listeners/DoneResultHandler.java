@@ -16,8 +16,8 @@ import mainthread.AndroidSchedulers;
 import observable.Observable;
 import observers.ConsumerObserver;
 import reactive.ObservableBase;
-import result.ActivityResult;
-import result.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import schedulers.IoScheduler;
 import app.util.PermissionChecker;
 
@@ -25,7 +25,7 @@ import app.util.PermissionChecker;
  * Runs the save work for any returned result, whatever its result code, but only when storage
  * permission is held.
  */
-public final class DoneResultHandler implements ActivityResultListener, AdManager.OnAdClosedListener {
+public final class DoneResultHandler implements ActivityResultCallback, AdManager.OnAdClosedListener {
     public final DoneActivity activity;
 
     public DoneResultHandler(DoneActivity doneActivity) {
@@ -33,7 +33,7 @@ public final class DoneResultHandler implements ActivityResultListener, AdManage
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int i = DoneActivity.ZERO_VALUE;
         DoneActivity doneActivity = this.activity;

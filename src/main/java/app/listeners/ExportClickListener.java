@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.AdLaunchKt;
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.util.PermissionChecker;
 
 import com.zenlavo.bradera.camscanner.AllDocsFragment;
@@ -29,10 +29,10 @@ public final class ExportClickListener implements View.OnClickListener {
         // Mode 0 opens settings; any other mode runs the export flow.
         switch (mode) {
             case 0:
-                AdLaunchKt.startActivityAfterAd(fragment.requireActivity(), new Intent(fragment.activity, SettingActivity.class));
+                AdLaunchKt.startActivityAfterAd(fragment.requireActivity(), new Intent(fragment.parentActivity, SettingActivity.class));
                 return;
             default:
-                if (!PermissionChecker.isGranted(fragment.activity)) {
+                if (!PermissionChecker.isGranted(fragment.parentActivity)) {
                     // The navState value is set to 4 before showing the interstitial, whose
                     // callback then handles the missing permission.
                     DocumentsActivity.navState = 4;
@@ -41,7 +41,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 } else {
                     Analytics.logEvent("a", "use_export_image");
 
-                    Intent intent = new Intent(fragment.activity, SelectPDFActivity.class);
+                    Intent intent = new Intent(fragment.parentActivity, SelectPDFActivity.class);
                     intent.putExtra("extract_selection", true);
                     // The undo list is attached only when non-empty, so otherwise the extra is
                     // absent rather than empty.

@@ -27,8 +27,8 @@ class FileActionClickListener(val host: Any?, val secondaryInput: Any?, val file
                     // Not cancelable, so the dialog stays up until the result handler runs.
                     setCancelable(false)
                     show()
-                    val observable = ql.b_2(PdfOpenCallback2(activity, secondaryInput as Boolean?, file as String, input as EditText, this)).d(vl.a_2.a).a(hl.b_2.a())
-                    val observer = pl.b_2(ImportResultHandler(activity, this, extra as ArrayList<Uri>, secondaryInput), EventCallback(18), workerScheduler)
+                    val observable = ql.b_2<Any?>(PdfOpenCallback2(activity, secondaryInput as Boolean?, file as String, input as EditText, this)).d(vl.a_2.a).a(hl.b_2.a())
+                    val observer = pl.b_2<Any?>(ImportResultHandler(activity, this, extra as ArrayList<Uri>, secondaryInput!!), EventCallback(18), workerScheduler)
                     observable.b(observer)
                     // Registered with the activity's disposables so the subscription can be
                     // disposed together with them.
@@ -44,15 +44,15 @@ class FileActionClickListener(val host: Any?, val secondaryInput: Any?, val file
                 else { val originalFileName = (input.text.toString()) + ".pdf"
                     val passwordFile = secondaryInput.text.toString()
                     with(activity) {
-                        rootLayout.visibility = View.VISIBLE
+                        progressLayout.visibility = View.VISIBLE
                         percentText.text = "50%"
                         // A max of 2 with progress 1 fills the bar halfway, matching the "50%"
                         // text.
                         downloadProgress.max = 2
                         downloadProgress.progress = 1
                         actionText.setText(R.string.remove_pdf_password)
-                        val observable = ql.b_2(SavePdfTask(activity, file as File, passwordFile, originalFileName)).d(vl.a_2.a).a(hl.b_2.a())
-                        val observer = pl.b_2(SavePdfResultHandler(activity), AppCallbacks(20), workerScheduler)
+                        val observable = ql.b_2<Any?>(SavePdfTask(activity, file as File, passwordFile, originalFileName)).d(vl.a_2.a).a(hl.b_2.a())
+                        val observer = pl.b_2<Any?>(SavePdfResultHandler(activity), AppCallbacks(20), workerScheduler)
                         observable.b(observer)
                         disposables.b(observer)
                     }
@@ -64,9 +64,9 @@ class FileActionClickListener(val host: Any?, val secondaryInput: Any?, val file
                 zi.b_2.x(view, a.inputFocusTracker)
                 view.requestFocus()
                 (secondaryInput as zi.k).c.b(input as al.f1, b)
-                val menu = androidx.appcompat.widget.c1_2((file as View).context, file, 83)
+                val menu = androidx.appcompat.widget.PopupMenu((file as View).context, file, 83)
                 (extra as jk.a_2).c?.a(menu)
-                menu.c.d()
+                menu.show()
             }
         }
     }

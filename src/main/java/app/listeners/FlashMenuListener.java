@@ -5,6 +5,7 @@ import android.widget.PopupMenu;
 
 import com.zenlavo.bradera.camscanner.CameraViewActivity;
 import com.zenlavo.bradera.camscanner.R;
+import com.otaliastudios.cameraview.controls.Flash;
 
 /**
  * Applies the flash mode picked in the popup menu to the camera, the stored preference and the
@@ -26,20 +27,20 @@ public final class FlashMenuListener implements PopupMenu.OnMenuItemClickListene
         // reader of that key must use the same mapping.
         if (menuItem.getItemId() == R.id.itemFlashAuto) {
             cameraActivity.saveIntPreference(0, "prefs_flash", "mode_flash");
-            cameraActivity.binding.cameraView.setFlash(if_.f_2.AUTO);
-            cameraActivity.binding.btnFlash.setImageResource(R.drawable.ic_flash_auto);
+            cameraActivity.binding.cameraView.setFlash(Flash.AUTO);
+            cameraActivity.binding.imgFlash.setImageResource(R.drawable.ic_flash_auto);
         } else if (menuItem.getItemId() == R.id.itemFlashOn) {
             cameraActivity.saveIntPreference(1, "prefs_flash", "mode_flash");
-            cameraActivity.binding.cameraView.setFlash(if_.f_2.ON);
-            cameraActivity.binding.btnFlash.setImageResource(R.drawable.ic_flash_on);
+            cameraActivity.binding.cameraView.setFlash(Flash.ON);
+            cameraActivity.binding.imgFlash.setImageResource(R.drawable.ic_flash_on);
         } else if (menuItem.getItemId() == R.id.itemFlashOff) {
             cameraActivity.saveIntPreference(2, "prefs_flash", "mode_flash");
-            cameraActivity.binding.cameraView.setFlash(if_.f_2.OFF);
-            cameraActivity.binding.btnFlash.setImageResource(R.drawable.ic_flash_off);
+            cameraActivity.binding.cameraView.setFlash(Flash.OFF);
+            cameraActivity.binding.imgFlash.setImageResource(R.drawable.ic_flash_off);
         } else if (menuItem.getItemId() == R.id.itemFlashTorch) {
             cameraActivity.saveIntPreference(3, "prefs_flash", "mode_flash");
-            cameraActivity.binding.cameraView.setFlash(if_.f_2.TORCH);
-            cameraActivity.binding.btnFlash.setImageResource(R.drawable.ic_flash_torch);
+            cameraActivity.binding.cameraView.setFlash(Flash.TORCH);
+            cameraActivity.binding.imgFlash.setImageResource(R.drawable.ic_flash_torch);
         }
         // Returns false even when an item matched. An unknown item id changes nothing.
         return false;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import camera.FlashMode;
+import com.otaliastudios.cameraview.controls.Flash;
 import com.zenlavo.bradera.camscanner.CameraRetakeActivity;
 import com.zenlavo.bradera.camscanner.R;
 
@@ -22,20 +22,20 @@ public final class FlashMenuListener2 implements PopupMenu.OnMenuItemClickListen
         if (item.getItemId() == R.id.itemFlashAuto) {
             // Stored values are 0 for AUTO, 1 for ON, 2 for OFF and 3 for TORCH. Any reader of
             // "mode_flash" in "prefs_flash" must use the same mapping.
-            activity.savePreference(0, "prefs_flash", "mode_flash");
-            activity.binding.cameraView.setFlash(FlashMode.AUTO);
+            activity.saveIntPreference(0, "prefs_flash", "mode_flash");
+            activity.binding.cameraView.setFlash(Flash.AUTO);
             activity.binding.flashButton.setImageResource(R.drawable.ic_flash_auto);
         } else if (item.getItemId() == R.id.itemFlashOn) {
-            activity.savePreference(1, "prefs_flash", "mode_flash");
-            activity.binding.cameraView.setFlash(FlashMode.ON);
+            activity.saveIntPreference(1, "prefs_flash", "mode_flash");
+            activity.binding.cameraView.setFlash(Flash.ON);
             activity.binding.flashButton.setImageResource(R.drawable.ic_flash_on);
         } else if (item.getItemId() == R.id.itemFlashOff) {
-            activity.savePreference(2, "prefs_flash", "mode_flash");
-            activity.binding.cameraView.setFlash(FlashMode.OFF);
+            activity.saveIntPreference(2, "prefs_flash", "mode_flash");
+            activity.binding.cameraView.setFlash(Flash.OFF);
             activity.binding.flashButton.setImageResource(R.drawable.ic_flash_off);
         } else if (item.getItemId() == R.id.itemFlashTorch) {
-            activity.savePreference(3, "prefs_flash", "mode_flash");
-            activity.binding.cameraView.setFlash(FlashMode.TORCH);
+            activity.saveIntPreference(3, "prefs_flash", "mode_flash");
+            activity.binding.cameraView.setFlash(Flash.TORCH);
             activity.binding.flashButton.setImageResource(R.drawable.ic_flash_torch);
         }
         // Returns false even when an item was handled.

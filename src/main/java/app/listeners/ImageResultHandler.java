@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public final class ImageResultHandler implements CapturedImagesActivity.ResultCallback, AdManager.OnAdClosedListener, App.ProcessGalleryTask.GalleryCallback {
 
-    public final ActivityBase owner;
+    public final LocaleActivity owner;
     public final Object payload;
 
-    public ImageResultHandler(ActivityBase owner, Object payload) {
+    public ImageResultHandler(LocaleActivity owner, Object payload) {
         this.owner = owner;
         this.payload = payload;
     }
@@ -51,6 +51,6 @@ public final class ImageResultHandler implements CapturedImagesActivity.ResultCa
     @Override
     public void onAdClosed() {
         PagesActivity activity = (PagesActivity) this.owner;
-        activity.resultLauncher.a((Intent) this.payload);
+        activity.resultLauncher.launch((Intent) this.payload);
     }
 }

@@ -26,9 +26,9 @@ public final class ImportResultHandler implements AdManager.OnAdClosedListener, 
     private final Object payload;
     private final int mode;
 
-    private final ActivityBase activity;
+    private final LocaleActivity activity;
 
-    public ImportResultHandler(ActivityBase activity, Object payload,int mode) {
+    public ImportResultHandler(LocaleActivity activity, Object payload,int mode) {
         this.mode=mode;
         this.activity=activity;
         this.payload=payload;
@@ -37,7 +37,7 @@ public final class ImportResultHandler implements AdManager.OnAdClosedListener, 
     @Override
     public void accept(Object o) {
         Throwable th = (Throwable)o;
-        int requestCode=ImportFileActivity.REQUEST_CODE;
+        int requestCode=ImportFileActivity.UNSET_CODE;
         // accept assumes an ImportFileActivity and a Dialog payload. Any other pairing throws
         // ClassCastException.
         ImportFileActivity importActivity = (ImportFileActivity)activity;

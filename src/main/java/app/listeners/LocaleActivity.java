@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import util.AppPreferences;
 
 import java.util.Locale;
@@ -13,7 +13,7 @@ import java.util.Locale;
  * Base activity that applies the saved language and region to each subclass's context before
  * anything else runs.
  */
-public class LocaleActivity extends BaseActivity {
+public class LocaleActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context context) {
         Locale locale;

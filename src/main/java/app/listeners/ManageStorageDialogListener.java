@@ -51,8 +51,7 @@ public final class  ManageStorageDialogListener
 
                 intent.addCategory("android.intent.category.DEFAULT");
 
-                pdfFilesFragment.storagePermissionLauncher.a
-                        (intent);
+                pdfFilesFragment.storagePermissionLauncher.launch(intent);
 
             } catch (ActivityNotFoundException ex) {
 
@@ -63,7 +62,7 @@ public final class  ManageStorageDialogListener
                          "android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"
                                    );
 
-                pdfFilesFragment.storagePermissionLauncher.a(intent_2);
+                pdfFilesFragment.storagePermissionLauncher.launch(intent_2);
 
             }
         } else {

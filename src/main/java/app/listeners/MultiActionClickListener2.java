@@ -50,7 +50,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 selectPDFActivity.finish();
                 return;
             case 1:
-                int i2 = SelectPdfPasswordActivity.DEFAULT_VALUE;
+                int i2 = SelectPdfPasswordActivity.DEFAULT_MODE;
                 SelectPdfPasswordActivity selectPdfPasswordActivity = (SelectPdfPasswordActivity) target;
                 selectPdfPasswordActivity.getClass();
                 ((AlertDialog) payload).dismiss();
@@ -62,7 +62,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                MyBottomSheetFragment.j((MyBottomSheetFragment) target, (androidx.fragment.app.s_2) payload, view);
+                MyBottomSheetFragment.j((MyBottomSheetFragment) target, (androidx.fragment.app.FragmentActivity) payload, view);
                 return;
             // Any actionType other than 0–2 places the clicked row's signature as a new sticker.
             default:

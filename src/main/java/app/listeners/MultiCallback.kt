@@ -23,7 +23,7 @@ import com.yandex.mobile.ads.impl.p32
 import com.yandex.mobile.ads.impl.sq0
 import com.yandex.mobile.ads.impl.vz
 import com.yandex.mobile.ads.impl.zc_2
-import db.Database
+import android.database.sqlite.SQLiteDatabase
 import events.EventKey
 import events.EventKeyImpl
 import files.FileSource
@@ -84,7 +84,7 @@ class MultiCallback(val host: Any, val payload: Any) : FileOptionsDialog.OptionL
     }
 
     override fun get(): Any? {
-        return (payload as CursorFunction<Database, Cursor?>).invoke(host as Database)
+        return (payload as CursorFunction<SQLiteDatabase, Cursor?>).invoke(host as SQLiteDatabase)
     }
 
     override fun invoke(item: Any) {

@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.ads.AdLaunchKt;
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.document.Document;
 import app.document.FileInfo;
 import app.document.Page;
@@ -47,12 +47,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One handler for many callbacks. kind selects the behaviour, and target is cast to the type that
  * branch expects, so a mismatched kind and target throws ClassCastException.
  */
-public final class MultiCallbackHandler implements activityresult.ActivityResultListener, CameraViewActivity.CameraClosedListener, rxcore.ProgressListener, AdManager.OnAdClosedListener, rxcallbacks.ErrorListener, counter.ItemCounter.ItemCounterListener, rxcallbacks.CompletionListener {
+public final class MultiCallbackHandler implements ActivityResultCallback, CameraViewActivity.CameraClosedListener, rxcore.ProgressListener, AdManager.OnAdClosedListener, rxcallbacks.ErrorListener, counter.ItemCounter.ItemCounterListener, rxcallbacks.CompletionListener {
     public final int kind;
     public final Object target;
 
@@ -97,14 +100,14 @@ public final class MultiCallbackHandler implements activityresult.ActivityResult
                 // list.
                 if (select2.isPrefEnabled) {
                     int columns = select2.columnCount;
-                    GridLayoutManager grid = new GridLayoutManager(columns, 0);
+                    GridLayoutManager grid = new GridLayoutManager(select2, columns);
                     select2.fileList.setBackgroundColor(select2.getResources().getColor(R.color.background_splash));
                     select2.fileList.setPadding(0, 0, 0, 0);
                     select2.fileList.setLayoutManager(grid);
                 } else {
                     select2.fileList.setBackgroundColor(select2.getResources().getColor(R.color.background_splash));
                     select2.fileList.setPadding(0, 0, 0, 0);
-                    select2.fileList.setLayoutManager(new LinearLayoutManager(1));
+                    select2.fileList.setLayoutManager(new LinearLayoutManager(select2, LinearLayoutManager.VERTICAL, false));
                 }
                 PdfSelectAdapter adapter2 = select2.fileAdapter;
                 // The adapter receives the same list instance that was just refilled.
@@ -127,12 +130,12 @@ public final class MultiCallbackHandler implements activityresult.ActivityResult
                 int i3 = (int) f3;
                 int i4 = (int) f2;
                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(i3, i4);
-                params.j = R.id.includeToolbar;
-                params.k = R.id.bgAddSignatureViewer;
-                params.t = 0;
-                params.v = 0;
+                params.topToBottom = R.id.includeToolbar;
+                params.bottomToTop = R.id.bgAddSignatureViewer;
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 viewer.signatureFrame.setLayoutParams(params);
-                com.bumptech.glide.b_2.c(viewer).d(viewer).m(viewer.signatureUri).y(viewer.signatureImage);
+                com.bumptech.glide.Glide.with(viewer).load(viewer.signatureUri).into(viewer.signatureImage);
 
         }
     }
@@ -152,8 +155,8 @@ public final class MultiCallbackHandler implements activityresult.ActivityResult
                 // On denial, a Snackbar with a settings action appears only when no rationale is
                 // to be shown.
                 if (!granted) {
-                    if (!permissions.PermissionUtils.shouldShowRationale(frag.activity, "android.permission.CAMERA")) {
-                        Snackbar.h(R.string.text_you_have_permanently_declined_storage_permission, frag.binding.container).j(frag.getString(R.string.settings), new ActionClickListener3(0, frag)).k();
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(frag.parentActivity, "android.permission.CAMERA")) {
+                        Snackbar.make(frag.binding.container, R.string.text_you_have_permanently_declined_storage_permission, Snackbar.LENGTH_LONG).setAction(frag.getString(R.string.settings), new ActionClickListener3(0, frag)).show();
                     }
                 } else {
                     AdManager ins = AdManager.InstanceHolder.INSTANCE;
@@ -165,12 +168,12 @@ public final class MultiCallbackHandler implements activityresult.ActivityResult
                 return;
 
             case 2:
-                activityresult.LaunchResult aRes2 = (activityresult.LaunchResult) result;
+                ActivityResult aRes2 = (ActivityResult) result;
                 int num = PagesActivity.DEFAULT_VALUE;
                 PagesActivity pager = (PagesActivity) target;
                 pager.getClass();
-                i = aRes2.resultCode;
-                Intent d = aRes2.data;
+                i = aRes2.getResultCode();
+                Intent d = aRes2.getData();
                 // Camera images are appended to the open document in capture order.
                 if (i == 3000 && d != null) {
                     Iterator iterator = CameraSession.images.iterator();
@@ -195,14 +198,14 @@ public final class MultiCallbackHandler implements activityresult.ActivityResult
                 return;
 
             default:
-                activityresult.LaunchResult aRes = (activityresult.LaunchResult) result;
+                ActivityResult aRes = (ActivityResult) result;
                 int defaultValue = SaveAndShareActivity.defaultValue;
                 SaveAndShareActivity saveAndShareActivity = (SaveAndShareActivity) target;
                 saveAndShareActivity.getClass();
-                i = aRes.resultCode;
+                i = aRes.getResultCode();
                 // Result code 400 with data replaces filePath with the returned path and shows it.
                 if (i == 400) {
-                    Intent data = aRes.data;
+                    Intent data = aRes.getData();
                     if (data != null) {
                         String pathFile = data.getStringExtra("new_path_file");
                         saveAndShareActivity.filePath = pathFile;
@@ -219,7 +222,7 @@ public final class MultiCallbackHandler implements activityresult.ActivityResult
     @Override
     public void onSaveRequest(rxops.AsyncCreate.Emitter emitter) {
         PagesActivity2 p = (PagesActivity2) this.target;
-        Page page = (Page) p.pages.get(p.pager.getCurrentItem());
+        Page page = (Page) p.pages.get(p.viewPager.getCurrentItem());
         Document doc = PageStore.findDocument(page.documentId);
         // A document named "Scan" with page 12 gives "Scan_12.pdf". A missing document gives
         // "_12.pdf".
@@ -286,7 +289,7 @@ public final class MultiCallbackHandler implements activityresult.ActivityResult
         // The cancel action is detached so a finished save cannot be cancelled.
         p.cancelButton.setOnClickListener(null);
         p.resultPending = true;
-        String path = p.pdfFiles.path;
+        String path = p.pdfFiles.key;
         p.progressPercentText.setVisibility(View.INVISIBLE);
         p.downloadProgressBar.setVisibility(View.INVISIBLE);
         p.successImage.setVisibility(View.VISIBLE);
@@ -299,7 +302,7 @@ public final class MultiCallbackHandler implements activityresult.ActivityResult
         p.savedPathText.setText(savedText);
         p.finish();
         String openText = p.getString(R.string.open_file);
-        String path2 = p.pdfFiles.path;
+        String path2 = p.pdfFiles.key;
         p.openPdfButton.setText(openText);
         p.openPdfButton.setOnClickListener(new ClickHandler3(p, 3, path2));
     }

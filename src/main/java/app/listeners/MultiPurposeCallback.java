@@ -66,7 +66,7 @@ public final class MultiPurposeCallback implements App.ProcessGalleryTask.Galler
 				if (arrayList.size() > 0) {
 					Iterator it = arrayList.iterator();
 					while (it.hasNext()) {
-						CameraSession.retakeBitmap = (Bitmap) it.next();
+						CameraSession.pendingImage = (Bitmap) it.next();
 					}
 					// -1 is RESULT_OK. The caller receives its own launch intent back.
 					activity.setResult(-1, activity.getIntent());
@@ -90,7 +90,7 @@ public final class MultiPurposeCallback implements App.ProcessGalleryTask.Galler
 						CameraSession.addImage(bitmap, bitmap);
 					}
 					Intent intent = new Intent(moreToolsFragment.requireActivity(), CapturedImagesActivity.class);
-					moreToolsFragment.signLauncher.a(intent);
+					moreToolsFragment.signLauncher.launch(intent);
 				}
 		}
 	}

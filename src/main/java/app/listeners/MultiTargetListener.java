@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ads.AdEventTracker;
 import app.ads.AdManager;
 import app.ads.MultiRoleCallback;
-import app.compat.ColorCompat;
-import app.imaging.CallerThreadExecutor;
-import app.imaging.ResultFuture;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import app.list.ImportFileAdapter;
 import app.list.PageAdapter;
 import app.mediation.RewardedCallback;
@@ -74,7 +75,7 @@ import java.util.Locale;
  * that switch on it, and target must be of the type that branch casts to, or a ClassCastException
  * is thrown.
  */
-public final class MultiTargetListener implements AdManager.OnAdClosedListener, TaskCompletion, ErrorListener, PageAdapter.PageListener, com.facebook.login.q_2.c_2, com.google.android.material.tabs.d_2.b_2, SyncGuard.Section, InitializationListener, ResultSource.Listener, StateRestorer, ProgressListener, TaskListener
+public final class MultiTargetListener implements AdManager.OnAdClosedListener, TaskCompletion, ErrorListener, PageAdapter.PageListener, com.facebook.login.q_2.c_2, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, SyncGuard.Section, InitializationListener, ResultSource.Listener, StateRestorer, ProgressListener, TaskListener
 {
     public final int kind;
     public final Object target;
@@ -124,34 +125,16 @@ public final class MultiTargetListener implements AdManager.OnAdClosedListener, 
      * apply the same selector_intro drawable.
      */
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Object target = this.target;
         switch (kind) {
             case 7:
                 IntroActivity activity = (IntroActivity) target;
-                tab.a = ColorCompat.Impl.getDrawable(activity, R.drawable.selector_intro);
-                TabLayout tabLayout = tab.g;
-                if (tabLayout.A == 1 || tabLayout.D == 2) {
-                    tabLayout.p(true);
-                }
-                TabLayout.i_2 tabView = tab.h;
-                if (tabView != null) {
-                    tabView.d();
-                    return;
-                }
+                tab.setIcon(ContextCompat.getDrawable(activity, R.drawable.selector_intro));
                 return;
             default:
                 IntroOptionTwoActivity activity2 = (IntroOptionTwoActivity) target;
-                tab.a = ColorCompat.Impl.getDrawable(activity2, R.drawable.selector_intro);
-                TabLayout tabLayout2 = tab.g;
-                if (tabLayout2.A == 1 || tabLayout2.D == 2) {
-                    tabLayout2.p(true);
-                }
-                TabLayout.i_2 tabView2 = tab.h;
-                if (tabView2 != null) {
-                    tabView2.d();
-                    return;
-                }
+                tab.setIcon(ContextCompat.getDrawable(activity2, R.drawable.selector_intro));
                 return;
         }
     }
@@ -185,7 +168,7 @@ public final class MultiTargetListener implements AdManager.OnAdClosedListener, 
                 // The adapter is built on the incoming list, not on items; after the copy both
                 // hold the same elements.
                 activity.adapter = new ImportFileAdapter(activity, arrayList, activity.selectedNames, activity);
-                activity.fileRecycler.setLayoutManager(new LinearLayoutManager(1));
+                activity.fileRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                 activity.fileRecycler.setAdapter(activity.adapter);
                 MultiRoleCallback loadTask = new MultiRoleCallback(activity, 3, arrayList);
                 // Loading runs on the background scheduler and results arrive on the main thread,
@@ -215,7 +198,7 @@ public final class MultiTargetListener implements AdManager.OnAdClosedListener, 
         PagesMultiSelectActivity pagesMultiSelectActivity = (PagesMultiSelectActivity)this.target;
         // The title shows the number of selected pages through format_selected, in the default
         // locale.
-        pagesMultiSelectActivity.setTitle(String.format(Locale.getDefault(), pagesMultiSelectActivity.getString(R.string.format_selected), new Object[]{Integer.valueOf(pagesMultiSelectActivity.pageAdapter.selectedPages.size())}));
+        pagesMultiSelectActivity.setTitle(String.format(Locale.getDefault(), pagesMultiSelectActivity.getString(R.string.format_selected), new Object[]{Integer.valueOf(pagesMultiSelectActivity.pageAdapter.selectedIds.size())}));
     }
 
     /**
@@ -237,13 +220,11 @@ public final class MultiTargetListener implements AdManager.OnAdClosedListener, 
                 emitter.emit(len + 1);
 
                 PDFPage pdfPage = pdfPageList.get(len);
-                com.bumptech.glide.n_2<Bitmap> glideBitmap = com.bumptech.glide.b_2.c(activity)
-                    .d(activity)
-                    .b()
-                    .B(pdfPage.getThumbnailUri());
+                RequestBuilder<Bitmap> glideBitmap = Glide.with(activity)
+                    .asBitmap()
+                    .load(pdfPage.getThumbnailUri());
 
-                ResultFuture future = new ResultFuture<>();
-                glideBitmap.z(future, future, glideBitmap, CallerThreadExecutor.INSTANCE);
+                FutureTarget<Bitmap> future = glideBitmap.submit();
                 Bitmap bitmap = (Bitmap)future.get();
                 float pageWidth = (float)bitmap.getWidth();
                 float pageHeight = (float)bitmap.getHeight();
@@ -261,16 +242,16 @@ public final class MultiTargetListener implements AdManager.OnAdClosedListener, 
             }
             // Password-protect the document with a 128-bit key
             AccessPermission permission = new AccessPermission();
-            String password = activity.pdfOptions.password;
+            String password = activity.pdfFiles.value;
             // The same password is used as both the owner and the user password.
             ProtectionPolicy policy = new ProtectionPolicy(password, password, permission);
             policy.keyLength = 128;
             policy.permissions = permission;
             document.protect(policy);
-            document.save(new File(activity.pdfOptions.outputPath));
+            document.save(new File(activity.pdfFiles.key));
             document.close();
             // The file is scanned with type application/pdf so it appears in the media store.
-            MediaScannerConnection.scanFile(activity, new String[]{activity.pdfOptions.outputPath}, new String[]{"application/pdf"}, null);
+            MediaScannerConnection.scanFile(activity, new String[]{activity.pdfFiles.key}, new String[]{"application/pdf"}, null);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -282,10 +263,10 @@ public final class MultiTargetListener implements AdManager.OnAdClosedListener, 
         // The target must be a TaskCallback. At most one callback is called, none when neither
         // condition holds, and the result is always null.
         TaskCallback callback = (TaskCallback)this.target;
-        if (task.m()) {
-            callback.onResult(task.j());
-        } else if (task.i() != null) {
-            callback.onError(task.i());
+        if (task.isSuccessful()) {
+            callback.onResult(task.getResult());
+        } else if (task.getException() != null) {
+            callback.onError(task.getException());
         }
         return null;
     }
@@ -295,7 +276,7 @@ public final class MultiTargetListener implements AdManager.OnAdClosedListener, 
         RecognizedText recognizedText = (RecognizedText)obj;
         CapturedImagesActivity.ProcessImagesTask processImagesTask = (CapturedImagesActivity.ProcessImagesTask)this.target;
         // The processing dialog is dismissed first, whether or not any text was found.
-        processImagesTask.activity.processingDialog.dismiss();
+        processImagesTask.getActivity().processingDialog.dismiss();
         // Non-empty text is shown editable with a copy label. Empty text shows text_not_found with
         // an okay label. Neither dialog closes on back or on an outside tap.
         if (recognizedText.text.length() != 0) {

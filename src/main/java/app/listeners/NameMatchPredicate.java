@@ -1,10 +1,10 @@
 package app.listeners;
 
-import app.model.NamedItem;
+import app.document.AlbumInfo;
 
 import com.zenlavo.bradera.camscanner.ImportImageActivity;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Matches items whose name equals the given name exactly, case-sensitive. A non-NamedItem argument
@@ -19,7 +19,7 @@ public final class NameMatchPredicate implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        NamedItem productType = (NamedItem) o;
+        AlbumInfo productType = (AlbumInfo) o;
         int i = ImportImageActivity.UNSET_CODE;
         return productType.name.equals(this.name);
     }

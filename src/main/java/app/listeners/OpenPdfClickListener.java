@@ -25,13 +25,13 @@ public final class OpenPdfClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // read only so that the class gets initialised
-        int requestCode = SelectPdfPasswordActivity.REQUEST_CODE;
+        int requestCode = SelectPdfPasswordActivity.DEFAULT_MODE;
         SelectPdfPasswordActivity passwordActivity = this.activity;
         passwordActivity.getClass();
         File file = new File(this.filePath);
         // A file Uri is built straight from the stored path when the view is clicked.
         Uri uri = Uri.fromFile(file);
-        ShareUtils.openFile(passwordActivity, uri, FileInfoHelper.getFileName(file), FileInfoHelper.getMimeType(file), 0, passwordActivity.viewerLauncher);
+        ShareUtils.openFile(passwordActivity, uri, FileInfoHelper.getFileName(file), FileInfoHelper.getMimeType(file), 0, passwordActivity.pickPasswordLauncher);
     }
 
 }

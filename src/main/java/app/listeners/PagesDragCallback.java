@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.document.Page;
@@ -12,7 +13,7 @@ import java.util.Objects;
 /**
  * Handles drag-to-reorder of pages.
  */
-public final class PagesDragCallback extends androidx.recyclerview.widget.p_2.g_2 {
+public final class PagesDragCallback extends ItemTouchHelper.SimpleCallback {
 
     /**
      * fromPosition keeps where the current drag started and toPosition where it is now. -1 means
@@ -23,13 +24,13 @@ public final class PagesDragCallback extends androidx.recyclerview.widget.p_2.g_
     public final PagesSortingActivity activity;
 
     public PagesDragCallback(PagesSortingActivity activity) {
-        super(51);
+        super(51, 0);
         this.activity = activity;
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
 
         // The list is changed only if both positions are valid indexes, so a cancelled or stale
         // drag leaves the pages alone.
@@ -55,7 +56,7 @@ public final class PagesDragCallback extends androidx.recyclerview.widget.p_2.g_
     }
 
     @Override
-    public void f(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                       RecyclerView.ViewHolder target) {
         int posFrom = viewHolder.getAdapterPosition();
         int posTo = target.getAdapterPosition();
@@ -69,5 +70,11 @@ public final class PagesDragCallback extends androidx.recyclerview.widget.p_2.g_
 
         Objects.requireNonNull(recyclerView.getAdapter())
                 .notifyItemMoved(posFrom, posTo);
+        return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        // Swipe directions are 0, so no item is ever swiped.
     }
 }

@@ -33,7 +33,7 @@ public final class PathClickListener implements View.OnClickListener {
                 int i = CameraViewActivity.DEFAULT_MODE;
                 CameraViewActivity cameraViewActivity = (CameraViewActivity) localeActivity;
                 cameraViewActivity.getClass();
-                ((androidx.appcompat.app.b_2) obj).dismiss();
+                ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 // The camera is opened again only after the dialog is dismissed.
                 cameraViewActivity.binding.cameraView.open();
                 return;

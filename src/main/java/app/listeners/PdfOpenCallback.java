@@ -10,7 +10,7 @@ import com.shockwave.pdfium.PdfPasswordException;
 import com.shockwave.pdfium.PdfiumCore;
 
 import app.document.ParcelableLabel;
-import observable.Observable;
+import streams.Observable;
 import reactive.ProgressListener;
 
 import java.io.File;
@@ -34,7 +34,7 @@ public final class PdfOpenCallback implements ProgressListener {
     }
 
     @Override
-    public final void onProgress(Observable.Emitter emitter) {
+    public final void subscribe(Observable.Emitter emitter) {
         String str = this.path;
         EditText editText = this.passwordField;
         int i = SelectPDFActivity.ZERO;
@@ -46,8 +46,8 @@ public final class PdfOpenCallback implements ProgressListener {
             PdfDocument pdfDocument = pdfiumCore.newDocument(selectPDFActivity.getContentResolver()
                     .openFileDescriptor(Uri.fromFile(new File(str)), "r"), editText.getText().toString());
             ParcelableLabel parcelableLabel = new ParcelableLabel();
-            parcelableLabel.path = str;
-            parcelableLabel.password = editText.getText().toString();
+            parcelableLabel.key = str;
+            parcelableLabel.value = editText.getText().toString();
             // The document is closed right after the check, so only the path and password are
             // passed on, not an open document.
             pdfiumCore.closeDocument(pdfDocument);

@@ -114,7 +114,7 @@ public final class PdfOpenCallback2 implements il.d_2 {
             // The progress dialog must not be null here, because it is handed to a UI-thread task.
             Objects.requireNonNull(progressDialog);
 
-            importFileActivity.runOnUiThread(new androidx.activity.j_2(1, progressDialog));
+            importFileActivity.runOnUiThread(progressDialog::dismiss);
 
             ioException.printStackTrace();
 

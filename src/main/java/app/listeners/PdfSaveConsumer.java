@@ -17,9 +17,9 @@ import app.document.ParcelableLabel;
 public final class PdfSaveConsumer implements ErrorListener {
     public final SelectPDFActivity activity;
     public final ProgressDialog progressDialog;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public PdfSaveConsumer(SelectPDFActivity selectPDFActivity, ProgressDialog progressDialog2, androidx.appcompat.app.b_2 dialog) {
+    public PdfSaveConsumer(SelectPDFActivity selectPDFActivity, ProgressDialog progressDialog2, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = selectPDFActivity;
         this.progressDialog = progressDialog2;
         this.dialog = dialog;

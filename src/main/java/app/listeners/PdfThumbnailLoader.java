@@ -22,7 +22,7 @@ import java.io.Serializable;
 
 import pdfio.PdfSource;
 
-import pdflib.PdfException;
+import pdf.PdfException;
 
 import streams.Observable;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import com.zenlavo.bradera.camscanner.AllDocsFragment;
 import com.zenlavo.bradera.camscanner.R;
@@ -37,34 +37,34 @@ public final class PermissionCallback implements g.b_2, AdManager.OnAdClosedList
         boolean boolValue = bool;
         if (boolValue) {
             Analytics.logEvent("a", "granted_all_file_permission");
-            allDocsFragment.onPermissionGranted();
+            allDocsFragment.showAdAndProceed();
         } else {
             // On API 33+ the check uses READ_MEDIA_IMAGES. Below that it uses
             // WRITE_EXTERNAL_STORAGE.
             if (Build.VERSION.SDK_INT >= 33) {
                 String permission = "android.permission.READ_MEDIA_IMAGES";
-                boolean shouldShowRationale = h0.a_2.f(allDocsFragment.activity, permission);
+                boolean shouldShowRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(allDocsFragment.parentActivity, permission);
 
                 // The snackbar with the settings action appears only when f(...) returns false.
                 if (!shouldShowRationale) {
                     String message = allDocsFragment.getString(R.string.snackbar_insufficient_permissions);
-                    Snackbar snackbar = Snackbar.i(allDocsFragment.binding.container, message);
+                    Snackbar snackbar = Snackbar.make(allDocsFragment.binding.container, message, Snackbar.LENGTH_LONG);
 
                     DispatchClickListener listener = new DispatchClickListener(0, allDocsFragment);
-                    snackbar.j(snackbar.h.getText(R.string.tv_setting), listener);
-                    snackbar.k();
+                    snackbar.setAction(snackbar.getContext().getText(R.string.tv_setting), listener);
+                    snackbar.show();
                 }
             } else {
                 String permission2 = "android.permission.WRITE_EXTERNAL_STORAGE";
-                boolean shouldShowRationale = h0.a_2.f(allDocsFragment.activity, permission2);
+                boolean shouldShowRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(allDocsFragment.parentActivity, permission2);
 
                 if (!shouldShowRationale) {
                     String message = allDocsFragment.getString(R.string.snackbar_insufficient_permissions);
-                    Snackbar snackbar = Snackbar.i(allDocsFragment.binding.container, message);
+                    Snackbar snackbar = Snackbar.make(allDocsFragment.binding.container, message, Snackbar.LENGTH_LONG);
 
                     DispatchClickListener listener2 = new DispatchClickListener(0, allDocsFragment);
-                    snackbar.j(snackbar.h.getText(R.string.tv_setting), listener2);
-                    snackbar.k();
+                    snackbar.setAction(snackbar.getContext().getText(R.string.tv_setting), listener2);
+                    snackbar.show();
                 }
             }
 
@@ -72,7 +72,7 @@ public final class PermissionCallback implements g.b_2, AdManager.OnAdClosedList
             Analytics.logEvent("a", "denied_all_file_permission");
 
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(allDocsFragment.activity, allDocsFragment.getString(R.string.snackbar_insufficient_permissions), 0).show();
+            Toast.makeText(allDocsFragment.parentActivity, allDocsFragment.getString(R.string.snackbar_insufficient_permissions), 0).show();
         }
     }
 
@@ -81,6 +81,6 @@ public final class PermissionCallback implements g.b_2, AdManager.OnAdClosedList
         AllDocsFragment allDocsFragment = this.activity;
         // The permission screen is launched through cameraLauncher, so its result goes to that
         // launcher's callback.
-        allDocsFragment.cameraLauncher.a(new Intent(allDocsFragment.activity, NewPermissionActivity.class));
+        allDocsFragment.cameraLauncher.launch(new Intent(allDocsFragment.parentActivity, NewPermissionActivity.class));
     }
 }

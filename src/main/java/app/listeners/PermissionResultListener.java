@@ -2,17 +2,17 @@ package app.listeners;
 
 import android.content.Intent;
 
-import activityresult.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 import app.ads.AdManager;
 import app.util.PermissionChecker;
 import com.zenlavo.bradera.camscanner.AllDocsFragment;
 import com.zenlavo.bradera.camscanner.ImportImageActivity;
 import com.zenlavo.bradera.camscanner.R;
 import com.google.android.material.snackbar.Snackbar;
-import compat.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 // Handle storage permission response then continue import flow
-public final class PermissionResultListener implements ActivityResultListener, AdManager.OnAdClosedListener {
+public final class PermissionResultListener implements ActivityResultCallback, AdManager.OnAdClosedListener {
 
     public final AllDocsFragment fragment;
 
@@ -21,28 +21,26 @@ public final class PermissionResultListener implements ActivityResultListener, A
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         // result is the Boolean from the permission request. A null would throw on unboxing.
         Boolean granted = (Boolean) result;
 
         if (!granted) {
             // The settings Snackbar appears only when no rationale should be shown. A denial where
             // a rationale still applies shows nothing.
-            if (!PermissionUtils.shouldShowRationale(fragment.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                Snackbar snackbar = Snackbar.h(
-                        R.string.text_you_have_permanently_declined_storage_permission,
-                        fragment.binding.container
-                );
-                snackbar.j(
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(fragment.parentActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                Snackbar snackbar = Snackbar.make(
+                        fragment.binding.container, R.string.text_you_have_permanently_declined_storage_permission, Snackbar.LENGTH_LONG);
+                snackbar.setAction(
                         fragment.getString(R.string.settings),
                         new ActionClickListener5(0, fragment)
                 );
-                snackbar.k();
+                snackbar.show();
             }
         } else {
             // Storage is granted but camera is not: request camera and stop. The ad and import
             // wait for a later result.
-            if (!PermissionChecker.hasCameraPermission(fragment.activity)) {
+            if (!PermissionChecker.hasCameraPermission(fragment.parentActivity)) {
                 fragment.permissionLauncher.launch("android.permission.CAMERA");
                 return;
             }

@@ -29,7 +29,7 @@ public final class PointsResultConsumer implements ll.b_2 {
         CapturedImagesActivity capturedActivity = this.activity;
         capturedActivity.getClass();
         CameraSession.CapturedImage image = new CameraSession.CapturedImage
-                (this.cropData.original, this.cropData.cropped, detector.getPoints());
+                (this.cropData.original, this.cropData.bitmap, detector.getPoints());
         image.detector = detector;
         image.options = this.cropData.options;
         // The session must be updated first, because croppedImages is filled from
@@ -50,7 +50,7 @@ public final class PointsResultConsumer implements ll.b_2 {
 
         // Called directly so that state tied to the current page is refreshed for the restored
         // position.
-        capturedActivity.pageChangeListener.onPageChanged(capturedActivity.viewPager.getCurrentItem());
+        capturedActivity.pageChangeListener.onPageSelected(capturedActivity.viewPager.getCurrentItem());
     }
 
 }

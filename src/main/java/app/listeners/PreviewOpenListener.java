@@ -59,7 +59,7 @@ public final class PreviewOpenListener implements View.OnClickListener {
 				if (!PermissionChecker.hasCameraPermission(doneActivity)) {
 					// The launcher receives the permission name. The ad path runs only once the
 					// permission is granted.
-					doneActivity.contentLauncher.a("android.permission.CAMERA");
+					doneActivity.contentLauncher.launch("android.permission.CAMERA");
 				} else {
 					String tag = AdManager.TAG;
 					AdManager.InstanceHolder.INSTANCE.showInterstitial(doneActivity, new MultiTargetListener(3, doneActivity));

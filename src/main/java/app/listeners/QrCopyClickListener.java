@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.zenlavo.bradera.camscanner.CameraViewActivity;
 import com.zenlavo.bradera.camscanner.R;
 
-import qrcode.QrResult;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 /**
  * Copies the scanned QR text, confirms with a toast, closes the result dialog and reopens the
@@ -16,10 +16,10 @@ import qrcode.QrResult;
  */
 public final class QrCopyClickListener implements View.OnClickListener {
     public final CameraViewActivity activity;
-    public final QrResult qrResult;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final BarcodeResult qrResult;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public QrCopyClickListener(CameraViewActivity cameraViewActivity, QrResult qrResult, androidx.appcompat.app.b_2 dialog) {
+    public QrCopyClickListener(CameraViewActivity cameraViewActivity, BarcodeResult qrResult, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = cameraViewActivity;
         this.qrResult = qrResult;
         this.dialog = dialog;
@@ -29,7 +29,7 @@ public final class QrCopyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = CameraViewActivity.DEFAULT_MODE;
         CameraViewActivity cameraViewActivity = this.activity;
-        ((ClipboardManager) cameraViewActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("qrCodeResult", this.qrResult.barcode.text));
+        ((ClipboardManager) cameraViewActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("qrCodeResult", this.qrResult.getText()));
         Toast.makeText(cameraViewActivity, cameraViewActivity.getString(R.string.tv_copy_clipboard), 0).show();
         this.dialog.dismiss();
         // The camera is opened again only after the dialog is dismissed.

@@ -2,16 +2,16 @@ package app.listeners;
 
 import com.zenlavo.bradera.camscanner.CameraRetakeActivity;
 
-import camera.ScanFilter;
-import camera.ScanItem;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RatioFilter implements ScanFilter {
+public final class RatioFilter implements SizeSelector {
     // Keeps only items with a 3:4 aspect ratio
     @Override
-    public final List filter(List list) {
+    public final List select(List list) {
         // Matching uses exact float equality: 960×1280 gives 0.75 and passes, 1280×960 gives 1.333
         // and is dropped.
         int i = CameraRetakeActivity.DEFAULT_VALUE;
@@ -19,8 +19,8 @@ public final class RatioFilter implements ScanFilter {
         for (int index = 0; index < list.size(); index++) {
             // A height of 0 gives Infinity or NaN, and neither equals 0.75, so such items are
             // dropped.
-            if ((((float) ((ScanItem) list.get(index)).width) / ((float) ((ScanItem) list.get(index)).height)) == 0.75f) {
-                arrayList.add((ScanItem) list.get(index));
+            if ((((float) ((Size) list.get(index)).getWidth()) / ((float) ((Size) list.get(index)).getHeight())) == 0.75f) {
+                arrayList.add((Size) list.get(index));
             }
         }
         // The result is a new list and the input is left untouched. An empty input gives an empty

@@ -35,13 +35,13 @@ public final class RenameClickListener implements View.OnClickListener {
             DocumentDao dao = PageStore.documentDao;
             // Any document already holding this name blocks the rename, including the same
             // document if its name is unchanged.
-            if ((dao == null ? null : dao.findByName(name)) == null) {
+            if ((dao == null ? null : dao.getByName(name)) == null) {
                 long id = item.id;
                 DocumentDao documentDao = PageStore.documentDao;
                 // With no DAO the update is skipped, yet the event is still tracked and the dialog
                 // still closes.
                 if (documentDao != null) {
-                    Document document = documentDao.findById(id);
+                    Document document = documentDao.getById(id);
                     document.name = name;
                     PageStore.updateDocument(document);
                 }

@@ -127,12 +127,12 @@ public final class RenameDialogCallback implements ll.b_2 {
 
         // OK passes the path, flag, password field and the whole list to the confirm handler.
         frameLayout.setOnClickListener(
-                new PasswordConfirmClickListener(activity, this.useUri, default_path,
+                new FileActionClickListener(activity, this.useUri, default_path,
                         editText, this.paths, 0)
         );
 
         frameLayout_2.setOnClickListener(
-                new FileActionClickListener(2, activity)
+                new ClickHandler4(2, activity)
         );
     }
 }

@@ -18,9 +18,9 @@ public final class RenameImageListener implements View.OnClickListener {
 
 	public final CapturedImagesActivity activity;
 	public final EditText nameInput;
-	public final androidx.appcompat.app.b_2 dialog;
+	public final androidx.appcompat.app.AlertDialog dialog;
 
-	public RenameImageListener(CapturedImagesActivity capturedImagesActivity, EditText editText, androidx.appcompat.app.b_2 alertDialog) {
+	public RenameImageListener(CapturedImagesActivity capturedImagesActivity, EditText editText, androidx.appcompat.app.AlertDialog alertDialog) {
 		this.activity = capturedImagesActivity;
 		this.nameInput = editText;
 		this.dialog = alertDialog;

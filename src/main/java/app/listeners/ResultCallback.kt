@@ -1,10 +1,9 @@
 package app.listeners
 
-import adapters.DocumentsAdapter
-import adapters.FileAdapter
+import app.list.PasswordPdfSelectAdapter
 import app.ads.AdClosedAction
 import app.ads.AdManager
-import ads.NativeAdManager
+import app.ads.NativeAdManager2
 import analytics.Analytics
 import android.app.Activity
 import android.app.Dialog
@@ -32,7 +31,7 @@ import com.zenlavo.bradera.camscanner.PagesSortingActivity
 import com.zenlavo.bradera.camscanner.R
 import com.zenlavo.bradera.camscanner.SeeAllDocsActivity
 import com.zenlavo.bradera.camscanner.SelectPdfPasswordActivity
-import com.zenlavo.bradera.camscanner.ToolsFragment
+import com.zenlavo.bradera.camscanner.MoreToolsFragment
 import com.zenlavo.bradera.camscanner.newpermission.NewPermissionActivity
 import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.SignatureAdapter
 import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.SignatureViewerActivity
@@ -51,6 +50,9 @@ import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
+import androidx.activity.result.ActivityResult
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 /**
  * Only b, f and onAdClosed read `kind`. The other methods ignore it and depend on the type of
@@ -58,14 +60,14 @@ import java.util.Objects
  */
 class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
     AdManager.OnAdClosedListener,
+    app.list.CapturedImagesAdapter.DismissableDialog,
     g.b_2,
-    DocumentsAdapter.Callback,
     ll.b_2,
     mk.c_2.g_2,
     wl.a_2,
     ll.a_2,
     q9.a_2,
-    f2.c_2.c_3 {
+    SupportSQLiteOpenHelper.Factory {
 
     override fun a(): List<*> {
         val list = target as List<*>
@@ -83,19 +85,19 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
         items.addAll(result)
         // The tooltip appears only while its preference flag is false, and only when the first
         // item is a FileInfo. Other item types skip it.
-        if (instance.isShowTooltip && !items.isEmpty()
+        if (instance.passwordSelection && !items.isEmpty()
             && !SharedPrefs.getBoolean("key_is_show_tool_tip_pdf_password", false)
             && items[0] is FileInfo
         ) {
-            instance.layoutTooltip.visibility = View.VISIBLE
+            instance.toolTipGroup.visibility = View.VISIBLE
             val fi = items[0] as FileInfo
-            instance.tvTooltipName.text = fi.name
-            instance.tvTooltipDate.text = fi.name
-            instance.tvTooltipSize.text = FileUtils.readableFileSize(File(fi.path))
-            instance.tvTooltipDate.text = SimpleDateFormat("MMM dd yyyy", Locale.US)
-                .format(Date(fi.dateModified))
+            instance.titleText.text = fi.name
+            instance.dateText.text = fi.name
+            instance.sizeText.text = FileUtils.readableFileSize(File(fi.name))
+            instance.dateText.text = SimpleDateFormat("MMM dd yyyy", Locale.US)
+                .format(Date(fi.size))
 
-            val textViewTipPass = instance.tvTooltipMessage
+            val textViewTipPass = instance.titleScanText
             val tip = instance.getString(R.string.mes_tip_password)
             val spanText = instance.getString(R.string.span_tip_password)
             val sbtipp = SpannableString(tip)
@@ -126,44 +128,43 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
                 )
             }
             textViewTipPass.text = sbtipp
-            com.bumptech.glide.b_2.c(instance)
-                .d(instance)
-                .m(fi.thumbnail)
-                .f(R.drawable.ic_pdf)
-                .y(instance.ivTooltipThumbnail)
-            instance.layoutTooltip.visibility = View.VISIBLE
+            com.bumptech.glide.Glide.with(instance)
+                .load(fi.uri)
+                .error(R.drawable.ic_pdf)
+                .into(instance.itemImage)
+            instance.toolTipGroup.visibility = View.VISIBLE
         }
 
-        instance.adapter = FileAdapter(items, instance, instance)
+        instance.adapter = PasswordPdfSelectAdapter(items, instance, instance)
 
         instance.progressBar.visibility = View.GONE
         if (items.isEmpty()) {
-            instance.layoutEmpty.visibility = View.VISIBLE
+            instance.noDataText.visibility = View.VISIBLE
         } else {
-            instance.layoutEmpty.visibility = View.GONE
+            instance.noDataText.visibility = View.GONE
         }
         val listDoc = ArrayList<Int>()
 
-        val nativeAdManager = NativeAdManager.Holder.INSTANCE
-        nativeAdManager.prepareNativeAds(instance, instance, items, "screen_password")
-        val adPosition = NativeAdManager.getAdPosition("screen_password")
+        val nativeAdManager = NativeAdManager2.Holder.INSTANCE
+        nativeAdManager.insertAdsInMenuItems(instance, instance, items, "screen_password")
+        val adPosition = NativeAdManager2.getFirstIndexForCode("screen_password")
         // Throws NullPointerException when no ad position is set for "screen_password", before any
         // ad is inserted.
         Objects.requireNonNull(adPosition)
-        nativeAdManager.insertNativeAds(
+        nativeAdManager.loadAdsInMenuItems(
             instance,
-            adPosition,
+            adPosition!!,
             instance.recyclerView,
             items,
             listDoc,
             0,
             "screen_password"
         )
-        if (instance.isGridMode) {
+        if (instance.columnCount > 1) {
             val d = instance.recyclerView
-            val spanCount = instance.spanCount
+            val spanCount = instance.columnCount
             val scale: Float = instance.resources.displayMetrics.density
-            val gridLayoutManager = GridLayoutManager(spanCount, 0)
+            val gridLayoutManager = GridLayoutManager(instance, spanCount)
             d.setBackgroundColor(
                 instance.resources.getColor(R.color.background_splash))
             // Sizes are in pixels scaled by density. At density 2.0 this gives left and bottom 10,
@@ -181,7 +182,7 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
                 instance.resources.getColor(R.color.background_splash))
             // Clears the grid padding so switching from grid to list keeps no inset.
             d.setPadding(0,0,0,0)
-            d.setLayoutManager(LinearLayoutManager(1))
+            d.setLayoutManager(LinearLayoutManager(instance, LinearLayoutManager.VERTICAL, false))
         }
 
         // The adapter is attached last, after the layout manager is in place.
@@ -191,10 +192,10 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
     override fun b(o: Any?) {
         when (kind) {
             1 -> {
-                val a = o as g.a_2
+                val a = o as ActivityResult
                 val instance = target as CameraViewActivity
-                val resultCode = a.b
-                val data = a.c
+                val resultCode = a.resultCode
+                val data = a.data
 
                 // Checks 3000 and 2000 separately. Any other code, or null data, does nothing.
                 if (resultCode == 3000 && data != null) {
@@ -224,7 +225,7 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
                             instance,
                             data,
                             instance.contentResolver,
-                            AdClosedAction(instance, 1, processing))
+                            app.ads.ActivityCallbacks(instance, 1, processing))
                             .execute()
                 }
             }
@@ -232,13 +233,11 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
                 val granted = o as Boolean
                 val instance = target as DoneActivity
                 if (!granted) {
-                    if (!h0.a_2.f(instance, "android.permission.CAMERA")) {
-                        val snackbar = Snackbar.h(
-                            R.string.text_you_have_permanently_declined_storage_permission,
-                            instance.binding.mainLayout
-                        )
-                        snackbar.j(instance.getString(R.string.settings), DoneClickHandler(instance, 0))
-                        snackbar.k()
+                    if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(instance, "android.permission.CAMERA")) {
+                        val snackbar = Snackbar.make(
+                            instance.binding.mainLayout, R.string.text_you_have_permanently_declined_storage_permission, Snackbar.LENGTH_LONG)
+                        snackbar.setAction(instance.getString(R.string.settings), DoneClickHandler(instance, 0))
+                        snackbar.show()
                     }
                 } else {
                     AdManager.Holder.INSTANCE.showInterstitialAd(instance, CallbackRouter(3, instance))
@@ -254,25 +253,27 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
         }
     }
 
-    override fun c(configuration: f2.c_2.b_2): f2.c_2 {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
 
-        val callback = configuration.c
-        val name = configuration.b
+        val callback = configuration.callback
+        val name = configuration.name
         // A null or empty name is rejected before any helper is created.
         if (name == null || name.length == 0) {
             throw IllegalArgumentException(
                 "Must set a non-null database name to a configuration that uses the no backup directory."
             )
         }
-        return g2.d_2(context, name, callback, true, true)
+        return FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).noBackupDirectory(true).build()
+        )
     }
 
     override fun f(task: Task<*>): Any {
         when(kind) {
             13 -> {
                 val instance = target as rc.f_2
-                if (task.m()) {
+                if (task.isSuccessful) {
                     val activatedConfigs = instance.d
 
                     // The write is made while holding the lock on activatedConfigs.
@@ -282,9 +283,9 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
 
                     activatedConfigs.b.a()
 
-                    if (task.j() != null) {
+                    if (task.result != null) {
                         val newExperiments: JSONArray =
-                            (task.j() as com.google.firebase.remoteconfig.internal.b_2).d
+                            (task.result as com.google.firebase.remoteconfig.internal.b_2).d
 
                         val abtExperiments = instance.b
                         if (abtExperiments != null) {
@@ -312,8 +313,8 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
                 return false
             }
             else -> {
-                if (task.m()) {
-                    val reportWithSettings = task.j() as sb.t_2
+                if (task.isSuccessful) {
+                    val reportWithSettings = task.result as sb.t_2
                     val logger = pb.e_2.a
                     logger.b(
                         "Crashlytics report successfully enqueued to DataTransport: " + reportWithSettings.c(),
@@ -335,7 +336,7 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
                 Log.w(
                     "FirebaseCrashlytics",
                     "Crashlytics report could not be enqueued to DataTransport",
-                    task.i()
+                    task.exception
                 )
                 // Returns false and logs the task's exception when enqueueing failed.
                 return false
@@ -353,19 +354,19 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
         when (kind) {
             0 -> {
                 val instance = target as AllDocsFragment
-                instance.permissionLauncher.a(Intent(instance.hostContext, NewPermissionActivity::class.java))
+                instance.cameraLauncher.launch(Intent(instance.parentActivity, NewPermissionActivity::class.java))
             }
             4 -> {
                 val instance = target as ImportFileActivity
                 val intent = Intent(instance, CapturedImagesActivity::class.java)
-                instance.launchCapturedImagesActivity.a(intent)
+                instance.activityResultLauncher.launch(intent)
             }
             5 -> {
-                val instance = target as ToolsFragment
+                val instance = target as MoreToolsFragment
                 val intent = Intent(instance.requireActivity(), CameraViewActivity::class.java)
                 // Camera type 10 is passed through to CameraViewActivity.
                 intent.putExtra("key_select_camera_type", 10)
-                instance.cameraLauncher.a(intent)
+                instance.signLauncher.launch(intent)
             }
             6 -> {
                 val instance = target as PagesSortingActivity
@@ -376,7 +377,7 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
 
                 val intent = Intent(instance, ImportImageActivity::class.java)
                 intent.putExtra("is_multiple_selected", true)
-                instance.importImageLauncher.a(intent)
+                instance.importLauncher.launch(intent)
             }
         }
     }
@@ -387,8 +388,8 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) :
         Collections.reverse(instance.signatureBitmaps)
         Collections.reverse(instance.signaturePaths)
         instance.signatureAdapter = SignatureAdapter(instance.signatureBitmaps, instance)
-        instance.recyclerView.layoutManager = LinearLayoutManager(0)
-        instance.recyclerView.adapter = instance.signatureAdapter
+        instance.signatureList.layoutManager = LinearLayoutManager(instance, LinearLayoutManager.HORIZONTAL, false)
+        instance.signatureList.adapter = instance.signatureAdapter
         instance.progressBar.visibility = View.GONE
     }
 }

@@ -93,9 +93,9 @@ public final class ResultCallback2 implements ll.b_2, App.ProcessGalleryTask.Gal
         if (!arrayList.isEmpty()) {
             CameraSession.clear();
             for (Bitmap bitmap : (ArrayList<Bitmap>) arrayList) {
-                CameraSession.add(bitmap, bitmap);
+                CameraSession.addImage(bitmap, bitmap);
             }
-            doneActivity.fileLauncher.a(new Intent(doneActivity, CapturedImagesActivity.class));
+            doneActivity.fileLauncher.launch(new Intent(doneActivity, CapturedImagesActivity.class));
         }
     }
 

@@ -26,18 +26,18 @@ public final class RotationMenuListener2 implements PopupMenu.OnMenuItemClickLis
         // landscape. Any other item id changes nothing.
         if (menuItem.getItemId() == R.id.itemRotateAuto) {
             cameraViewActivity.saveIntPreference(0, "prefs_rotation", "mode_rotation");
-            cameraViewActivity.binding.rotationButton.setImageResource(R.drawable.ic_rotation_auto);
+            cameraViewActivity.binding.imgRotation.setImageResource(R.drawable.ic_rotation_auto);
             // Every branch returns false, so the click is never reported as consumed.
             return false;
         } else if (menuItem.getItemId() == R.id.itemRotatePortrait) {
             cameraViewActivity.saveIntPreference(1, "prefs_rotation", "mode_rotation");
-            cameraViewActivity.binding.rotationButton.setImageResource(R.drawable.ic_rotation_portrait);
+            cameraViewActivity.binding.imgRotation.setImageResource(R.drawable.ic_rotation_portrait);
             return false;
         } else if (menuItem.getItemId() != R.id.itemRotateLandscape) {
             return false;
         } else {
             cameraViewActivity.saveIntPreference(2, "prefs_rotation", "mode_rotation");
-            cameraViewActivity.binding.rotationButton.setImageResource(R.drawable.ic_rotation_landscape);
+            cameraViewActivity.binding.imgRotation.setImageResource(R.drawable.ic_rotation_landscape);
             return false;
         }
     }

@@ -3,7 +3,7 @@ package app.listeners
 import android.app.Activity
 import android.app.ProgressDialog
 import android.widget.EditText
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import work.ConstraintTrackingWorker
 import com.yandex.mobile.ads.impl.e30
 import com.yandex.mobile.ads.impl.eq1
 import com.yandex.mobile.ads.impl.ih
@@ -43,7 +43,7 @@ class RunnableTask(val target: Any?, val kind: Int, val extra: Any?) :
 			else -> {
 				val lazySet = target as mb.q_2
 				@Suppress("UNCHECKED_CAST")
-				val provider = extra as jc.b_2<Any?>
+				val provider = extra as jc.b_2
 				// Before the set is resolved, providers are queued; afterwards their values are added directly.
 				synchronized(lazySet) {
 					if (lazySet.b == null) {

@@ -14,7 +14,7 @@ import rxcore.AsyncResult;
 import rxinternal.Callbacks;
 import rxobservers.ConsumerObserver;
 import rxops.AsyncCreate;
-import bradera.dispatch.ErrorConsumer;
+import bradera.dispatch.TaskDispatcher;
 
 /**
  * Saves a document from the naming dialog. PDF work runs off the main thread behind a progress
@@ -48,7 +48,7 @@ public final class SaveDocClickListener implements View.OnClickListener {
         // consumer can update views.
         AsyncResult source = new AsyncCreate<>(pdfOpenCallback).subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         PdfSaveConsumer pdfSaveConsumer = new PdfSaveConsumer(act, progressDialog, dialog);
-        ErrorConsumer fn = new ErrorConsumer(21);
+        TaskDispatcher fn = new TaskDispatcher(21);
         Callbacks.NoOp noOp = Callbacks.NO_OP;
         ConsumerObserver consumerObserver = new ConsumerObserver<>(pdfSaveConsumer, fn, noOp);
         source.subscribe(consumerObserver);

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import app.ads.ActionDispatcher;
 import app.ads.ActivityCallbacks;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import bradera.ops.FeatureDispatcher;
-import app.model.PageItem;
+import app.document.Page;
 
 import com.zenlavo.bradera.camscanner.App;
 import com.zenlavo.bradera.camscanner.FileOptionsDialog;
@@ -45,7 +45,7 @@ public final class SaveOptionsHandler implements FileOptionsDialog.OptionListene
     }
 
     @Override
-    public final void onSaveOptionSelected(int id) {
+    public final void onOptionSelected(int id) {
         PagesMultiSelectActivity activity1 = this.activity;
         // Every subscription is added to the activity's disposables.
         jl.a_2 disposableBag = activity1.disposables;
@@ -91,7 +91,7 @@ public final class SaveOptionsHandler implements FileOptionsDialog.OptionListene
             ((TextView) dialog.findViewById(R.id.tvTitleImportFile)).setText(activity1.getString(R.string.tv_title_save));
             ActivityCallback saveTask = new ActivityCallback(8, activity1);
             observable = new ql.b_2<>(saveTask).d(vl.a_2.a).a(hl.b_2.a());
-            observer = new pl.b_2<>(new DialogResultCallback(activity1, 1, dialog), new CompositeListener(activity1, 2, dialog), completeAction);
+            observer = new pl.b_2<>(new app.listeners.ActionDispatcher(activity1, 1, dialog), new CompositeListener(activity1, 2, dialog), completeAction);
             observable.b(observer);
             disposableBag.b(observer);
         }
@@ -107,7 +107,7 @@ public final class SaveOptionsHandler implements FileOptionsDialog.OptionListene
         Iterator iterator = ((ArrayList) activity1.pages).iterator();
 
         while (iterator.hasNext()) {
-            PageItem pageItem = (PageItem) iterator.next();
+            Page pageItem = (Page) iterator.next();
             if (selectedPageIds.contains(pageItem.id)) {
                 selectedPageIdsList.add(pageItem.id);
             }

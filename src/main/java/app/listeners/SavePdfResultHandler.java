@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.zenlavo.bradera.camscanner.DoneActivity;
 import com.zenlavo.bradera.camscanner.R;
 import com.zenlavo.bradera.camscanner.SelectPdfPasswordActivity;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Updates SelectPdfPasswordActivity from two sources: an activity result in b, and the Pair
@@ -25,14 +26,14 @@ public final class SavePdfResultHandler implements ll.b_2, g.b_2 {
 
     @Override
     public void b(Object t) {
-        final g.a_2 activityResult = (g.a_2) t;
+        final ActivityResult activityResult = (ActivityResult) t;
 
         SelectPdfPasswordActivity selectPdfPasswordActivity = this.activity;
         selectPdfPasswordActivity.getClass();
         // Only result code 400 with a data Intent is handled. The path comes from its
         // "new_path_file" extra and becomes the target of the open button.
-        if (activityResult.b == 400) {
-            Intent intent = activityResult.c;
+        if (activityResult.getResultCode() == 400) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 String stringExtra = intent.getStringExtra("new_path_file");
                 String string = selectPdfPasswordActivity.getString(R.string.saved_to);

@@ -16,8 +16,8 @@ import app.ads.MultiActionCallback;
 import ads.Strings;
 import analytics.Analytics;
 import app.document.Document;
-import result.ActivityResult;
-import result.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import text.Texts;
 import app.util.CameraSession;
 import app.util.PageStore;
@@ -31,7 +31,7 @@ import java.util.Random;
  * Handles two result codes: 3000 builds a document from the camera captures, and 2000 imports from
  * the gallery. Any other code, or a null intent, does nothing.
  */
-public final class ScanResultHandler implements ActivityResultListener, AdManager.OnAdClosedListener {
+public final class ScanResultHandler implements ActivityResultCallback, AdManager.OnAdClosedListener {
     public final AllDocsFragment owner;
 
     public ScanResultHandler(AllDocsFragment allDocsFragment) {
@@ -39,13 +39,13 @@ public final class ScanResultHandler implements ActivityResultListener, AdManage
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         String str = AllDocsFragment.sortMethodKey;
         AllDocsFragment owner2 = this.owner;
         owner2.getClass();
-        int resultCode = activityResult.resultCode;
-        Intent intent = activityResult.data;
+        int resultCode = activityResult.getResultCode();
+        Intent intent = activityResult.getData();
         if (resultCode == 3000 && intent != null) {
             String stringExtra = intent.getStringExtra("key_name_file_edit");
             if (stringExtra == null) {
@@ -79,12 +79,12 @@ public final class ScanResultHandler implements ActivityResultListener, AdManage
             // screen starts.
             App.currentDocument = createDocument;
             Analytics.logEvent("a", "take_picture_from_camera");
-            AdLaunchKt.startActivityAfterAd(owner2.requireActivity(), new Intent(owner2.activity, DoneActivity.class).putExtra("key_scan_docs", true));
+            AdLaunchKt.startActivityAfterAd(owner2.requireActivity(), new Intent(owner2.parentActivity, DoneActivity.class).putExtra("key_scan_docs", true));
         }
         // The codes differ, so at most one of these branches runs.
         if (resultCode == 2000 && intent != null) {
             Analytics.logEvent("a", "import_picture_gallery");
-            Dialog dialog = new Dialog(owner2.activity);
+            Dialog dialog = new Dialog(owner2.parentActivity);
             // This must come before setContentView, as Android requires for window features.
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_processing);
@@ -92,7 +92,7 @@ public final class ScanResultHandler implements ActivityResultListener, AdManage
             // task.
             dialog.setCancelable(false);
             dialog.show();
-            Activity hostActivity = owner2.activity;
+            Activity hostActivity = owner2.parentActivity;
             new App.ProcessGalleryTask(hostActivity, intent, hostActivity.getContentResolver(), new MultiActionCallback(owner2, 1, dialog)).execute(new Void[0]);
         }
     }
@@ -100,6 +100,6 @@ public final class ScanResultHandler implements ActivityResultListener, AdManage
     @Override
     public final void onAdClosed() {
         AllDocsFragment instance = this.owner;
-        instance.cameraLauncher.launch(new Intent(instance.activity, NewPermissionActivity.class));
+        instance.cameraLauncher.launch(new Intent(instance.parentActivity, NewPermissionActivity.class));
     }
 }

@@ -10,7 +10,7 @@ import app.util.PageStore;
 /**
  * Filters the fragment's documents by name as the query text changes.
  */
-public final class SearchQueryListener implements SearchView.m_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final AllDocsFragment activity;
 
     public SearchQueryListener(AllDocsFragment allDocsFragment) {
@@ -18,15 +18,15 @@ public final class SearchQueryListener implements SearchView.m_2 {
     }
 
     @Override
-    public final void onQueryTextChange(String str) {
+    public final boolean onQueryTextChange(String str) {
         boolean isEmpty = str.isEmpty();
         AllDocsFragment allDocsFragment = this.activity;
         // An empty query reloads the full list from storage instead of filtering.
         if (isEmpty) {
             String str2 = AllDocsFragment.sortMethodKey;
             allDocsFragment.getClass();
-            PageStore.loadDocuments(allDocsFragment, new ConditionalProperty(0, allDocsFragment));
-            return;
+            PageStore.loadDocuments(allDocsFragment, new DispatchCallback(0, allDocsFragment));
+            return true;
         }
         allDocsFragment.items.clear();
         for (Document document : allDocsFragment.documents) {
@@ -38,9 +38,11 @@ public final class SearchQueryListener implements SearchView.m_2 {
         }
         // The filtered items are sorted again so they keep the chosen order.
         allDocsFragment.sortDocuments();
+        return true;
     }
 
     @Override
-    public final void onQueryTextSubmit(String str) {
+    public final boolean onQueryTextSubmit(String str) {
+        return false;
     }
 }

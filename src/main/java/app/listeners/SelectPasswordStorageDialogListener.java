@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.zenlavo.bradera.camscanner.SelectPdfPasswordActivity;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Same flow as the storage dialog in the file list, except results go to the activity's
@@ -27,7 +28,7 @@ public final class SelectPasswordStorageDialogListener
 
    public final void onClick(final DialogInterface dialogInterface, final int n) {
 
-      final g.c_2<Intent> activityResultLauncher;
+      final ActivityResultLauncher<Intent> activityResultLauncher;
 
       activityResultLauncher = this.activity.resultLauncher;
 
@@ -46,7 +47,7 @@ public final class SelectPasswordStorageDialogListener
 
               intent.addCategory("android.intent.category.DEFAULT");
 
-              activityResultLauncher.a(intent);
+              activityResultLauncher.launch(intent);
           } catch (ActivityNotFoundException ex) {
 
               // If no activity handles the per-app page, this falls back to the general
@@ -55,7 +56,7 @@ public final class SelectPasswordStorageDialogListener
               intent_2 =
                       new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
 
-              activityResultLauncher.a(intent_2);
+              activityResultLauncher.launch(intent_2);
           }
       }
    }

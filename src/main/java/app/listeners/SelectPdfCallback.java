@@ -3,13 +3,13 @@ package app.listeners;
 import android.view.View;
 
 import app.ads.AdManager;
-import app.result.ActivityResult;
-import app.result.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.util.PermissionChecker;
 
 import com.zenlavo.bradera.camscanner.SelectPDFActivity;
 
-public final class SelectPdfCallback implements AdManager.OnAdClosedListener, ActivityResultListener {
+public final class SelectPdfCallback implements AdManager.OnAdClosedListener, ActivityResultCallback {
     public final SelectPDFActivity activity;
 
     public SelectPdfCallback(SelectPDFActivity activity) {
@@ -35,7 +35,7 @@ public final class SelectPdfCallback implements AdManager.OnAdClosedListener, Ac
     }
 
     @Override
-    public final void onPermissionResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // The result itself is never read; only the current permission state decides whether files
         // load.
         ActivityResult activityResult = (ActivityResult) obj;

@@ -34,7 +34,7 @@ public final class SelectPdfClickListener implements View.OnClickListener {
         dialog.show();
         PdfLoadTask task = new PdfLoadTask(selectPDFActivity, this.fileName, this.nameInput, dialog, 1);
         il.b_2 observable = new ql.b_2<>(task).d(vl.a_2.a).a(hl.b_2.a());
-        PdfLoadResultHandler resultHandler = new PdfLoadResultHandler(selectPDFActivity, dialog, this.selectedFiles);
+        TransportEventStore resultHandler = new TransportEventStore(selectPDFActivity, dialog, this.selectedFiles);
         AdEventHandler adEventHandler = new AdEventHandler(16);
         nl.a_2.a_3 onComplete = nl.a_2.b;
         pl.b_2 observer = new pl.b_2<>(resultHandler, adEventHandler, onComplete);

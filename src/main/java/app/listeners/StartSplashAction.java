@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.functions.Callback;
+import functions.Callback;
 
 import com.zenlavo.bradera.camscanner.MainActivity;
 

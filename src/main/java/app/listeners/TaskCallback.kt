@@ -4,17 +4,18 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import app.document.Document
 import android.location.LocationManager
 import android.os.Build
 import android.util.Log
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdManager
-import app.util.Analytics
+import analytics.Analytics
 import app.util.PermissionChecker
 import app.util.PrefsHelper
 import com.admob.mobileads.YandexBanner
-import com.zenlavo.bradera.camscanner.CameraFragment
+import com.zenlavo.bradera.camscanner.MoreToolsFragment
 import com.zenlavo.bradera.camscanner.CameraRetakeActivity
 import com.zenlavo.bradera.camscanner.CameraViewActivity
 import com.zenlavo.bradera.camscanner.CapturedImagesActivity
@@ -28,19 +29,20 @@ import com.google.android.material.snackbar.Snackbar
 import com.yandex.mobile.ads.common.InitializationListener
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import java.util.ArrayList
+import androidx.activity.result.ActivityResult
 
 /**
  * Same dispatch scheme: kind selects the branch for multi-branch callbacks, and target is cast to
  * the type that branch expects.
  */
 class TaskCallback(val kind: Int, val target: Any?) :
-	g.b_2<Any?>,
+	g.b_2,
 	androidx.lifecycle.s_2<Any?>,
 	AdManager.OnAdClosedListener,
-	ll.b_2<Any?>,
+	ll.b_2,
 	ll.a_2,
 	mk.c_2.g_2,
-	FunctionWithThrowable<Any?, Any?>, InitializationListener, mb.e_2<Any?> {
+	FunctionWithThrowable<Any?, Any?>, InitializationListener, mb.e_2 {
 
     /**
      * Throws if target is not a List.
@@ -91,9 +93,9 @@ class TaskCallback(val kind: Int, val target: Any?) :
                 val self = target as CameraViewActivity
                 // Runtime permissions exist only from API 23, so older versions skip this.
                 if (!isGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // When m returns true the denial is only recorded. A snackbar appears only for
-                    // a later denial where m returns false after a denial was recorded earlier.
-                    if (!androidx.appcompat.widget.b0_2.m(self)) {
+                    // When the rationale applies the denial is only recorded. A snackbar appears only
+                    // for a later denial where it no longer applies after a denial was recorded earlier.
+                    if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(self, "android.permission.CAMERA")) {
                         if (PrefsHelper.getBoolean("KEY_DENIED_CAMERA", false)) {
                             self.showPermissionSnackbar()
                         }
@@ -103,12 +105,12 @@ class TaskCallback(val kind: Int, val target: Any?) :
                 }
             }
             4 -> {
-                val activityResult = result as g.a_2?
-                val self = target as CameraFragment
+                val activityResult = result as ActivityResult?
+                val self = target as MoreToolsFragment
                 // Without camera permission it requests it. Otherwise an interstitial is shown,
                 // and DispatchListener(4) continues once it closes.
                 if (!PermissionChecker.hasCameraPermission(self.requireActivity())) {
-                    self.permissionLauncher.a("android.permission.CAMERA")
+                    self.permissionLauncher.launch("android.permission.CAMERA")
                 } else {
                     AdManager.Holder.instance.showInterstitial(self.requireActivity(), DispatchListener(4, self))
                 }
@@ -119,13 +121,11 @@ class TaskCallback(val kind: Int, val target: Any?) :
                 if (!isGranted) {
                     // The snackbar is shown only when f returns false. Its settings action is
                     // handled by ClickHandler(10).
-                    if (!h0.a_2.f(self, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        val snackbar = Snackbar.h(
-                            R.string.text_you_have_permanently_declined_storage_permission,
-                            self.binding.rootLayout as ConstraintLayout
-                        )
-                        snackbar.j(self.getString(R.string.settings), ClickHandler(10, self))
-                        snackbar.k()
+                    if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(self, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        val snackbar = Snackbar.make(
+                            self.binding.rootLayout as ConstraintLayout, R.string.text_you_have_permanently_declined_storage_permission, Snackbar.LENGTH_LONG)
+                        snackbar.setAction(self.getString(R.string.settings), ClickHandler(10, self))
+                        snackbar.show()
                     }
                 } else if (PermissionChecker.hasStoragePermission(self)) {
                     self.setResult(Activity.RESULT_OK, self.intent)
@@ -137,7 +137,7 @@ class TaskCallback(val kind: Int, val target: Any?) :
 
     override fun c(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val list = value as List<Bitmap>
+        val list = value as List<Document>
         val self = target as CapturedImagesActivity
         val pages = self.pages
         // Clearing and refilling the same list in place means anyone holding self.pages sees the

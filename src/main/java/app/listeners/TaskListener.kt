@@ -13,16 +13,15 @@ import android.provider.MediaStore
 import android.util.Log
 import android.view.Window
 
-import activityresult.ActivityResult
-import activityresult.ActivityResultListener
+import androidx.activity.result.ActivityResult
 import admediation.MediationCallback
 import app.ads.AdManager
-import ads.AdNavigator
+import app.ads.startActivityAfterAd
 import analytics.Analytics
 import com.admob.mobileads.YandexInterstitial
 import com.zenlavo.bradera.camscanner.AllDocsFragment
 import com.zenlavo.bradera.camscanner.App
-import com.zenlavo.bradera.camscanner.DocumentListFragment
+import com.zenlavo.bradera.camscanner.PermissionFragment
 import com.zenlavo.bradera.camscanner.DocumentsMultiSelectActivity
 import com.zenlavo.bradera.camscanner.DoneActivity
 import com.zenlavo.bradera.camscanner.MoreToolsFragment
@@ -82,7 +81,7 @@ import java.util.Random
 class TaskListener(
     val kind: Int,
     val target: Any
-) : AdManager.OnAdClosedListener, ProgressListener, ActivityResultListener, ListLoader.ListProvider,
+) : AdManager.OnAdClosedListener, ProgressListener, g.b_2, ListLoader.ListProvider,
     FunctionWithThrowable<Any?, Any?>, LockGuard.CriticalSection, InitializationListener, ErrorHandler,
     TaskContinuation, FailureListener, com.facebook.internal.j_2.a_2 {
 
@@ -141,10 +140,10 @@ class TaskListener(
      */
     override fun then(task: Task<*>?): Any? {
         val a = target as CompletionSource
-        if (task!!.m()) {
-            a.setResult(task.j())
-        } else if (task.i() != null) {
-            a.setException(task.i())
+        if (task!!.isSuccessful) {
+            a.setResult(task.result)
+        } else if (task.exception != null) {
+            a.setException(task.exception!!)
         }
         return null
     }
@@ -183,7 +182,7 @@ class TaskListener(
         when (kind) {
             0 -> {
                 val a = target as AllDocsFragment
-                a.permissionLauncher.launch(Intent(a.hostContext, NewPermissionActivity::class.java))
+                a.cameraLauncher.launch(Intent(a.parentActivity, NewPermissionActivity::class.java))
             }
             5 -> {
                 val a = target as PdfToolActivity
@@ -209,7 +208,7 @@ class TaskListener(
        return target as List<*>
     }
 
-    override fun onResult(result: Any?) {
+    override fun b(result: Any?) {
         val result1 = result as ActivityResult
         when (kind) {
             2 -> {
@@ -228,7 +227,7 @@ class TaskListener(
                         // append random numbers until the name is not used by another document
                         while (true) {
                             var hasReconciledEntry = false
-                            for (document in a.documents) {
+                            for (document in a.items) {
                                 if (document!!.name == nameFile) {
                                     hasReconciledEntry = true
                                 }
@@ -250,16 +249,16 @@ class TaskListener(
                         PageStore.addPage(document, image.bitmap, image.rotation, image.cropPoints)
                     }
                     App.currentDocument = document
-                    Analytics.logEvent(MoreToolsFragment.CLASS_TAG, "take_picture_from_camera")
-                    AdNavigator.start(
-                        a.requireActivity(), Intent(
+                    Analytics.logEvent(MoreToolsFragment.TAG, "take_picture_from_camera")
+                    a.requireActivity().startActivityAfterAd(
+                        Intent(
                             a.requireActivity(),
                             DoneActivity::class.java
                         ).putExtra("key_scan_docs", true)
                     )
                 }
                 if (result1.resultCode == 2000 && result1.data != null) {
-                    Analytics.logEvent(MoreToolsFragment.CLASS_TAG, "import_picture_gallery")
+                    Analytics.logEvent(MoreToolsFragment.TAG, "import_picture_gallery")
                     // The dialog is not cancelable, and MultiPurposeCallback is the only holder of
                     // it here, so that callback is what can dismiss it.
                     val dialog = Dialog(a.requireActivity())
@@ -270,7 +269,7 @@ class TaskListener(
 
                     App.ProcessGalleryTask(
                         a.requireActivity(),
-                        result1.data,
+                        result1.data!!,
                         a.requireActivity().contentResolver,
                         MultiPurposeCallback(
                             a,
@@ -284,9 +283,9 @@ class TaskListener(
             else -> {
                 // For any kind other than 2, the list reloads only when storage permission is
                 // held.
-                val a = target as DocumentListFragment
-                if (PermissionChecker.hasStoragePermission(a.activity)) {
-                    a.viewModel.reload()
+                val a = target as PermissionFragment
+                if (PermissionChecker.hasStoragePermission(a.requireActivity())) {
+                    a.callback.onPermissionAction()
                 }
             }
         }
@@ -363,8 +362,8 @@ class TaskListener(
                 while (i < a.selectedFiles.size) {
                     try {
                         val file = LoadedPdf.load(
-                            File(a.selectedFiles[i].path),
-                            a.selectedFiles[i].password,
+                            File(a.selectedFiles[i].key),
+                            a.selectedFiles[i].value,
                             MemoryConfig.mainMemoryOnly()
                         )
                         val out = ByteArrayOutputStream()

@@ -5,12 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.ads.AdActionCallback
 import app.ads.AdManager
 import app.ads.MultiActionCallback
 import app.util.CameraSession
 import com.zenlavo.bradera.camscanner.CapturedImagesActivity
 import com.zenlavo.bradera.camscanner.R
+import com.otaliastudios.cameraview.CameraUtils
+import com.otaliastudios.cameraview.PictureResult
 
 /**
  * Shared runnable; [kind] selects the work done when it runs.
@@ -35,47 +36,47 @@ class TaskRunner(
                     // bitmap memory for captured pages.
                     inPreferredConfig = Bitmap.Config.RGB_565
                 }
-                val quality = activity.resultItems[activity.resolutionMode()].b
-                val result = payload as com.otaliastudios.cameraview.i_2
+                val quality = activity.resultItems[activity.resolutionMode].width
+                val result = payload as PictureResult
                 val bitmap =
                     if (quality < 1080) {
-                        hf.e_2.a(
-                            result.b,
-                            activity.resultItems[activity.resolutionMode()].b,
-                            activity.resultItems[activity.resolutionMode()].c,
+                        CameraUtils.decodeBitmap(
+                            result.data,
+                            activity.resultItems[activity.resolutionMode].width,
+                            activity.resultItems[activity.resolutionMode].height,
                             options,
                         )
                     } else {
-                        hf.e_2.a(
-                            result.b,
-                            activity.resultItems[activity.savedMode].b,
-                            activity.resultItems[activity.savedMode].c,
+                        CameraUtils.decodeBitmap(
+                            result.data,
+                            activity.resultItems[activity.savedMode].width,
+                            activity.resultItems[activity.savedMode].height,
                             options,
                         )
                     }
-                // Mode 0 stores the bitmap unchanged. Mode 1 stores the a0_2.l(bitmap, 90) result
+                // Mode 0 stores the bitmap unchanged. Mode 1 stores the bitmap turned 90 degrees
                 // unless the capture angle is 90 or 270, and mode 2 does so unless the angle is 0
                 // or 180. Any other mode stores nothing.
-                if (activity.rotationMode() == 0) {
+                if (activity.rotationMode == 0) {
                     CameraSession.addImage(bitmap, bitmap)
-                } else if (activity.rotationMode() == 1) {
-                    if (result.a == 90 || result.a == 270) {
+                } else if (activity.rotationMode == 1) {
+                    if (result.rotation == 90 || result.rotation == 270) {
                         CameraSession.addImage(bitmap, bitmap)
                     } else {
-                        val rotated = kotlin.jvm.internal.a0_2.l(bitmap, 90)
+                        val rotated = app.util.ImageRotation.rotate(bitmap, 90)
                         CameraSession.addImage(rotated, rotated)
                     }
-                } else if (activity.rotationMode() == 2) {
-                    if (result.a == 0 || result.a == 180) {
+                } else if (activity.rotationMode == 2) {
+                    if (result.rotation == 0 || result.rotation == 180) {
                         CameraSession.addImage(bitmap, bitmap)
                     } else {
-                        val rotated = kotlin.jvm.internal.a0_2.l(bitmap, 90)
+                        val rotated = app.util.ImageRotation.rotate(bitmap, 90)
                         CameraSession.addImage(rotated, rotated)
                     }
                 }
                 // In batch mode the screen goes to CapturedImagesActivity after the interstitial.
                 // The OCR tab (4) takes precedence over the two-sided card flag.
-                if (activity.binding.batchModeButton.isSelected) {
+                if (activity.binding.tvBatchMode.isSelected) {
                     val intent = Intent(activity.applicationContext, CapturedImagesActivity::class.java)
                     if (activity.selectedTab == 4) {
                         intent.putExtra("key_check_ocr", true)
@@ -110,7 +111,7 @@ class TaskRunner(
                             intent.putExtra("mode_card_two_side", true)
                             AdManager.Holder.instance.showInterstitial(
                                 activity,
-                                AdActionCallback(callback, 2, intent),
+                                MultiActionCallback(callback, 2, intent),
                             )
                         }
                     } else {
@@ -123,7 +124,7 @@ class TaskRunner(
                         activity.binding.galleryPreviewLayout.setAnimation(
                             AnimationUtils.loadAnimation(activity.applicationContext, R.anim.shake_capture_gallery),
                         )
-                        activity.binding.thumbnailImage.setImageBitmap(bitmap)
+                        activity.binding.imgRecentView.setImageBitmap(bitmap)
                     }
                     // The counter is refreshed only outside batch mode. The batch path leaves this
                     // screen.

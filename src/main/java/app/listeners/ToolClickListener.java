@@ -37,7 +37,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i = CameraViewActivity.DEFAULT_MODE;
-                ((androidx.appcompat.app.b_2) onCreateContextMenuListener).dismiss();
+                ((androidx.appcompat.app.AlertDialog) onCreateContextMenuListener).dismiss();
                 return;
             case 2:
                 OrganizeMergePDFActivity organizeMergePDFActivity = (OrganizeMergePDFActivity) onCreateContextMenuListener;
@@ -54,8 +54,8 @@ public final class ToolClickListener implements View.OnClickListener {
                 Intent intent = new Intent(pdfToolActivity, SelectPDFActivity.class);
                 intent.putExtra("extract_selection", true);
                 // The undo list is attached only when it has entries.
-                if (pdfToolActivity.undoList.size() != 0) {
-                    intent.putStringArrayListExtra("list_delete_undo", pdfToolActivity.undoList);
+                if (pdfToolActivity.list_undo_delete.size() != 0) {
+                    intent.putStringArrayListExtra("list_delete_undo", pdfToolActivity.list_undo_delete);
                 }
                 // The intent is not started here. It is handed to ActionCallback, which is passed
                 // to showInterstitial.

@@ -75,11 +75,11 @@ implements ll.b_2, qw0.a_2, fy0.a_2, l7.n_2.a_2 {
                     selectPDFActivity.startActivity(intent);
                     selectPDFActivity.finish();
                 } else {
-                    selectPDFActivity.organizeLauncher.a(intent);
+                    selectPDFActivity.organizeLauncher.launch(intent);
                 }
             }
         }
-        ArrayList<androidx.appcompat.app.b_2> dialogs = selectPDFActivity.dialogs;
+        ArrayList<androidx.appcompat.app.AlertDialog> dialogs = selectPDFActivity.dialogs;
         // The front dialog is dismissed and removed, and the next one in the list is shown.
         dialogs.get(0).dismiss();
         boolean isNotEmpty = dialogs.size() != 0;

@@ -8,7 +8,7 @@ import com.zenlavo.bradera.camscanner.SaveAndShareActivity;
 import com.yandex.mobile.ads.impl.lx;
 
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String str = AllDocsFragment.sortMethodKey;
                 AllDocsFragment allDocsFragment = (AllDocsFragment) target;
                 allDocsFragment.getClass();
-                ((androidx.appcompat.app.b_2) data).dismiss();
+                ((androidx.appcompat.app.AlertDialog) data).dismiss();
                 allDocsFragment.requestCameraPermission();
                 break;
             case 1:
@@ -48,7 +48,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 AdManager.InstanceHolder.INSTANCE.showInterstitial(saveAndShareActivity, new MultiPurposeCallback(saveAndShareActivity, 5, file));
                 break;
             case 2:
-                MyBottomSheetFragment.onGoToPageClick((MyBottomSheetFragment) target, (androidx.fragment.app.s_2) data, view);
+                MyBottomSheetFragment.onGoToPageClick((MyBottomSheetFragment) target, (androidx.fragment.app.FragmentActivity) data, view);
                 break;
             default:
                 com.yandex.mobile.ads.impl.y_2.b((com.yandex.mobile.ads.impl.y_2) target, (lx.c_2) data, view);

@@ -23,7 +23,7 @@ public final class ViewUtils {
     public static void setTextAlignment(StaticLayout.Builder builder, Layout.Alignment alignment){
         builder.setAlignment(alignment);
     }
-    public static void clearExitTransition(si.j_2 target){
+    public static void clearExitTransition(android.widget.PopupWindow target){
         // Passing null clears the exit transition.
         target.setExitTransition(null);
     }

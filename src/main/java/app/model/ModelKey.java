@@ -1,7 +1,6 @@
 package app.model;
 
 import app.fields.ModelField;
-import app.util.Objects2;
 
 import com.google.android.gms.internal.ads.dl0;
 import com.google.android.gms.internal.ads.hs0;
@@ -28,7 +27,7 @@ public abstract class ModelKey {
         }
         ModelKey other = (ModelKey) obj;
         other.getClass();
-        return Objects2.equal(null, null) && Objects2.equal(null, null) && Objects2.equal(null, null);
+        return java.util.Objects.equals(null, null) && java.util.Objects.equals(null, null) && java.util.Objects.equals(null, null);
     }
 
     public final int hashCode() {

@@ -3,21 +3,22 @@ package app.settings;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.widget.ImageView;
 
-import drawable.RoundBitmapDrawable;
-import target.BitmapTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Shows a bitmap in the image view as a circle with a transparent margin; a null bitmap leaves the
  * view unchanged.
  */
-public final class CircleImageTarget extends BitmapTarget {
+public final class CircleImageTarget extends BitmapImageViewTarget {
    public final Context context;
    public final ImageView imageView;
 
@@ -52,15 +53,9 @@ public final class CircleImageTarget extends BitmapTarget {
          // not clip.
          paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
          canvas.drawBitmap(bitmap, 2.0F, 2.0F, paint);
-         RoundBitmapDrawable roundDrawable = new RoundBitmapDrawable(resources, output);
-         roundDrawable.circular = true;
-         roundDrawable.applyGravity = true;
-         BitmapShader shader = roundDrawable.shader;
-         Paint drawablePaint = roundDrawable.paint;
-         // This is half the shorter side, using integer division.
-         roundDrawable.cornerRadius = Math.min(roundDrawable.bitmapHeight, roundDrawable.bitmapWidth) / 2;
-         drawablePaint.setShader(shader);
-         roundDrawable.invalidateSelf();
+         RoundedBitmapDrawable roundDrawable = RoundedBitmapDrawableFactory.create(resources, output);
+         // The corner radius becomes half the shorter side.
+         roundDrawable.setCircular(true);
          this.imageView.setImageDrawable(roundDrawable);
       }
 

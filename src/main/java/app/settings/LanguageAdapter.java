@@ -14,15 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.DialogActionListener;
 
 import com.zenlavo.bradera.camscanner.R;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.dj1;
 import com.yandex.mobile.ads.impl.in2;
 
-import executor.CallbackExecutors;
 import layout.ViewInflater;
-import request.ImageOptions;
-import scaling.FitTransformation;
-import scaling.ScaleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -33,9 +31,9 @@ import java.util.ArrayList;
 public final class LanguageAdapter extends RecyclerView.Adapter {
    public final Context context;
    public final ArrayList<Language> languages;
-   public final ConditionalProperty listener;
+   public final settings.OnLanguageSelectedListener listener;
 
-   public LanguageAdapter(Context context, ConditionalProperty listener, ArrayList<Language> languages) {
+   public LanguageAdapter(Context context, settings.OnLanguageSelectedListener listener, ArrayList<Language> languages) {
       this.context = context;
       this.listener = listener;
       this.languages = languages;
@@ -53,28 +51,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
       ((TextView)viewHolder.binding.e).setText(((CardView)viewHolder.binding.c).getContext().getText(language.nameResId));
       ((TextView)viewHolder.binding.e).setSelected(language.selected);
       ((CardView)viewHolder.binding.c).setSelected(language.selected);
-      n_2<Bitmap> request = com.bumptech.glide.b_2.f(this.context).b().A(language.flagResId);
-      // Build the shared options once and lock them against further changes
-      if (ImageOptions.cachedOptions == null) {
-         ImageOptions options = (ImageOptions)new ImageOptions().transform(ScaleStrategy.FIT, new FitTransformation());
-         // Throws if the options from transform are already locked without autoClone.
-         if (options.locked && !options.autoClone) {
-            throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-         }
-
-         options.autoClone = true;
-         options.locked = true;
-         // The field is static, so one locked options object is built per process and reused by
-         // every bind.
-         ImageOptions.cachedOptions = options;
-      }
-
-      n_2<Bitmap> optionsRequest = request.a(ImageOptions.cachedOptions);
+      RequestBuilder<Bitmap> request = Glide.with(this.context).asBitmap().load(language.flagResId);
+      // One shared, locked fit-center options object per process is reused by every bind.
+      RequestBuilder<Bitmap> optionsRequest = request.apply(RequestOptions.fitCenterTransform());
       ImageView flagView = (ImageView)viewHolder.binding.d;
       // The same flag view is both the load target and the view that receives the circular
       // drawable.
       CircleImageTarget target = new CircleImageTarget(flagView, this.context, flagView);
-      optionsRequest.z(target, null, optionsRequest, CallbackExecutors.MAIN);
+      optionsRequest.into(target);
       ((TextView)viewHolder.binding.e).setOnClickListener(new in2(this, 4, viewHolder));
       flagView.setOnClickListener(new DialogActionListener(this, 2, viewHolder));
    }

@@ -2,10 +2,10 @@ package app.timer;
 
 import java.util.TimerTask;
 
-import km.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackTask extends TimerTask {
-    public final a_2 callback;
+    public final Function0 callback;
 
     @Override
     public final void run() {
@@ -13,7 +13,7 @@ public final class CallbackTask extends TimerTask {
         this.callback.invoke();
     }
 
-    public CallbackTask(a_2 callback) {
+    public CallbackTask(Function0 callback) {
         super();
         this.callback = callback;
     }

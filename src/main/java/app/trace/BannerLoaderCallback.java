@@ -61,7 +61,7 @@ public final class BannerLoaderCallback implements bx1 {
             cl1 sink = ((ng1) this.cause).i;
             wk1 event = (wk1) this.className;
             event.i(response.a.b);
-            com.artifex.mupdf.viewer.R(response.f.b);
+            event.R(response.f.b);
             event.j(true);
             sink.b(event.o());
         }

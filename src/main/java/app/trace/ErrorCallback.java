@@ -11,7 +11,6 @@ import app.inject.Provider;
 import app.logging.AdLogger;
 import app.mediation.AdResponse;
 import app.mediation.ResponseListener;
-import app.util.Preconditions;
 
 import com.artifex.mupdf.viewer.R;
 import com.google.android.gms.internal.ads.bx1;
@@ -66,7 +65,7 @@ public final class ErrorCallback implements StackTraceTrimmer, ResponseListener,
     }
 
     public ErrorCallback(Context context) {
-        Preconditions.checkNotNull(context);
+        java.util.Objects.requireNonNull(context);
         this.defaultValue = context.getResources();
         // Stores the package that owns this string resource, so later name lookups resolve in that
         // package.

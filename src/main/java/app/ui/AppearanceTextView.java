@@ -5,11 +5,11 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.f0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.artifex.mupdf.viewer.R;
 
-public final class AppearanceTextView extends f0_2 {
+public final class AppearanceTextView extends AppCompatTextView {
     /**
      * Returns the first non-negative pixel size found among the given attribute indices, tried in
      * order. Returns -1 if none gives a size, including when no indices are passed.

@@ -43,7 +43,7 @@ import le.q_2;
 
 import re.x2_2;
 
-import e4.CornerDetector;
+import app.crop.CornerDetector;
 
 /**
  * Utility class responsible for handling the export of documents into various formats
@@ -108,7 +108,7 @@ public final class DocumentExporter {
     public static boolean hasStoragePermission() {
         Context context = App.instance.getApplicationContext();
         // Any result other than PERMISSION_GRANTED counts as not granted.
-        return i0.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -495,5 +495,27 @@ public final class DocumentExporter {
 
         File pdf = new File(dest);
         return FileProvider.getUriForFile(App.instance.getApplicationContext(), "com.zenlavo.bradera.camscanner.fileprovider", pdf);
+    }
+
+    // The screens call the same exports under these names too.
+
+    public static void showMessage(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static Uri createLongImageUri(Document document) throws IOException {
+        return mergeDocumentToJpegUri(document);
+    }
+
+    public static Uri exportLongImage(Document document) throws IOException {
+        return mergeDocumentToJpegUri(document);
+    }
+
+    public static void writeLongImage(Document document, OutputStream os) throws FileNotFoundException {
+        writeDocumentJpeg(document, os);
+    }
+
+    public static Uri exportPdf(Document document) throws IOException, k {
+        return exportDocumentToPdf(document);
     }
 }

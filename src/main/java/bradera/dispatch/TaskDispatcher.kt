@@ -46,7 +46,9 @@ import writer.PdfWriter
  * interface methods without a branch behave the same for every kind.
  */
 class TaskDispatcher(@JvmField val kind: Int) : EventCallback, ListCheck, ErrorListener,
-    ProgressListener, HolderFactory, j_2.a_2, js, Un {
+    ProgressListener, HolderFactory, j_2.a_2, js, Un, com.google.android.gms.tasks.OnFailureListener {
+    override fun onFailure(e: Exception) = accept(e)
+
     override fun a(json: JSONObject?, override: JSONObject?): JSONObject {
         return Rn.a(json, override)
     }
@@ -102,9 +104,9 @@ class TaskDispatcher(@JvmField val kind: Int) : EventCallback, ListCheck, ErrorL
         ju1.b()
     }
 
-    override fun subscribe(eventEmitter: Observable.Emitter<File?>) {
+    override fun subscribe(eventEmitter: Observable.Emitter) {
         // File name based on the document name
-        val document: Document = App.currentDocument
+        val document: Document = App.currentDocument!!
         val pdfFileName = buildString {
             append(document.name)
             append(".pdf")

@@ -80,9 +80,9 @@ class FeatureDispatcher(@JvmField val kind: Int) : EventCallback, ListCheck, Err
     }
 
 
-    override fun subscribe(eventEmitter: Observable.Emitter<File?>) {
+    override fun subscribe(eventEmitter: Observable.Emitter) {
         // File name based on the document name
-        val document: Document = App.currentDocument
+        val document: Document = App.currentDocument!!
         val pdfFileName = buildString {
             append(document.name)
             append(".pdf")

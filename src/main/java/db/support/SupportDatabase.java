@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import java.io.Closeable;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Being Closeable, whoever opens this database handle must also close it.
@@ -19,12 +20,12 @@ public interface SupportDatabase extends Closeable {
 
     void endTransactionSafely ();
 
-    Cursor query (SupportQuery query);
+    Cursor query (SupportSQLiteQuery query);
 
     /**
      * The CancellationSignal lets a caller abort a running query.
      */
-    Cursor query (SupportQuery query, CancellationSignal signal);
+    Cursor query (SupportSQLiteQuery query, CancellationSignal signal);
 
     Cursor query (String query);
 

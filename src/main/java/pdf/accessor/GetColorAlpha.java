@@ -8,7 +8,7 @@ public final class GetColorAlpha extends ColorGetterCore {
     public static final GetColorAlpha instance = new GetColorAlpha(AlphaReader.instance);
     public static final String lookupName = "getColorAlpha";
 
-    public GetColorAlpha(km.l_2 getter) {
+    public GetColorAlpha(kotlin.jvm.functions.Function1 getter) {
         super(getter);
     }
 

@@ -8,7 +8,7 @@ public final class GetColorBlue extends ColorGetterCore {
     public static final GetColorBlue instance = new GetColorBlue(BlueReader.instance);
     public static final String lookupName = "getColorBlue";
 
-    public GetColorBlue(km.l_2 getter) {
+    public GetColorBlue(kotlin.jvm.functions.Function1 getter) {
         super(getter);
     }
 

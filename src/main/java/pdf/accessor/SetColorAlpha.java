@@ -8,7 +8,7 @@ public final class SetColorAlpha extends ColorSetterCore {
     public static final SetColorAlpha instance = new SetColorAlpha(AlphaWriter.instance);
     public static final String lookupName = "setColorAlpha";
 
-    public SetColorAlpha(km.p_2 setter) {
+    public SetColorAlpha(kotlin.jvm.functions.Function2 setter) {
         super(setter);
     }
 

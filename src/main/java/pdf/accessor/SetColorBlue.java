@@ -7,7 +7,7 @@ public final class SetColorBlue extends ColorSetterCore {
     public static final SetColorBlue instance = new SetColorBlue(BlueWriter.instance);
     public static final String lookupName = "setColorBlue";
 
-    public SetColorBlue(km.p_2 setter) {
+    public SetColorBlue(kotlin.jvm.functions.Function2 setter) {
         super(setter);
     }
 

@@ -10,7 +10,7 @@ public abstract class TypedValueAccessor extends pj.g_2 {
         this.valueType = valueType;
         // Every subclass accepts ARRAY and INTEGER whatever its valueType, and b hands out this
         // one list.
-        this.acceptedTypes = yl.k.r(new pj.j_2[]{new pj.j_2(pj.d_2.ARRAY), new pj.j_2(pj.d_2.INTEGER)});
+        this.acceptedTypes = kotlin.collections.CollectionsKt.listOf(new pj.j_2[]{new pj.j_2(pj.d_2.ARRAY), new pj.j_2(pj.d_2.INTEGER)});
     }
 
     @Override

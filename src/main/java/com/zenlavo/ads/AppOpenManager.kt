@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.LifecycleObserver
-import ads.EventCallback
+import app.ads.EventCallback
 import com.artifex.mupdf.viewer.R
 import com.google.android.gms.internal.ads.hj_2
 import com.google.android.gms.internal.ads.jp_2

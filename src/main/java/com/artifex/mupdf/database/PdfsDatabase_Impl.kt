@@ -1,10 +1,14 @@
 package com.artifex.mupdf.database
 
-import androidx.lifecycle.p0_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import common.Utils
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.DBUtil
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Arrays
 
 /**
@@ -23,7 +27,7 @@ class PdfsDatabase_Impl : PdfsDatabase() {
 
         try {
             beginTransaction()
-            writableDatabase.y("DELETE FROM `Items`")
+            writableDatabase.execSQL("DELETE FROM `Items`")
             setTransactionSuccessful()
         } finally {
             // The transaction has to end before the checkpoint and VACUUM, because SQLite refuses
@@ -31,11 +35,11 @@ class PdfsDatabase_Impl : PdfsDatabase() {
             endTransaction()
             // A FULL checkpoint copies the deletions from the write-ahead log into the main file,
             // so VACUUM then reclaims their space.
-            writableDatabase.S("PRAGMA wal_checkpoint(FULL)").close()
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close()
 
-            // VACUUM runs only when writableDatabase.g0() returns false.
-            if (!writableDatabase.g0()) {
-                writableDatabase.y("VACUUM")
+            // VACUUM runs only when writableDatabase.inTransaction() returns false.
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM")
             }
         }
     }
@@ -52,10 +56,10 @@ class PdfsDatabase_Impl : PdfsDatabase() {
         )
     }
 
-    override fun createOpenHelper(config: DatabaseConfiguration): f2.c_2 {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val openHelperDelegate = object : RoomOpenHelper.Delegate(1) {
-            override fun createAllTables(db: f2.b_2) {
-                db.y(
+            override fun createAllTables(db: SupportSQLiteDatabase) {
+                db.execSQL(
                     "CREATE TABLE IF NOT EXISTS `Items` (" +
                             "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                             "`name` TEXT, " +
@@ -64,21 +68,21 @@ class PdfsDatabase_Impl : PdfsDatabase() {
                             "`uri` TEXT, " +
                             "`type` INTEGER NOT NULL)"
                 )
-                db.y(
+                db.execSQL(
                     "CREATE TABLE IF NOT EXISTS room_master_table (" +
                             "id INTEGER PRIMARY KEY," +
                             "identity_hash TEXT)"
                 )
                 // This hash must equal localDbHashIdentity; the open helper compares the stored
                 // row with it on open.
-                db.y(
+                db.execSQL(
                     "INSERT OR REPLACE INTO room_master_table " +
                             "(id,identity_hash) VALUES(42, '7c8d788e23555e490f184f3e6290867c')"
                 )
             }
 
-            override fun dropAllTables(db: f2.b_2) {
-                db.y("DROP TABLE IF EXISTS `Items`")
+            override fun dropAllTables(db: SupportSQLiteDatabase) {
+                db.execSQL("DROP TABLE IF EXISTS `Items`")
                 if (mCallbacks != null) {
                     for (callback in mCallbacks!!) {
                         callback!!.javaClass
@@ -86,7 +90,7 @@ class PdfsDatabase_Impl : PdfsDatabase() {
                 }
             }
 
-            override fun onCreate(db: f2.b_2) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
                 if (mCallbacks != null) {
                     for (callback in mCallbacks!!) {
                         callback!!.javaClass
@@ -94,41 +98,41 @@ class PdfsDatabase_Impl : PdfsDatabase() {
                 }
             }
 
-            override fun onOpen(db: f2.b_2) {
+            override fun onOpen(db: SupportSQLiteDatabase) {
                 mDatabase = db
                 internalInitInvalidationTracker(db)
                 if (mCallbacks != null) {
                     for (callback in mCallbacks!!) {
-                        callback!!.a(db)
+                        callback!!.onOpen(db)
                     }
                 }
             }
 
-            override fun onPreMigrate(db: f2.b_2) {
-                Utils.prepareForMigration(db)
+            override fun onPreMigrate(db: SupportSQLiteDatabase) {
+                DBUtil.dropFtsSyncTriggers(db)
             }
 
-            override fun onPostMigrate(db: f2.b_2) {
+            override fun onPostMigrate(db: SupportSQLiteDatabase) {
             }
 
             // Reads the live `Items` columns and compares them with the expected layout; a
             // mismatch fails with both dumps in the message.
-            override fun onValidateSchema(db: f2.b_2): RoomOpenHelper.ValidationResult {
+            override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                 // Must mirror createAllTables: `id` is the only primary-key column (position 1),
                 // and only `id` and `type` are NOT NULL.
-                val expected = HashMap<String, d2.a_2.a_3>(6).apply {
-                    this["id"] = d2.a_2.a_3(1, "id", "INTEGER", null, true, 1)
-                    this["name"] = d2.a_2.a_3(0, "name", "TEXT", null, false, 1)
-                    this["day"] = d2.a_2.a_3(0, "day", "TEXT", null, false, 1)
-                    this["size"] = d2.a_2.a_3(0, "size", "TEXT", null, false, 1)
-                    this["uri"] = d2.a_2.a_3(0, "uri", "TEXT", null, false, 1)
-                    this["type"] = d2.a_2.a_3(0, "type", "INTEGER", null, true, 1)
+                val expected = HashMap<String, TableInfo.Column>(6).apply {
+                    this["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
+                    this["name"] = TableInfo.Column("name", "TEXT", false, 0, null, 1)
+                    this["day"] = TableInfo.Column("day", "TEXT", false, 0, null, 1)
+                    this["size"] = TableInfo.Column("size", "TEXT", false, 0, null, 1)
+                    this["uri"] = TableInfo.Column("uri", "TEXT", false, 0, null, 1)
+                    this["type"] = TableInfo.Column("type", "INTEGER", true, 0, null, 1)
                 }
 
-                val foreignKeys = HashSet<Nothing>(0)
-                val indices = HashSet<Nothing>(0)
-                val sInfo = d2.a_2("Items", expected, foreignKeys, indices)
-                val schemaInfo = d2.a_2.a(db, "Items")
+                val foreignKeys = HashSet<TableInfo.ForeignKey>(0)
+                val indices = HashSet<TableInfo.Index>(0)
+                val sInfo = TableInfo("Items", expected, foreignKeys, indices)
+                val schemaInfo = TableInfo.read(db, "Items")
 
                 return if (sInfo != schemaInfo) {
                     RoomOpenHelper.ValidationResult(false, "Items(com.artifex.mupdf.models.Items).\n Expected:\n$sInfo\n Found:\n$schemaInfo")
@@ -145,17 +149,17 @@ class PdfsDatabase_Impl : PdfsDatabase() {
 
         val openHelper = RoomOpenHelper(config, openHelperDelegate, localDbHashIdentity, localDbOldHashIdentity)
 
-        val configurationBuilder = f2.c_2.b_2.a_2(config.context)
-        configurationBuilder.b = config.name
-        configurationBuilder.c = openHelper
-        return config.sqliteOpenHelperFactory.c(configurationBuilder.a())
+        val configurationBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        configurationBuilder.name(config.name)
+        configurationBuilder.callback(openHelper)
+        return config.sqliteOpenHelperFactory.create(configurationBuilder.build())
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out p0_2>, p0_2>): List<c2.a_2> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return Arrays.asList()
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out p0_2>> {
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         return HashSet()
     }
 

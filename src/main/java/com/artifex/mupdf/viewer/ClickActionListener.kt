@@ -3,7 +3,7 @@ package com.artifex.mupdf.viewer
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import androidx.fragment.app.FragmentActivity
 import wi.i_2
 import zi.k

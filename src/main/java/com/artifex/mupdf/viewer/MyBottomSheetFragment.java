@@ -45,7 +45,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n5.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Bottom sheet of actions for one PDF item. The host activity must implement OnModeView. Each
@@ -125,7 +126,7 @@ public class MyBottomSheetFragment extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View sheetView = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet_layout, null);
-        dialog.h().C(BottomSheetBehavior.STATE_EXPANDED);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(sheetView);
         // iniView must run first, because the three calls after it read the view fields it
@@ -206,8 +207,8 @@ public class MyBottomSheetFragment extends BottomSheetDialogFragment {
         dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
         final View mView = activity.getLayoutInflater().inflate(R.layout.dialog_go_to_page, null);
-        builder.b(mView);
-        final AlertDialog dialog = builder.a();
+        builder.setView(mView);
+        final AlertDialog dialog = builder.create();
         EditText edtGoToPage = mView.findViewById(R.id.edtGoToPage);
         mView.findViewById(R.id.frameOk).setOnClickListener(v -> handleGoToPageConfirm(v, edtGoToPage, dialog, activity));
         mView.findViewById(R.id.frameCancel).setOnClickListener(v -> handleDismissGoToPage(dialog, v));
@@ -258,8 +259,8 @@ public class MyBottomSheetFragment extends BottomSheetDialogFragment {
         dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
         final View mView = activity.getLayoutInflater().inflate(R.layout.dialog_rename_pdf, null);
-        builder.b(mView);
-        final AlertDialog dialog = builder.a();
+        builder.setView(mView);
+        final AlertDialog dialog = builder.create();
         EditText edtRename = mView.findViewById(R.id.edtRename);
         mView.findViewById(R.id.frameOk).setOnClickListener(v -> renameFile(edtRename, activity, dialog, v));
         mView.findViewById(R.id.frameCancel).setOnClickListener(v -> cancelRename(dialog, v));
@@ -272,8 +273,8 @@ public class MyBottomSheetFragment extends BottomSheetDialogFragment {
         dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
         final View mView = activity.getLayoutInflater().inflate(R.layout.dialog_delete, null);
-        builder.b(mView);
-        final AlertDialog dialog = builder.a();
+        builder.setView(mView);
+        final AlertDialog dialog = builder.create();
         mView.findViewById(R.id.frameOk).setOnClickListener(v -> {
             File dir = new File(mItem.getUri());
             // A file that is already gone leaves its rows in place, but the delete result is still
@@ -374,8 +375,8 @@ public class MyBottomSheetFragment extends BottomSheetDialogFragment {
                 .d(vl.a_2.a)
                 .a(hl.b_2.a());
         pl.b_2 disposable = new pl.b_2<>(
-                (Bitmap firstPage) -> onThumbnailLoaded(this, context, firstPage),
-                MyBottomSheetFragment::logThumbnailError,
+                firstPage -> onThumbnailLoaded(this, context, (Bitmap) firstPage),
+                error -> logThumbnailError((Throwable) error),
                 nl.a_2.b
         );
         single.b(disposable);
@@ -434,12 +435,12 @@ public class MyBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     private void loadThumbnailInto(Context context, Bitmap thumbnail) {
-        Glide.f(context)
-                .b()
-                .B(thumbnail)
-                .a(new h_2()
-                        .e(y4.k.b))
-                .y(mImgAvatar);
+        Glide.with(context)
+                .asBitmap()
+                .load(thumbnail)
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(mImgAvatar);
     }
 
     private static void cancelAlert(AlertDialog dialog, View view) {
@@ -464,6 +465,12 @@ public class MyBottomSheetFragment extends BottomSheetDialogFragment {
         mModeView.onGoToPage(i);
     }
 
+    /** The rename dialog's OK click as ClickActionListener (mode 0) hands it on. */
+    static void onRenameConfirmClick(View view, EditText edtRename, AlertDialog dialog, FragmentActivity activity,
+                                     MyBottomSheetFragment fragment) {
+        fragment.renameFile(edtRename, activity, dialog, view);
+    }
+
     private static void cancelRename(AlertDialog dialog, View view) {
         dialog.cancel();
 
@@ -484,11 +491,61 @@ public class MyBottomSheetFragment extends BottomSheetDialogFragment {
         activity.setResult(600, intent);
     }
 
-    private static void renderFirstPage(MyBottomSheetFragment fragment, il.c_2 emitter) {
+    public static void renderFirstPage(MyBottomSheetFragment fragment, il.c_2 emitter) {
         fragment.loadThumbnailBitmap(emitter);
     }
 
-    private static void logRenameError(Throwable throwable) {
+    // Entry points of the sheet's click handlers under the names the merged listeners call (which
+    // letter stands for which button is not recorded; the sheet itself wires its own lambdas).
+    public static void onGoToPageClick(MyBottomSheetFragment fragment, FragmentActivity activity, View view) {
+        fragment.handleGoToPageClick(activity, view);
+    }
+
+    public static void x(MyBottomSheetFragment fragment, FragmentActivity activity, View view) {
+        fragment.showRenameDialog(activity, view);
+    }
+
+    public static void s(MyBottomSheetFragment fragment, FragmentActivity activity, View view) {
+        fragment.showDeleteDialog(activity, view);
+    }
+
+    public static void j(MyBottomSheetFragment fragment, FragmentActivity activity, View view) {
+        fragment.handleAddBookmarkClick(activity, view);
+    }
+
+    public static void A(MyBottomSheetFragment fragment, View view) {
+        fragment.handleReadInModeClick(view);
+    }
+
+    public static void t(MyBottomSheetFragment fragment, View view) {
+        fragment.handleReadPageByPageClick(view);
+    }
+
+    public static void w(AlertDialog dialog, View view) {
+        cancelAlert(dialog, view);
+    }
+
+    public static void B(MyBottomSheetFragment fragment, FragmentActivity activity, View view) {
+        fragment.handleRemoveBookmarkClick(activity, view);
+    }
+
+    public static void y(MyBottomSheetFragment fragment, View view) {
+        fragment.handleNightModeClick(view);
+    }
+
+    public static void q(AlertDialog dialog, View view) {
+        cancelRename(dialog, view);
+    }
+
+    public static void d(AlertDialog dialog, View view) {
+        handleDismissGoToPage(dialog, view);
+    }
+
+    public static void u(MyBottomSheetFragment fragment, Context context, Bitmap bitmap) {
+        onThumbnailLoaded(fragment, context, bitmap);
+    }
+
+    public static void logRenameError(Throwable throwable) {
         logRenameErrorMessage(throwable);
     }
 

@@ -33,7 +33,6 @@ import app.list.DocumentListAdapter
 import app.listeners.ActionClickListener6
 import app.listeners.ActionHandler2
 import app.listeners.ActivityClickListener
-import app.listeners.ActivityResultHandler
 import app.listeners.CallbackDispatcher
 import app.listeners.CallbackRouter
 import app.listeners.ClickHandler
@@ -44,7 +43,6 @@ import app.listeners.DispatchListener2
 import app.listeners.ExportClickListener
 import app.listeners.MultiActionClickListener
 import app.listeners.MultiCallbackHandler
-import app.listeners.PermissionRequestCallback
 import app.listeners.PermissionResultListener
 import app.listeners.ResultCallback
 import app.listeners.ScanResultHandler
@@ -64,15 +62,25 @@ import app.util.NameDescComparator
 import app.util.PageStore
 import app.util.PermissionChecker
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 class AllDocsFragment : Fragment(), DocumentListAdapter.DocumentActionListener, FileRepository {
 
     lateinit var binding: FragmentAllDocsBinding
     lateinit var parentActivity: Activity
 
+    @JvmField
     val documents: ArrayList<Document> = ArrayList()
+    @JvmField
     val items: ArrayList<Any> = ArrayList()
+    @JvmField
     var undoPaths: ArrayList<String> = ArrayList()
+    // The same lists under the names the Java listeners read: every document, and the shown rows.
+    @JvmField
+    val allDocuments: ArrayList<Document> = documents
+    @JvmField
+    val shownDocuments: ArrayList<Any> = items
 
     var adapter: DocumentListAdapter? = null
     lateinit var preferences: SharedPreferences
@@ -90,7 +98,7 @@ class AllDocsFragment : Fragment(), DocumentListAdapter.DocumentActionListener, 
     init {
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            PermissionRequestCallback(this)
+            PermissionResultListener(this) as androidx.activity.result.ActivityResultCallback<Boolean>
         )
     }
 
@@ -289,7 +297,7 @@ class AllDocsFragment : Fragment(), DocumentListAdapter.DocumentActionListener, 
                 this,
                 0,
                 document
-            ), canSave = true, canSharePdf = true
+            ), true, true
         ).show(requireActivity().supportFragmentManager, "FileOptionsDialog")
     }
 
@@ -320,40 +328,40 @@ class AllDocsFragment : Fragment(), DocumentListAdapter.DocumentActionListener, 
     private fun registerPdfScanLauncher() {
         pdfPickerLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ScanResultHandler(this)
+            ScanResultHandler(this) as ActivityResultCallback<ActivityResult>
         )
     }
 
     private fun registerImagePickersLauncher() {
         imagePickerLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CallbackRouter(0, this)
+            CallbackRouter(0, this) as ActivityResultCallback<ActivityResult>
         )
 
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(0, this)
+            CallbackRouter(0, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
     }
 
     private fun registerPermissionLauncher() {
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            MultiCallbackHandler(0, this)
+            MultiCallbackHandler(0, this) as ActivityResultCallback<Boolean>
         )
     }
 
     private fun registerStoragePermissionLauncher() {
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            PermissionResultListener(this)
+            PermissionResultListener(this) as ActivityResultCallback<Boolean>
         )
     }
 
     private fun registerCameraLauncher() {
         cameraLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            DispatchListener2(0, this)
+            DispatchListener2(0, this) as ActivityResultCallback<ActivityResult>
         )
     }
 
@@ -438,7 +446,7 @@ class AllDocsFragment : Fragment(), DocumentListAdapter.DocumentActionListener, 
             val intent =
                 Intent(parentActivity, OrganizePagesActivity::class.java)
             intent.putExtra("com.example.pdfreader.PDF_PATHS", stringExtra)
-            startActivityAfterAd(requireActivity(), intent)
+            requireActivity().startActivityAfterAd(intent)
         }
     }
 

@@ -20,7 +20,8 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
 import app.ads.AdManager
 import app.ads.AppOpenCallback
 import app.ads.DeferredTask
@@ -49,7 +50,7 @@ import java.util.HashMap
  * Application entry point. It sets up shared state, the databases, the example documents and
  * attribution, and tracks the current activity for app-open ads.
  */
-class App : t1.b_2(), LifecycleObserver, Application.ActivityLifecycleCallbacks {
+class App : Application(), LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private var currentActivity: Activity? = null
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -111,17 +112,17 @@ class App : t1.b_2(), LifecycleObserver, Application.ActivityLifecycleCallbacks 
                             // (4 h) ago, and no full-screen ad currently up.
                             if (!appOpenManager.isShowingAd && appOpenManager.appOpenAd != null &&
                                 Date().time - appOpenManager.loadTime < 14400000L &&
-                                !adManager.isFullScreenAdShowing
+                                !adManager.isShowingAd
                             ) {
                                 val currentTimeMillis = System.currentTimeMillis()
                                 // Enforces a minimum gap after the last full-screen ad. Example:
                                 // with a 30,000 ms interval, a start 20,000 ms after that ad only
                                 // logs.
-                                if (currentTimeMillis - adManager.lastFullScreenAdTime >= AdManager.minAdInterval()) {
+                                if (currentTimeMillis - adManager.lastFullScreenTime >= AdManager.getShowOtherAdsDelay()) {
                                     Log.d(tag, "Open ads will show")
                                     // Stamped before the ad appears, so the attempt counts even if
                                     // showing later fails.
-                                    adManager.lastOpenAdTime = currentTimeMillis
+                                    adManager.lastAdShownTime = currentTimeMillis
                                     val showCallback = AppOpenCallback(appOpenManager, activity)
                                     appOpenManager.alertDialog =
                                         Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
@@ -181,18 +182,18 @@ class App : t1.b_2(), LifecycleObserver, Application.ActivityLifecycleCallbacks 
 
         // Built only once per process; both DAOs come from that same database instance.
         if (PageStore.database == null) {
-            val builder = bd.b_2.d(
+            val builder = Room.databaseBuilder(
                 instance.applicationContext,
                 LocalDatabase::class.java,
                 instance.applicationContext.getString(R.string.local_database_name)
             )
-            builder.j = true
-            PageStore.database = builder.b() as LocalDatabase
+            builder.allowMainThreadQueries()
+            PageStore.database = builder.build()
+            PageStore.documentDao = PageStore.database!!.getDocumentDao()
             PageStore.pageDao = PageStore.database!!.getPageDao()
-            PageStore.signatureDao = PageStore.database!!.getSignatureDao()
         }
 
-        CameraSession.capturedImages = ArrayList<CapturedImage>()
+        CameraSession.capturedImages.clear()
         CameraSession.pendingImage = null
 
         // When OpenCV isn't already initialised, binds to the org.opencv.engine service (flag 1 is
@@ -245,7 +246,7 @@ class App : t1.b_2(), LifecycleObserver, Application.ActivityLifecycleCallbacks 
         }
 
         registerActivityLifecycleCallbacks(this)
-        v_2.j.g.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         // Keeps an existing analytics instance.
         if (Analytics.firebaseAnalytics == null) Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -265,17 +266,17 @@ class App : t1.b_2(), LifecycleObserver, Application.ActivityLifecycleCallbacks 
 
     companion object {
         lateinit var instance: App
-            private set
-        var currentDocument: Document? = null
-        var pendingDocument: Page? = null
-        var bitmapCache: HashMap<Long, HashMap<Long, Pair<Bitmap?, Bitmap?>>> = HashMap()
+        @JvmField var currentDocument: Document? = null
+        @JvmField var pendingDocument: Page? = null
+        @JvmField var bitmapCache: HashMap<Long, HashMap<Long, Pair<Bitmap?, Bitmap?>>> = HashMap()
+        @JvmField
         var cacheLimit = 0
 
         /**
          * Merges into any existing entry for the same document and page: a null argument keeps the
          * bitmap already cached. Example: (A, null) then (null, B) leaves (A, B).
          */
-        fun putCachedBitmaps(
+        @JvmStatic fun putCachedBitmaps(
             documentId: Long, pageId: Long, fullBitmap: Bitmap?, previewBitmap: Bitmap?
         ) {
             var fullBmp: Bitmap? = fullBitmap
@@ -298,7 +299,7 @@ class App : t1.b_2(), LifecycleObserver, Application.ActivityLifecycleCallbacks 
          * Returns null when the document or page has no entry; a returned pair may still hold
          * nulls.
          */
-        fun getCachedBitmaps(documentId: Long, pageId: Long): Pair<Bitmap?, Bitmap?>? {
+        @JvmStatic fun getCachedBitmaps(documentId: Long, pageId: Long): Pair<Bitmap?, Bitmap?>? {
             return if (bitmapCache.containsKey(documentId) && bitmapCache[documentId]!!.containsKey(
                     pageId
                 )
@@ -315,7 +316,7 @@ class App : t1.b_2(), LifecycleObserver, Application.ActivityLifecycleCallbacks 
         private val intent: Intent, private val contentResolver: ContentResolver,
         private val galleryCallback: GalleryCallback?
     ) : AsyncTask<Void?, Void?, Void?>() {
-        private val capturedImages = ArrayList<CapturedImage?>()
+        private val capturedImages = ArrayList<Bitmap?>()
 
         override fun doInBackground(vararg params: Void?): Void? {
             // The "result_data_selected" extra is required; without it, the `!!` below throws.
@@ -368,7 +369,7 @@ class App : t1.b_2(), LifecycleObserver, Application.ActivityLifecycleCallbacks 
         }
 
         interface GalleryCallback {
-            fun onImagesProcessed(images: ArrayList<CapturedImage?>?)
+            fun onImagesProcessed(images: ArrayList<Bitmap?>)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.p0_2;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.CameraRetakeBinding;
 import app.listeners.ActivityCallback;
 import app.listeners.CameraRetakeCallback;
@@ -23,7 +23,7 @@ import app.listeners.RatioFilter;
 import app.listeners.SecondaryClickListener;
 import app.listeners.ActionClickListener6;
 import app.listeners.TaskCallback;
-import app.model.ScanItem;
+import com.otaliastudios.cameraview.size.Size;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.otaliastudios.cameraview.CameraView;
@@ -31,6 +31,8 @@ import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Grid;
 
 import java.util.ArrayList;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Preferences are reread on each use, so the camera settings shown here are the ones saved last,
@@ -40,11 +42,11 @@ public class CameraRetakeActivity extends LocaleActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public CameraRetakeBinding binding;
-    public final ArrayList<ScanItem> items = new ArrayList<>();
+    public final ArrayList<Size> items = new ArrayList<>();
     public boolean gridEnabled;
     public int currentMode;
-    public final g.c_2<Intent> importLauncher = this.registerForActivityResult(
-            new h.d_2(), new ActivityCallback(0, this));
+    public final ActivityResultLauncher<Intent> importLauncher = this.registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ActivityCallback(0, this));
 
     /**
      * Opens the importer in single-selection mode; the result is delivered to the callback
@@ -53,12 +55,12 @@ public class CameraRetakeActivity extends LocaleActivity {
     public final void openImportActivity() {
         Intent intent = new Intent(CameraRetakeActivity.this, ImportImageActivity.class);
         intent.putExtra("is_multiple_selected", false);
-        importLauncher.a(intent);
+        importLauncher.launch(intent);
 
     }
 
-    public final g.c_2<String> permissionLauncher = registerForActivityResult(
-            new h.c_2(), new TaskCallback(0,this)
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), new TaskCallback(0,this)
     );
 
     /**
@@ -139,7 +141,7 @@ public class CameraRetakeActivity extends LocaleActivity {
         binding.imgGridRetake.setImageResource(gridEnabled ? R.drawable.ic_grid : R.drawable.ic_grid_off);
 
         // This must be added before the preview starts so the callback sees every capture.
-        binding.cameraRetake.t.add(new CameraRetakeCallback(this));
+        binding.cameraRetake.addCameraListener(new CameraRetakeCallback(this));
         binding.cameraRetake.setPreviewStreamSize(new RatioFilter());
         binding.imgFlashRetake.setOnClickListener(new ClickHandler2(0,this));
         binding.imgResolutionRetake.setOnClickListener(new ClickHandler4(1,this));
@@ -170,7 +172,7 @@ public class CameraRetakeActivity extends LocaleActivity {
             // the importer.
             if (grantResults.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Analytics.logEvent("CameraRetakeActivity", "denied_all_file_permission");
-                Snackbar.h(R.string.snackbar_insufficient_permissions, findViewById(android.R.id.content)).k();
+                Snackbar.make(findViewById(android.R.id.content), R.string.snackbar_insufficient_permissions, Snackbar.LENGTH_LONG).show();
             } else {
                 Analytics.logEvent("CameraRetakeActivity", "granted_all_file_permission");
                 openImportActivity();

@@ -33,7 +33,7 @@ import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener4;
 import app.listeners.ActionClickListener5;
-import ui.ActivityBase;
+import app.listeners.LocaleActivity;
 import app.listeners.ActivityCallback;
 import app.listeners.CallbackRouter;
 import app.listeners.CameraButtonClickListener;
@@ -55,18 +55,14 @@ import app.listeners.TaskCallback;
 import app.listeners.ToolClickListener;
 import app.util.CameraSession;
 
-import activityresult.ResultLauncher;
-import barcode.CodeFormat;
-import compat.ColorCompat;
-import contracts.PermissionContract;
-import contracts.StartForResultContract;
-import controls.FlashMode;
-import controls.GridMode;
-import crop.CornerDetector;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.zxing.BarcodeFormat;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.crop.CornerDetector;
 import databinding.ActivityCameraBinding;
-import decoder.DecoderHints;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 import rx.DisposableBag;
-import scan.ScanItem;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.journeyapps.barcodescanner.BarcodeView;
@@ -76,10 +72,13 @@ import com.otaliastudios.cameraview.CameraView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Grid;
+import com.otaliastudios.cameraview.size.Size;
 
-public class CameraViewActivity extends ActivityBase {
+public class CameraViewActivity extends LocaleActivity {
 
-    public final ArrayList<ScanItem> resultItems = new ArrayList<>();
+    public final ArrayList<Size> resultItems = new ArrayList<>();
     public final DisposableBag disposables = new DisposableBag();
     public final CallbackRouter barcodeCallback = new CallbackRouter(1, this);
     /**
@@ -108,11 +107,11 @@ public class CameraViewActivity extends ActivityBase {
      * The Constraint set.
      */
     public final ConstraintSet constraintSet = new ConstraintSet();
-    public ResultLauncher<Intent> documentLauncher;
-    public ResultLauncher<String> cameraPermissionLauncher;
-    public ResultLauncher<Intent> importLauncher;
+    public ActivityResultLauncher<Intent> documentLauncher;
+    public ActivityResultLauncher<String> cameraPermissionLauncher;
+    public ActivityResultLauncher<Intent> importLauncher;
     
-    public ResultLauncher<String> storagePermissionLauncher;
+    public ActivityResultLauncher<String> storagePermissionLauncher;
 
     /**
      * Disables tvId and centres index 3, the ID tab, while keeping tvQr enabled so pause and
@@ -124,7 +123,7 @@ public class CameraViewActivity extends ActivityBase {
         binding.tvDocs.setEnabled(true);
         binding.tvId.setEnabled(false);
         binding.cameraView.open();
-        binding.barcodeView.b();
+        binding.barcodeView.pause();
         binding.barcodeView.setVisibility(GONE);
         binding.cameraView.setVisibility(VISIBLE);
         binding.ctrBottomView.setVisibility(INVISIBLE);
@@ -154,7 +153,7 @@ public class CameraViewActivity extends ActivityBase {
         binding.tvDocs.setEnabled(true);
         binding.tvId.setEnabled(true);
         binding.cameraView.open();
-        binding.barcodeView.b();
+        binding.barcodeView.pause();
         binding.barcodeView.setVisibility(GONE);
         binding.cameraView.setVisibility(VISIBLE);
         binding.ctrBottomView.setVisibility(VISIBLE);
@@ -189,26 +188,19 @@ public class CameraViewActivity extends ActivityBase {
         binding.tvDocs.setEnabled(true);
         binding.tvId.setEnabled(true);
         binding.cameraView.close();
-        binding.barcodeView.c();
+        binding.barcodeView.resume();
 
         // Only QR and Code 39 symbols are decoded. Other barcode formats are not reported.
-        List<CodeFormat> codeFormats = Arrays.asList(CodeFormat.QR_CODE, CodeFormat.CODE_39);
+        List<BarcodeFormat> codeFormats = Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39);
         BarcodeView previewView = binding.barcodeView.getBarcodeView();
-        DecoderHints decoderHints = new DecoderHints();
-        decoderHints.formats = codeFormats;
-        previewView.setDecoderFactory(decoderHints);
+        previewView.setDecoderFactory(new DefaultDecoderFactory(codeFormats));
 
-        binding.barcodeView.a(getIntent());
+        binding.barcodeView.initializeFromIntent(getIntent());
         binding.barcodeView.setStatusText(null);
 
         // Decode continuously and report every result to the barcode callback
         DecoratedBarcodeView decoratedView = binding.barcodeView;
-        BarcodeView barcodeView = decoratedView.b;
-        DecoratedBarcodeView.b_2 callback = decoratedView.new b_2(barcodeCallback);
-        // The mode and callback are assigned before i() is invoked on the same view.
-        barcodeView.B = BarcodeView.b_2.CONTINUOUS;
-        barcodeView.C = callback;
-        barcodeView.i();
+        decoratedView.decodeContinuous(barcodeCallback);
 
         binding.barcodeView.setVisibility(VISIBLE);
         binding.cameraView.setVisibility(INVISIBLE);
@@ -254,7 +246,7 @@ public class CameraViewActivity extends ActivityBase {
      */
     public final void updateTabLayout(int selectedIndex) {
         // Copy the current constraints of the mode bar
-        constraintSet.d(binding.clModeCamera);
+        constraintSet.clone(binding.clModeCamera);
 
         // This assumes exactly four tabs in the order OCR, QR, Docs, ID. Index 0 reads i + 1 and
         // index 3 reads i - 1, so a list of one tab would throw. With more than four, the tabs
@@ -265,34 +257,34 @@ public class CameraViewActivity extends ActivityBase {
             // to tab 0's end.
             if (i == selectedIndex) {
                 // For the selected tab, lock Start and End to the parent
-                constraintSet.c(tabViews.get(i).getId(), 6);
-                constraintSet.c(tabViews.get(i).getId(), 7);
-                constraintSet.e(tabViews.get(i).getId(), 6, 0, 6);
-                constraintSet.e(tabViews.get(i).getId(), 7, 0, 7);
+                constraintSet.clear(tabViews.get(i).getId(), 6);
+                constraintSet.clear(tabViews.get(i).getId(), 7);
+                constraintSet.connect(tabViews.get(i).getId(), 6, 0, 6);
+                constraintSet.connect(tabViews.get(i).getId(), 7, 0, 7);
             } else if (i == 0) {
                 // For the first tab, lock Start to the parent, and End to the next tab's Start
-                constraintSet.c(tabViews.get(i).getId(), 6);
-                constraintSet.c(tabViews.get(i).getId(), 7);
-                constraintSet.e(tabViews.get(i).getId(), 6, 0, 6);
-                constraintSet.e(tabViews.get(i).getId(), 7, tabViews.get(i + 1).getId(), 6);
+                constraintSet.clear(tabViews.get(i).getId(), 6);
+                constraintSet.clear(tabViews.get(i).getId(), 7);
+                constraintSet.connect(tabViews.get(i).getId(), 6, 0, 6);
+                constraintSet.connect(tabViews.get(i).getId(), 7, tabViews.get(i + 1).getId(), 6);
             } else if (i == 3) {
                 // For the last tab, lock Start to the previous tab's End, and End to the parent
-                constraintSet.c(tabViews.get(i).getId(), 6);
-                constraintSet.c(tabViews.get(i).getId(), 7);
-                constraintSet.e(tabViews.get(i).getId(), 6, tabViews.get(i - 1).getId(), 7);
-                constraintSet.e(tabViews.get(i).getId(), 7, 0, 7);
+                constraintSet.clear(tabViews.get(i).getId(), 6);
+                constraintSet.clear(tabViews.get(i).getId(), 7);
+                constraintSet.connect(tabViews.get(i).getId(), 6, tabViews.get(i - 1).getId(), 7);
+                constraintSet.connect(tabViews.get(i).getId(), 7, 0, 7);
             } else {
                 // For middle tabs, lock Start to the previous tab's End, and End to the next tab's Start
-                constraintSet.c(tabViews.get(i).getId(), 6);
-                constraintSet.c(tabViews.get(i).getId(), 7);
-                constraintSet.e(tabViews.get(i).getId(), 6, tabViews.get(i - 1).getId(), 7);
-                constraintSet.e(tabViews.get(i).getId(), 7, tabViews.get(i + 1).getId(), 6);
+                constraintSet.clear(tabViews.get(i).getId(), 6);
+                constraintSet.clear(tabViews.get(i).getId(), 7);
+                constraintSet.connect(tabViews.get(i).getId(), 6, tabViews.get(i - 1).getId(), 7);
+                constraintSet.connect(tabViews.get(i).getId(), 7, tabViews.get(i + 1).getId(), 6);
             }
         }
 
         // Apply the changes with animation
         TransitionManager.beginDelayedTransition(binding.clModeCamera, new AutoTransition());
-        constraintSet.a(binding.clModeCamera);
+        constraintSet.applyTo(binding.clModeCamera);
     }
 
     /**
@@ -308,10 +300,10 @@ public class CameraViewActivity extends ActivityBase {
         @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_alert_message, null);
 
         // Set the custom view to the dialog builder
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
 
         // Create the dialog
-        Dialog dialog = dialogBuilder.a();
+        Dialog dialog = dialogBuilder.create();
 
         // Find buttons in the custom view
         TextView cancelButton = (TextView) dialogView.findViewById(R.id.tvCancel);
@@ -328,13 +320,50 @@ public class CameraViewActivity extends ActivityBase {
     }
 
     public final void showPermissionSnackbar() {
-        Snackbar snackbar = Snackbar.i(binding.rootLayout, getString(R.string.snackbar_insufficient_permissions));
-        snackbar.j(snackbar.h.getText(R.string.tv_setting), new CameraOptionsClickListener(this, 1));
-        snackbar.k();
+        Snackbar snackbar = Snackbar.make(binding.rootLayout, getString(R.string.snackbar_insufficient_permissions), Snackbar.LENGTH_LONG);
+        snackbar.setAction(snackbar.getContext().getText(R.string.tv_setting), new CameraOptionsClickListener(this, 1));
+        snackbar.show();
     }
 
     public interface ConfirmListener {
         void onConfirm();
+    }
+
+    // The confirm listeners under the names their implementers use; the confirm button calls call().
+    public interface CallbackListener extends ConfirmListener {
+        void call();
+
+        @Override
+        default void onConfirm() {
+            call();
+        }
+    }
+
+    public interface ActionListener extends CallbackListener {
+        void onAction();
+
+        @Override
+        default void call() {
+            onAction();
+        }
+    }
+
+    public interface Callback extends CallbackListener {
+        void a();
+
+        @Override
+        default void call() {
+            a();
+        }
+    }
+
+    public interface CameraClosedListener extends CallbackListener {
+        void onCameraClosed();
+
+        @Override
+        default void call() {
+            onCameraClosed();
+        }
     }
 
     @Override
@@ -476,20 +505,20 @@ public class CameraViewActivity extends ActivityBase {
             setContentView(rootLayout);
 
             // Initialize activity launchers
-            importLauncher = registerForActivityResult(new StartForResultContract(), new ResultCallback(1, this));
-            storagePermissionLauncher = registerForActivityResult(new PermissionContract(), new DispatchListener3(1, this));
-            documentLauncher = registerForActivityResult(new StartForResultContract(), new ActivityCallback(1, this));
-            cameraPermissionLauncher = registerForActivityResult(new PermissionContract(), new TaskCallback(1, this));
+            importLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(1, this));
+            storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchListener3(1, this));
+            documentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallback(1, this));
+            cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new TaskCallback(1, this));
 
             // Initialize the ConstraintSet for dynamic layout changes
-            constraintSet.d(binding.clModeCamera);
+            constraintSet.clone(binding.clModeCamera);
             tabViews.add(binding.tvOcr);
             tabViews.add(binding.tvQr);
             tabViews.add(binding.tvDocs);
             tabViews.add(binding.tvId);
 
             // Check for camera permissions, request if not granted
-            if (ColorCompat.checkPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
             }
 
@@ -506,16 +535,16 @@ public class CameraViewActivity extends ActivityBase {
 
             // Set the default flash mode
             if (getFlashMode() == 0) {
-                binding.cameraView.setFlash(FlashMode.AUTO);
+                binding.cameraView.setFlash(Flash.AUTO);
                 binding.imgFlash.setImageResource(R.drawable.ic_flash_auto);
             } else if (getFlashMode() == 1) {
-                binding.cameraView.setFlash(FlashMode.ON);
+                binding.cameraView.setFlash(Flash.ON);
                 binding.imgFlash.setImageResource(R.drawable.ic_flash_on);
             } else if (getFlashMode() == 2) {
-                binding.cameraView.setFlash(FlashMode.OFF);
+                binding.cameraView.setFlash(Flash.OFF);
                 binding.imgFlash.setImageResource(R.drawable.ic_flash_off);
             } else if (getFlashMode() == 3) {
-                binding.cameraView.setFlash(FlashMode.TORCH);
+                binding.cameraView.setFlash(Flash.TORCH);
                 binding.imgFlash.setImageResource(R.drawable.ic_flash_torch);
             }
 
@@ -532,13 +561,13 @@ public class CameraViewActivity extends ActivityBase {
             SharedPreferences preferences = getSharedPreferences("prefs_grid", MODE_PRIVATE);
             // With no stored value the grid starts off.
             gridEnabled = preferences.getBoolean("mode_grid", false);
-            binding.cameraView.setGrid(gridEnabled ? GridMode.DRAW_3X3 : GridMode.OFF);
+            binding.cameraView.setGrid(gridEnabled ? Grid.DRAW_3X3 : Grid.OFF);
             binding.imgGrid.setImageResource(gridEnabled ? R.drawable.ic_grid : R.drawable.ic_grid_off);
 
             //Set callback CameraView
             CameraView boundCameraView = binding.cameraView;
             CameraViewCallback callback = new CameraViewCallback(this);
-            boundCameraView.t.add(callback);
+            boundCameraView.addCameraListener(callback);
 
             binding.cameraView.setPreviewStreamSize(new FourThreeRatioFilter());
             // Set click listeners
@@ -607,7 +636,7 @@ public class CameraViewActivity extends ActivityBase {
         if (binding.tvQr.isEnabled()) {
             binding.cameraView.close();
         } else {
-            binding.barcodeView.b();
+            binding.barcodeView.pause();
         }
     }
 
@@ -620,7 +649,7 @@ public class CameraViewActivity extends ActivityBase {
         if (binding.tvQr.isEnabled()) {
             binding.cameraView.open();
         } else {
-            binding.barcodeView.c();
+            binding.barcodeView.resume();
         }
 
         // The session list is checked for size first, so the lookup below never runs on an empty
@@ -638,8 +667,8 @@ public class CameraViewActivity extends ActivityBase {
                 // Reset every captured image to its uncropped state
                 for (int i = 0; i < CameraSession.images.size(); i++) {
                     CameraSession.CapturedImage imageDocument = CameraSession.images.get(i);
-                    imageDocument.cropResult = null;
-                    CornerDetector cornerView = imageDocument.cornerView;
+                    imageDocument.points = null;
+                    CornerDetector cornerView = imageDocument.detector;
                     if (cornerView != null) {
                         cornerView.setPoints(CornerDetector.getDefaultPoints());
                         cornerView.requestLayout();
@@ -675,7 +704,7 @@ public class CameraViewActivity extends ActivityBase {
             binding.tvDocs.setEnabled(true);
             binding.tvId.setEnabled(false);
             binding.cameraView.open();
-            binding.barcodeView.b();
+            binding.barcodeView.pause();
             binding.barcodeView.setVisibility(GONE);
             binding.cameraView.setVisibility(VISIBLE);
             binding.ctrBottomView.setVisibility(INVISIBLE);

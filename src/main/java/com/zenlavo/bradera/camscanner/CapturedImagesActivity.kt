@@ -28,7 +28,7 @@ import app.ads.BannerAdLoader
 import bradera.ops.FeatureDispatcher
 import app.ads.MultiRoleCallback
 import crop.CropView
-import errors.ErrorHandler
+import bradera.dispatch.TaskDispatcher
 import i9.c6_2
 import i9.e9_2
 import i9.g6_2
@@ -48,25 +48,23 @@ import java.util.Locale
 import java.util.Random
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import listeners.FailureListener
 import app.document.Document
 import app.list.CapturedImagesAdapter
 import q9.j_2
 import q9.w_2
 import store.ImageStore
-import store.ImageStore.CapturedImage
+import app.util.CameraSession.CapturedImage
 import app.util.PageStore
 import app.listeners.ActionHandler
 import app.listeners.CapturedImageHandler
 import app.listeners.ClickHandler
 import app.listeners.CropBitmapSource
 import app.listeners.DeleteImageListener
-import ui.DialogCallback
 import app.listeners.DialogDismissListener2
 import app.listeners.DismissDialogListener
 import app.listeners.ImageResultHandler
 import app.listeners.LocaleActivity
-import ui.LocaleActivityListener
+import app.listeners.TaskCallback
 import app.listeners.MultiPurposeCallback
 import app.listeners.MultiTargetListener
 import app.listeners.PointsResultConsumer
@@ -75,19 +73,31 @@ import app.listeners.ScrollRunnable
 import app.listeners.ScrollRunnableAlt
 
 class CapturedImagesActivity : LocaleActivity() {
+        companion object {
+            const val DEFAULT_INDEX = 0
+        }
+        @JvmField
         var activity: CapturedImagesActivity? = null
         lateinit var viewPager: LockableViewPager
+        @JvmField
         var adapter: CapturedImagesAdapter? = null
+        @JvmField
         var isTwoSided: Boolean? = null
+        @JvmField
         var croppedImages = arrayListOf<CapturedImage>()
+        @JvmField
         var currentPosition = -1
         var checkOcr = false
         lateinit var statusText : TextView
         lateinit var statusImage : ImageView
+        @JvmField
         var pageChangeListener: ViewPager.OnPageChangeListener? = null
+        @JvmField
         var processingDialog: Dialog? = null
         val disposables = jl.a_2()
+        @JvmField
         val cropEnabled: ArrayList<Boolean> = ArrayList()
+        @JvmField
         val pages = ArrayList<Document>()
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             super.onActivityResult(requestCode, resultCode, data)
@@ -112,7 +122,7 @@ class CapturedImagesActivity : LocaleActivity() {
                     // instead of keeping cached views. Reattaching also moves it to page 0, so the
                     // current item is restored afterwards.
                     viewPager.adapter = null
-                    adapter!!.refresh()
+                    adapter!!.notifyDataSetChanged()
                     viewPager.adapter = adapter
                     viewPager.currentItem = currentPosition
                 }
@@ -199,14 +209,14 @@ class CapturedImagesActivity : LocaleActivity() {
                     if (!cropEnabled[position]) {
                         if (!isFinishing) processingDialog!!.show()
                         val scanView = capturedImage.cropView
-                        val watcher: il.b_2 = ql.b_2(
+                        val watcher: il.b_2 = ql.b_2<Any?>(
                             MultiRoleCallback(scanView, 1,capturedImage)
                         )
                             .d(vl.a_2.a)
                             .a(hl.b_2.a())
-                        val observer = pl.b_2(
+                        val observer = pl.b_2<Any?>(
                             PointsResultConsumer(this, capturedImage, position),
-                            ErrorHandler(15),
+                            TaskDispatcher(15),
                             nl.a_2.b
                         )
                         watcher.b(observer)
@@ -224,7 +234,7 @@ class CapturedImagesActivity : LocaleActivity() {
                         cropEnabled[position] = false
                         croppedImages[position] = ImageStore.capturedImages[position]
                         viewPager.adapter = null
-                        adapter!!.refresh()
+                        adapter!!.notifyDataSetChanged()
                         viewPager.adapter = adapter
                         viewPager.currentItem = position
                         // This is called directly because onPageSelected is not reported when the
@@ -265,10 +275,10 @@ class CapturedImagesActivity : LocaleActivity() {
             adapter = CapturedImagesAdapter(
                 activity,
                 viewPager, isTwoSided!!, croppedImages,
-                DialogCallback(2, processingDialog!!)
+                app.listeners.ResultCallback(2, processingDialog!!)
             )
             viewPager.adapter = adapter
-            adapter!!.refresh()
+            adapter!!.notifyDataSetChanged()
             // This keeps every page alive, so each image's crop view stays available to
             // saveDocument and onPreExecute. ViewPager raises any value below 1 to 1.
             viewPager.offscreenPageLimit = ImageStore.capturedImages.size
@@ -328,7 +338,7 @@ class CapturedImagesActivity : LocaleActivity() {
             // Registering the listener does not report the page already shown, so the label is set
             // by hand.
             pageChangeListener!!.onPageSelected(viewPager.currentItem)
-            PageStore.observe(this, LocaleActivityListener(2,this))
+            PageStore.observe(this, TaskCallback(2,this))
             BannerAdLoader.instance.loadBanner(this)
 
         }
@@ -372,12 +382,12 @@ class CapturedImagesActivity : LocaleActivity() {
 
         fun rotateImages(rotation: Int) {
             val position = viewPager.currentItem
-            val watcher: il.b_2 = ql.b_2(
+            val watcher: il.b_2 = ql.b_2<Any?>(
                 CropBitmapSource(position, rotation)
             )
                 .d(vl.a_2.a)
                 .a(hl.b_2.a())
-            val observer = pl.b_2(
+            val observer = pl.b_2<Any?>(
                 CapturedImageHandler(position, this),
                 FeatureDispatcher(17),
                 nl.a_2.b
@@ -389,8 +399,10 @@ class CapturedImagesActivity : LocaleActivity() {
         inner class ProcessImagesTask(b: ImageResultHandler, c: Boolean?, d: Context ) :
             AsyncTask<Any?, Any?, Any?>() {
             val pointsList: ArrayList<Map<Int, PointF>?> = ArrayList()
+            val activity: CapturedImagesActivity get() = this@CapturedImagesActivity
             var bitmap: Bitmap? = null
             val callback: ResultCallback?
+            @JvmField
             val context: Context
 
             val isOcr: Boolean?
@@ -421,7 +433,7 @@ class CapturedImagesActivity : LocaleActivity() {
                         // The angle is (360 - rotation % 360) % 360, the one that cancels the
                         // image's rotation. Rotation 90 gives 270, 0 gives 0 rather than 360, and
                         // 450 gives 270.
-                        val correctedPoints = kotlin.jvm.internal.a0_2.n((360 - capturedImage.rotation % 360) % 360, points)
+                        val correctedPoints = app.util.ImageRotation.rotatePoints((360 - capturedImage.rotation % 360) % 360, points)
                         ImageStore.setCapturedImage(
                             i, CapturedImage(
                             capturedImage.original, croppedBitmap,
@@ -515,7 +527,7 @@ class CapturedImagesActivity : LocaleActivity() {
                     // FailureListener(18), both on j_2.a.
                     followingFeed.f(explain, logAndReset)
 
-                    val execute = FailureListener(18)
+                    val execute = TaskDispatcher(18)
                     followingFeed.e(explain, execute)
                 }
                 if (callback != null) {

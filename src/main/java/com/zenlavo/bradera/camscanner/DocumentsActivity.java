@@ -40,6 +40,7 @@ import java.util.ArrayList;
 
 import app.util.PermissionChecker;
 import app.util.PreferenceUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class DocumentsActivity extends LocaleActivity implements PdfFilesFragment.FileListListener, ToolSelectListener, PermissionDialog.PermissionListener {
 
@@ -62,7 +63,7 @@ public class DocumentsActivity extends LocaleActivity implements PdfFilesFragmen
 
     public DocumentsActivity() {
         this.registerForActivityResult(
-                new h.d_2(), new CallbackDispatcher(1,this)
+                new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(1,this)
         );
     }
 
@@ -108,15 +109,15 @@ public class DocumentsActivity extends LocaleActivity implements PdfFilesFragmen
         // without it, the bottom bar is reset to the previously selected item.
         if (navState == 0) {
             if(PermissionChecker.hasFilePermission(this)){
-                this.getWindow().setStatusBarColor(i0.a_2.b(this, R.color.bg_all_doc));
+                this.getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.bg_all_doc));
                 currentFragment = homeFragment;
                 selectedNavItem = R.id.nav_pdf;
                 if (homeFragment != null) {
                     try {
                         FragmentManager currentSelectedFragment = getSupportFragmentManager();
-                        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(currentSelectedFragment);
-                        fragmentTransaction.d(currentFragment, R.id.frMain);
-                        fragmentTransaction.f(false);
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = currentSelectedFragment.beginTransaction();
+                        fragmentTransaction.replace(R.id.frMain, currentFragment);
+                        fragmentTransaction.commit();
                     } catch (IllegalStateException unused) {
                         Log.d("com.zenlavo.bradera.camscanner.DocumentsActivity", "onNavigationItemSelected: fragment create has exception");
                     }
@@ -190,7 +191,7 @@ public class DocumentsActivity extends LocaleActivity implements PdfFilesFragmen
         setContentView(R.layout.activity_documents);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         fab = (FloatingActionButton) findViewById(R.id.fabAllDocs);
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);

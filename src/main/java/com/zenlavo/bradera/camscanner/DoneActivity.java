@@ -1,20 +1,19 @@
 package com.zenlavo.bradera.camscanner;
 
 import ads.DialogResultConsumer;
-import ads.ErrorConsumer;
+import bradera.dispatch.TaskDispatcher;
 import app.ads.NativeAdManager;
 import ads.RewardCallback;
 import app.ads.RewardedAdLoader;
 import adbinding.LayoutAdsBinding;
 import analytics.Analytics;
-import compat.ColorCompat;
-import contracts.PermissionContract;
-import contracts.StartForResultContract;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
 import databinding.DoneBinding;
 import app.document.Document;
 import menu.PdfMenuListener;
 import bradera.ops.FeatureDispatcher;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import rxandroid.MainSchedulers;
 import rxcore.AsyncSource;
 import rxdisposables.DisposableBag;
@@ -24,7 +23,7 @@ import rxops.CallableSource;
 import rxschedulers.BackgroundSchedulers;
 import app.util.FileUtils;
 import app.util.PageStore;
-import ui.ActivityBase;
+import app.listeners.LocaleActivity;
 import app.listeners.ActivityCallback;
 import app.listeners.ActivityClickListener;
 import app.listeners.BitmapLoadCallback;
@@ -35,7 +34,7 @@ import app.listeners.DoneActionListener;
 import app.listeners.DoneClickHandler;
 import app.listeners.DoneListObserver;
 import app.listeners.DoneResultHandler;
-import ui.IndexedClickHandler;
+import app.listeners.ClickHandler2;
 import app.ads.MultiActionCallback;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PreviewOpenListener;
@@ -55,7 +54,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.p0_2;
 
@@ -71,9 +70,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class DoneActivity extends ActivityBase implements PdfMenuListener, InterfaceAnalytics.OnCustomStateListener {
+public class DoneActivity extends LocaleActivity implements PdfMenuListener, InterfaceAnalytics.OnCustomStateListener {
     public static final int ZERO_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final String logTag = "DoneActivity";
+    public final String tag = logTag;
     /**
      * Thumbnails are keyed by page id, so pages of different documents share one map.
      */
@@ -82,13 +83,14 @@ public class DoneActivity extends ActivityBase implements PdfMenuListener, Inter
     public DoneBinding binding;
     public ArrayList<String> undoDeleteList = new ArrayList<>();
     public final ArrayList<Document> documentList = new ArrayList<>();
+    public final ArrayList<Document> documents = documentList;
     public String filePath;
     public Boolean scanDocs;
     public Document document;
-    public ResultLauncher<Intent> fileLauncher;
-    public ResultLauncher<Intent> pickerLauncher;
-    public ResultLauncher<String> contentLauncher;
-    public ResultLauncher<Intent> pdfLauncher;
+    public ActivityResultLauncher<Intent> fileLauncher;
+    public ActivityResultLauncher<Intent> pickerLauncher;
+    public ActivityResultLauncher<String> contentLauncher;
+    public ActivityResultLauncher<Intent> pdfLauncher;
 
     /**
      * Each toggle logs its own event name under the activity tag.
@@ -220,11 +222,11 @@ public class DoneActivity extends ActivityBase implements PdfMenuListener, Inter
         // The success dialog appears only when the caller marks a password as just created. Its OK
         // button just dismisses it.
         if (getIntent().getBooleanExtra("key_is_create_password", false)) {
-            b_2.a_2 builder = new b_2.a_2(this, R.style.SetAnimationAlertDialog);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.SetAnimationAlertDialog);
             View dialogView = LayoutInflater.from(this)
                     .inflate(R.layout.dialog_create_password_success, null);
-            builder.b(dialogView);
-            b_2 dialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
 
             TextView tvOk = dialogView.findViewById(R.id.tvOk);
             tvOk.setOnClickListener(v -> dialog.dismiss());
@@ -234,16 +236,16 @@ public class DoneActivity extends ActivityBase implements PdfMenuListener, Inter
 
         // Every launcher is registered during onCreate, because AndroidX allows registration only
         // before the activity starts. These first two results are not kept.
-        registerForActivityResult(new StartForResultContract(), new MultiActionCallback(this));
-        registerForActivityResult(new StartForResultContract(), new CallbackDispatcher(2, this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiActionCallback(this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(2, this));
 
-        fileLauncher = registerForActivityResult(new StartForResultContract(), new DoneActionHandler(this));
+        fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DoneActionHandler(this));
 
-        contentLauncher = registerForActivityResult(new PermissionContract(), new ResultCallback(3, this));
+        contentLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(3, this));
 
-        pickerLauncher = registerForActivityResult(new StartForResultContract(), new DoneResultHandler(this));
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DoneResultHandler(this));
 
-        pdfLauncher = registerForActivityResult(new StartForResultContract(), new ActivityCallback(3, this));
+        pdfLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallback(3, this));
 
         // The intent must carry extras, or getExtras() returns null and the next line throws. A
         // missing "key_scan_docs" reads as false.
@@ -252,7 +254,7 @@ public class DoneActivity extends ActivityBase implements PdfMenuListener, Inter
         scanDocs = bundle.getBoolean("key_scan_docs");
         // The document comes from the App-wide current document, not from the intent.
         document = App.currentDocument;
-        getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         if (scanDocs) {
             if (document != null) {
                 binding.downloadView.setVisibility(View.VISIBLE);
@@ -302,12 +304,12 @@ public class DoneActivity extends ActivityBase implements PdfMenuListener, Inter
                     // bitmap cache, and only then loaded from file. A hit in the App cache is
                     // copied into the map.
                     if (thumbnailCache.containsKey(pageId)) {
-                        com.bumptech.glide.b_2.c(this).d(this).l(thumbnailCache.get(pageId)).b().y(binding.thumbImage);
+                        com.bumptech.glide.Glide.with(this).load(thumbnailCache.get(pageId)).centerCrop().into(binding.thumbImage);
                     } else {
                         Pair pair = App.getCachedBitmaps(current.id, pageId);
                         Bitmap thumb = pair != null ? (Bitmap) pair.second : null;
                         if (thumb != null) {
-                            com.bumptech.glide.b_2.c(this).d(this).l(thumb).b().y(binding.thumbImage);
+                            com.bumptech.glide.Glide.with(this).load(thumb).centerCrop().into(binding.thumbImage);
                             thumbnailCache.put(pageId, thumb);
                         } else {
                             // The file name is "<documentId>_<pageId>_modified_image.jpeg", so
@@ -342,7 +344,7 @@ public class DoneActivity extends ActivityBase implements PdfMenuListener, Inter
                 // while a page is open.
                 page.close();
                 renderer.close();
-                com.bumptech.glide.b_2.c(this).d(this).l(bitmap).b().y(binding.thumbImage);
+                com.bumptech.glide.Glide.with(this).load(bitmap).centerCrop().into(binding.thumbImage);
             } catch (SecurityException | IOException e) {
                 e.printStackTrace();
             }
@@ -353,7 +355,7 @@ public class DoneActivity extends ActivityBase implements PdfMenuListener, Inter
         binding.openView.setOnClickListener(new PreviewOpenListener(this, 0));
         binding.downloadView.setOnClickListener(new ActivityClickListener(this, 2));
         binding.pdfScanText.setOnClickListener(new PreviewOpenListener(this, 1));
-        binding.imageToPdfText.setOnClickListener(new IndexedClickHandler(3, this));
+        binding.imageToPdfText.setOnClickListener(new ClickHandler2(3, this));
         binding.pdfToImageText.setOnClickListener(new DoneClickHandler(this, 1));
         binding.pdfPasswordText.setOnClickListener(new DoneActionListener(this, 1));
         binding.pdfMergeText.setOnClickListener(new ClickHandler(4, this));
@@ -379,7 +381,7 @@ public class DoneActivity extends ActivityBase implements PdfMenuListener, Inter
                 .subscribeOn(BackgroundSchedulers.IO)
                 .observeOn(MainSchedulers.mainThread());
         DialogResultConsumer onResult = new DialogResultConsumer(this, 3, dialog);
-        ErrorConsumer onError = new ErrorConsumer(18);
+        TaskDispatcher onError = new TaskDispatcher(18);
         Functions.EmptyAction onComplete = Functions.EMPTY_ACTION;
         CallbackObserver observer = new CallbackObserver<>(onResult, onError, onComplete);
         source.subscribe(observer);

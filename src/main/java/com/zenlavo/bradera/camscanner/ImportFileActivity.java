@@ -21,7 +21,7 @@ import app.ads.AppCallbacks;
 import app.ads.PdfImportTask;
 import app.ads.ScanTaskHandler;
 import callbacks.TextChangeListener;
-import dispatch.ConsumerDispatcher;
+import bradera.dispatch.TaskDispatcher;
 import app.document.FileInfo;
 import app.document.ItemDiffCallback;
 import app.document.ParcelableLabel;
@@ -50,11 +50,12 @@ import java.util.Locale;
 public class ImportFileActivity
         extends LocaleActivity
         implements TextChangeListener,
-        MaterialSearchView.SearchViewListener {
+        MaterialSearchView.QueryTextListener {
     public static final int UNSET_CODE = 0;
     public final ArrayList<String> selectedNames = new ArrayList<>();
     public final ArrayList<ParcelableLabel> selectedItems = new ArrayList<>();
     public final ArrayList<AlertDialog> dialogs = new ArrayList<>();
+    public final ArrayList<AlertDialog> dialogList = dialogs;
     /**
      * Full list that searches filter from. Filtering only rewrites the adapter's list, so clearing
      * the query can restore every row.
@@ -101,7 +102,7 @@ public class ImportFileActivity
                 .a(hl.b_2.a());
         pl.b_2 observer = new pl.b_2<>(
                 new MultiTargetListener(4, this),
-                new ConsumerDispatcher(20),
+                new TaskDispatcher(20),
                 nl.a_2.b);
         source.b(observer);
         disposables.b(observer);
@@ -110,7 +111,7 @@ public class ImportFileActivity
         // Must come before getSupportActionBar(), which returns the bar installed here.
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         searchView.setOnQueryTextListener(this);
         importFileText.setOnClickListener(new ClickHandler2(4, this));
@@ -207,7 +208,7 @@ public class ImportFileActivity
                 .d(vl.a_2.a)
                 .a(hl.b_2.a());
         pl.b_2 observer = new pl.b_2<>(
-                new ConsumerDispatcher(19),
+                new TaskDispatcher(19),
                 new ImportResultHandler(this, dialog, 1),
                 new MultiCallback(this, dialog));
         source.b(observer);

@@ -78,15 +78,13 @@ public class ImportImageActivity
 
     @Override
     public final void onBackPressed() {
-        final androidx.fragment.app.f0_2 supportFragmentManager = getSupportFragmentManager();
-        ArrayList<androidx.fragment.app.a_2> list = supportFragmentManager.d;
-        // A null list counts as zero entries.
-        int n = list != null ? list.size() : 0;
+        final androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
+        int n = supportFragmentManager.getBackStackEntryCount();
         if (n == 0) {
             super.onBackPressed();
         } else {
             // Pop the top back stack entry and reset the selection state
-            supportFragmentManager.w(supportFragmentManager.new n_2(-1, 0), false);
+            supportFragmentManager.popBackStack();
             // Restores the empty-selection state that onItemClick sets when the count drops to 0.
             selectedPaths.clear();
             toolbar.setTitle(getString(R.string.tv_title_import_image));
@@ -104,7 +102,7 @@ public class ImportImageActivity
         emptyText = findViewById(R.id.tvNoData);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Reading the field makes sure BannerAdLoader is initialised
         int bannerState = BannerAdLoader.STATE;
@@ -148,16 +146,15 @@ public class ImportImageActivity
                     .showInterstitial(this,
                             new MultiRoleCallback(this, 4, intent));
         } else if (item.getItemId() == android.R.id.home) {
-            final androidx.fragment.app.f0_2 supportFragmentManager = getSupportFragmentManager();
-            ArrayList<androidx.fragment.app.a_2> list2 = supportFragmentManager.d;
-            int amount = list2 != null ? list2.size() : 0;
+            final androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
+            int amount = supportFragmentManager.getBackStackEntryCount();
             // Mirrors onBackPressed. Keep the two branches in step when changing the reset.
             if (amount == 0) {
                 String adManagerTag = AdManager.TAG;
                 AdManager.Holder.INSTANCE.showInterstitial(this,
                         new ActivityCallback(5, this));
             } else {
-                supportFragmentManager.w(supportFragmentManager.new n_2(-1, 0), false);
+                supportFragmentManager.popBackStack();
                 list.clear();
                 toolbar.setTitle(getString(R.string.tv_title_import_image));
                 toolbar.getMenu().findItem(R.id.action_select).setVisible(false);

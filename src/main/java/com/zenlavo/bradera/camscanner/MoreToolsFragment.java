@@ -1,6 +1,6 @@
 package com.zenlavo.bradera.camscanner;
 
-import app.ads.NativeAdScreen;
+import app.ads.NativeAdManager;
 import app.document.Document;
 import app.listeners.ActionCallback;
 import app.listeners.ActionClickListener6;
@@ -37,6 +37,7 @@ public class MoreToolsFragment extends Fragment {
     public static final String TAG = AllDocsFragment.class.getSimpleName();
     public gk0 binding;
     public static int instanceCount = 0;
+    public static int pendingAction;
     public final ArrayList<Document> items = new ArrayList<>();
 
     @Override
@@ -68,7 +69,7 @@ public class MoreToolsFragment extends Fragment {
                                 // Reached only when all six lookups returned a view; the layout
                                 // root must be a LinearLayout.
                                 this.binding = new gk0((LinearLayout) view, adNativeBinding, textView, textView2, textView3, textView4);
-                                NativeAdScreen.Holder.INSTANCE.loadNativeAd(requireActivity(),
+                                NativeAdManager.Holder.INSTANCE.loadNativeAd(requireActivity(),
                                         (FrameLayout) ((zh0) this.binding.c).c, "screen_more_tool");
                                 return (LinearLayout) this.binding.b;
                             }
@@ -103,9 +104,9 @@ public class MoreToolsFragment extends Fragment {
         // IllegalStateException. onViewCreated runs before that point, so keep them out of click
         // handlers.
         galleryLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), new ActionCallback(2, this));
+                new ActivityResultContracts.StartActivityForResult(), new TaskListener(2, this));
 
-        permissionLauncher = registerForActivityResult(new h.c_2(), new ActivityCallback(6, this));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityCallback(6, this));
 
         ocrLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), new TaskCallback(4, this));

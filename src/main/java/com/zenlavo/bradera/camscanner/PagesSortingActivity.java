@@ -49,7 +49,7 @@ public class PagesSortingActivity extends LocaleActivity {
 
         setTitle("Sorting - " + document.name);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         pages = PageStore.getPages(document.id);
@@ -62,7 +62,7 @@ public class PagesSortingActivity extends LocaleActivity {
         recyclerView = findViewById(R.id.pages_sorting_recycler_view);
         recyclerView.setHasFixedSize(true);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 

@@ -18,14 +18,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +53,9 @@ import app.util.EnterKeyHideListener;
 import app.util.FileScanner;
 import app.util.LoadFilesTask;
 import app.util.PermissionChecker;
-import z8.Analytics;
+import analytics.Analytics;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * A {@link Fragment} subclass that displays a list of PDF files.
@@ -66,7 +66,7 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
      * The tag is taken from PdfFilesScreen, not from this class, so analytics events are logged
      * under that name.
      */
-    public static final String TAG = PdfFilesScreen.class.getSimpleName();
+    public static final String TAG = "PdfFilesScreen";
     public RecyclerView recyclerView;
     public FileScanner dialogHelper;
     public FileListAdapter adapter;
@@ -74,10 +74,11 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
     public Toolbar toolbar;
     public MenuItem selectAllItem;
     public boolean allSelected = false;
-    public androidx.appcompat.app.b_2.a_2 dialogBuilder;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public ConstraintLayout noDataLayout;
     public FileListListener listener;
-    public g.c_2<Intent> activityLauncher;
+    public ActivityResultLauncher<Intent> activityLauncher;
+    public ActivityResultLauncher<Intent> storagePermissionLauncher;
     public int sortingIndex;
     public SharedPreferences preferences;
     public int selectedCount = 0;
@@ -197,27 +198,29 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
             inflater.inflate(R.menu.activity_view_files_actions_if_selected, menu);
         } else {
             inflater.inflate(R.menu.activity_view_files_actions, menu);
-            final SearchView searchView = (SearchView) menu.findItem(R.id_2.action_search).getActionView();
+            final SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
             this.searchView = searchView;
             searchView.setQueryHint(getString(R.string.search_hint));
             searchView.setSubmitButtonEnabled(true);
-            searchView.setOnQueryTextListener(new SearchView.m_2() {
-                public void onQueryTextChange(String str) {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                public boolean onQueryTextChange(String str) {
                     searchFiles(str);
+                    return true;
                 }
 
-                public void onQueryTextSubmit(String str) {
+                public boolean onQueryTextSubmit(String str) {
                     searchFiles(str);
                     PdfFilesFragment.this.searchView.clearFocus();
+                    return true;
                 }
             });
             searchView.setOnCloseListener(new DispatchListener(7, this));
             searchView.setIconifiedByDefault(true);
-            final EditText editText = (EditText) searchView.findViewById(R.id_2.search_src_text);
+            final EditText editText = (EditText) searchView.findViewById(R.id.search_src_text);
             editText.setOnEditorActionListener(new EnterKeyHideListener(editText));
         }
         // Both menus must contain select_all, because the icon is set without a null check.
-        MenuItem findItem = menu.findItem(R.id_2.select_all);
+        MenuItem findItem = menu.findItem(R.id.select_all);
         this.selectAllItem = findItem;
         if (this.allSelected) {
             findItem.setIcon(R.drawable.ic_action_check_box_select);
@@ -234,37 +237,35 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
         // Two launchers are registered here: the first goes to the adapter, the second is kept in
         // activityLauncher. androidx requires both to be registered before the fragment is
         // started.
-        g.c_2<Intent> registerForActivityResult = registerForActivityResult(new h.d_2(), new DispatchListener2(5, this));
-        this.activityLauncher = registerForActivityResult(new h.d_2(), new CallbackDispatcher(7, this));
+        storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener2(5, this));
+        this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(7, this));
         this.activity.setTitle(getString(R.string.file));
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
         // Defaults to 0 when no sort order was ever saved. It must be read before the adapter and
         // LoadFilesTask use sortingIndex.
         this.sortingIndex = this.preferences.getInt("SORTING_INDEX", 0);
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this.activity);
-        AlertController.b_2 params = builder.a;
-        params.k = true;
-        params.i = params.a.getText(R.string.cancel);
-        params.j = new DismissListener();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
+        builder.setCancelable(true);
+        builder.setNegativeButton(R.string.cancel, new DismissListener());
         // This builder is kept and reused by the sort menu item, so every sort dialog starts from
         // the cancel setup above.
         this.dialogBuilder = builder;
 
-        this.recyclerView = inflate.findViewById(R.id_2.filesRecyclerView);
-        this.noDataLayout = inflate.findViewById(R.id_2.ctrNoData);
-        this.toolbar = inflate.findViewById(R.id_2.toolbar);
-        this.adapter = new FileListAdapter(this.activity, this, this, registerForActivityResult, this, this.recyclerView);
+        this.recyclerView = inflate.findViewById(R.id.filesRecyclerView);
+        this.noDataLayout = inflate.findViewById(R.id.ctrNoData);
+        this.toolbar = inflate.findViewById(R.id.toolbar);
+        this.adapter = new FileListAdapter(this.activity, this, this, storagePermissionLauncher, this, this.recyclerView);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
-        DocumentExporter.attachKeyboardDismiss((ConstraintLayout) inflate.findViewById(R.id_2.clPdfViewer));
+        DocumentExporter.attachKeyboardDismiss((ConstraintLayout) inflate.findViewById(R.id.clPdfViewer));
 
-        // The host activity must be a j.f_2, or this cast throws.
-        j.f_2 hostActivity = (j.f_2) requireActivity();
+        // The host activity must be an AppCompatActivity, or this cast throws.
+        androidx.appcompat.app.AppCompatActivity hostActivity = (androidx.appcompat.app.AppCompatActivity) requireActivity();
         hostActivity.setSupportActionBar(this.toolbar);
         if (hostActivity.getSupportActionBar() != null) {
-            hostActivity.getSupportActionBar().n(false);
+            hostActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
 
         // If permission is granted, load the files
@@ -276,12 +277,12 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
                 showPermissionDialog();
 
             } else if (versionCode >= Build.VERSION_CODES.M) {
-                s_2 activity = requireActivity();
+                FragmentActivity activity = requireActivity();
                 boolean isPermanentlyDeclined = activity.getSharedPreferences("request_code_permission", Context.MODE_PRIVATE).getBoolean("android.permission.WRITE_EXTERNAL_STORAGE", false);
-                boolean showRationale = b0_2.l(activity);
+                boolean showRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // The dialog appears when exactly one of the two flags is true. When both match,
-                // the runtime request is made. For example, stored false and b0_2.l false
-                // requests; stored true and b0_2.l false shows the dialog.
+                // the runtime request is made. For example, stored false and rationale false
+                // requests; stored true and rationale false shows the dialog.
                 if (isPermanentlyDeclined != showRationale) {
                     this.recyclerView.setVisibility(View.GONE);
                     this.noDataLayout.setVisibility(View.VISIBLE);
@@ -307,16 +308,16 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int selectedItemCount;
         switch (menuItem.getItemId()) {
-            case R.id_2.item_delete: // Delete selected files
+            case R.id.item_delete: // Delete selected files
                 if (this.adapter.selectedPositions.size() > 0) {
                     Analytics.logEvent(TAG, "delete_pdf_file");
                     this.adapter.showDeleteConfirmation(this.adapter.selectedPositions);
                     break;
                 } else {
-                    Snackbar.h(R.string.snackbar_no_pdfs_selected, Objects.requireNonNull(this.activity).findViewById(android.R.id.content)).k();
+                    Snackbar.make(Objects.requireNonNull(this.activity).findViewById(android.R.id.content), R.string.snackbar_no_pdfs_selected, Snackbar.LENGTH_LONG).show();
                     break;
                 }
-            case R.id_2.item_share: // Share selected file
+            case R.id.item_share: // Share selected file
                 selectedItemCount = this.adapter.selectedPositions.size();
                 if (selectedItemCount > 0) {
                     Analytics.logEvent(TAG, "share_pdf_file");
@@ -352,19 +353,17 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
                     context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.share_chooser)));
                     break;
                 } else {
-                    Snackbar.h(R.string.snackbar_no_pdfs_selected, Objects.requireNonNull(this.activity).findViewById(android.R.id.content)).k();
+                    Snackbar.make(Objects.requireNonNull(this.activity).findViewById(android.R.id.content), R.string.snackbar_no_pdfs_selected, Snackbar.LENGTH_LONG).show();
                     return true;
                 }
-            case R.id_2.item_sort: // Sort
-                androidx.appcompat.app.b_2.a_2 builder = this.dialogBuilder;
-                AlertController.b_2 params = builder.a;
-                params.d = params.a.getText(R.string.sort_by_title);
-                params.m = params.a.getResources().getTextArray(R.array.sort_options);
+            case R.id.item_sort: // Sort
+                androidx.appcompat.app.AlertDialog.Builder builder = this.dialogBuilder;
+                builder.setTitle(R.string.sort_by_title);
                 // The shared builder's title and items are overwritten on every sort request.
-                params.o = new SortOrderDialogListener(this);
-                this.dialogBuilder.a().show();
+                builder.setItems(R.array.sort_options, new SortOrderDialogListener(this));
+                this.dialogBuilder.create().show();
                 break;
-            case R.id_2.select_all: // Select All
+            case R.id.select_all: // Select All
                 // An empty list shows the "no PDFs selected" snackbar instead of toggling the
                 // selection.
                 if (this.adapter.getItemCount() > 0) {
@@ -391,7 +390,7 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
                         break;
                     }
                 }
-                Snackbar.h(R.string.snackbar_no_pdfs_selected, Objects.requireNonNull(this.activity).findViewById(android.R.id.content)).k();
+                Snackbar.make(Objects.requireNonNull(this.activity).findViewById(android.R.id.content), R.string.snackbar_no_pdfs_selected, Snackbar.LENGTH_LONG).show();
                 break;
         }
         return true;
@@ -414,10 +413,10 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
                 Analytics.logEvent(TAG, "denied_all_file_permission");
                 this.recyclerView.setVisibility(View.GONE);
                 this.noDataLayout.setVisibility(View.VISIBLE);
-                Snackbar.h(R.string.snackbar_insufficient_permissions, Objects.requireNonNull(this.activity).findViewById(android.R.id.content)).k();
+                Snackbar.make(Objects.requireNonNull(this.activity).findViewById(android.R.id.content), R.string.snackbar_insufficient_permissions, Snackbar.LENGTH_LONG).show();
                 return;
             }
-            Snackbar.h(R.string.snackbar_permissions_given, Objects.requireNonNull(this.activity).findViewById(android.R.id.content)).k();
+            Snackbar.make(Objects.requireNonNull(this.activity).findViewById(android.R.id.content), R.string.snackbar_permissions_given, Snackbar.LENGTH_LONG).show();
             loadFiles();
             Analytics.logEvent(TAG, "granted_all_file_permission");
         }
@@ -436,7 +435,7 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
     // Updates the title and the select-all state for the given number of selected files
     public void setSelectedCount(int selectedCount) {
         this.selectedCount = selectedCount;
-        j.f_2 hostActivity = (j.f_2) Objects.requireNonNull(this.activity);
+        androidx.appcompat.app.AppCompatActivity hostActivity = (androidx.appcompat.app.AppCompatActivity) Objects.requireNonNull(this.activity);
         // Without a support action bar, only selectedCount changes; the title and allSelected stay
         // as they were.
         if (hostActivity.getSupportActionBar() != null) {
@@ -459,18 +458,15 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
 
     // Shows a dialog asking the user to grant file access
     public void showPermissionDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(requireActivity());
-        AlertController.b_2 params = builder.a;
-        params.d = getString(R.string.permission_title);
-        params.f = getString(R.string.permission_messenger).trim();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
+        builder.setTitle(getString(R.string.permission_title));
+        builder.setMessage(getString(R.string.permission_messenger).trim());
         // The user must press one of the two buttons; back press and outside touches do not close
         // it.
-        params.k = false;
-        params.g = getString(R.string.permission_permit);
-        params.h = new ManageStorageDialogListener(this);
-        params.i = getString(R.string.permission_cancel);
-        params.j = new DismissDialogListener(2);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.permission_permit), new ManageStorageDialogListener(this));
+        builder.setNegativeButton(getString(R.string.permission_cancel), new DismissDialogListener(2));
+        builder.create().show();
     }
 
     // Interface for setting the file list

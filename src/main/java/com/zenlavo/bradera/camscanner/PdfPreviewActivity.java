@@ -4,7 +4,6 @@ import app.ads.AdEventHandler;
 import app.ads.AdManager;
 import app.ads.BannerAdLoader;
 
-import errors.ErrorHandler;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -53,6 +52,8 @@ import bradera.dispatch.TaskDispatcher;
  */
 public class PdfPreviewActivity extends LocaleActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
+    public static final int defaultState = 0;
     /**
      * Observers from onCreate and saveDocument are added here, and onDestroy calls a() on it.
      */
@@ -78,7 +79,7 @@ public class PdfPreviewActivity extends LocaleActivity {
             setTitle(title);
 
             if (this.getSupportActionBar() != null) {
-                this.getSupportActionBar().n(true);
+                this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
 
             Dialog importingDialog = new Dialog(this);
@@ -101,7 +102,7 @@ public class PdfPreviewActivity extends LocaleActivity {
                     .a(hl.b_2.a());
             pl.b_2 observer = new pl.b_2<>(
                     new TaskCallback(6, bitmaps),
-                    new ErrorHandler(16),
+                    new TaskDispatcher(16),
                     new ActionHandler2(this, 5, importingDialog)
             );
             observable.b(observer);
@@ -171,9 +172,9 @@ public class PdfPreviewActivity extends LocaleActivity {
                 if (!DocumentExporter.hasStoragePermission()) {
                     // Code 101 is handled in onRequestPermissionsResult, which can send a second
                     // request with code 102.
-                    h0.a_2.e(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+                    androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 } else if (!DocumentExporter.hasStoragePermission()) {
-                    h0.a_2.e(PdfPreviewActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
+                    androidx.core.app.ActivityCompat.requestPermissions(PdfPreviewActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
                 } else {
                     this.saveDocument();
                 }
@@ -196,8 +197,8 @@ public class PdfPreviewActivity extends LocaleActivity {
             if (grantResults.length != 0 && grantResults[0] != 0) {
                 Analytics.logEvent(LOG_TAG, "denied_all_file_permission");
                 DocumentExporter.showCenteredToast(getApplicationContext(), getString(R.string.permission_read));
-            } else if (i0.a_2.a(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                h0.a_2.e(PdfPreviewActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                androidx.core.app.ActivityCompat.requestPermissions(PdfPreviewActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
             } else {
                 Analytics.logEvent(LOG_TAG, "granted_all_file_permission");
                 this.saveDocument();

@@ -18,9 +18,9 @@ import app.listeners.LocaleActivity;
 import app.listeners.ActivityClickListener;
 import app.listeners.TaskListener;
 import listeners.DeferredIntentAction;
-import listeners.IndexedClickListener;
+import app.listeners.ActionClickListener4;
 import app.listeners.ToolClickListener;
-import listeners.ViewActionClickListener;
+import app.listeners.ActionClickListener5;
 import app.listeners.DispatchClickListener;
 
 import java.util.ArrayList;
@@ -42,6 +42,7 @@ public class PdfToolActivity extends LocaleActivity implements ToolSelectionList
      * openTool never meets null.
      */
     public ArrayList<String> list_undo_delete = new ArrayList<>();
+    public static int defaultValue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class PdfToolActivity extends LocaleActivity implements ToolSelectionList
         setTitle(getString(R.string.pdf_tools));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         cvExportToImages = findViewById(R.id.cvExportToImages);
@@ -70,8 +71,8 @@ public class PdfToolActivity extends LocaleActivity implements ToolSelectionList
         cvExportToImages.setOnClickListener(new ToolClickListener(this, 3));
         cvPdfMerge.setOnClickListener(new ActionClickListener(2, this));
         cvReorderPages.setOnClickListener(new ActivityClickListener(this, 7));
-        cvCreatePass.setOnClickListener(new ViewActionClickListener(4, this));
-        cvRemovePass.setOnClickListener(new IndexedClickListener(2, this));
+        cvCreatePass.setOnClickListener(new ActionClickListener5(4, this));
+        cvRemovePass.setOnClickListener(new ActionClickListener4(2, this));
         cvPdfSign.setOnClickListener(new DispatchClickListener(2, this));
     }
 

@@ -14,10 +14,12 @@ import androidx.fragment.app.Fragment;
 import app.listeners.ActionClickListener5;
 import app.listeners.DispatchCallback;
 import app.listeners.DispatchClickListener;
-import app.listeners.IndexedClickListener;
+import app.listeners.ActionClickListener4;
 import app.listeners.TaskListener;
 
 import com.google.android.gms.internal.ads.e71;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * A {@link Fragment} subclass that shows the storage permission screen.
@@ -26,14 +28,14 @@ public class PermissionFragment extends Fragment {
 
     public e71 binding;
 
-    public final g.c_2<Intent> settingsLauncher;
+    public final ActivityResultLauncher<Intent> settingsLauncher;
     public PermissionListener callback;
 
     public PermissionFragment() {
         // Launchers are registered in the constructor so that registration happens before the
         // fragment is created, as androidx requires.
-        this.settingsLauncher = registerForActivityResult(new h.d_2(), new TaskListener(6, this));
-        registerForActivityResult(new h.c_2(), new DispatchCallback(5, this));
+        this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskListener(6, this));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchCallback(5, this));
     }
 
     @Override
@@ -41,7 +43,7 @@ public class PermissionFragment extends Fragment {
         this.binding = e71.a(layoutInflater, viewGroup);
         // The image is loaded only while a context is attached.
         if (getContext() != null) {
-            com.bumptech.glide.b_2.f(getContext()).n(R.drawable.ic_preview_permission).y((ImageView) this.binding.e);
+            com.bumptech.glide.Glide.with(getContext()).load(R.drawable.ic_preview_permission).into((ImageView) this.binding.e);
         }
         return (ConstraintLayout) this.binding.b;
     }
@@ -58,7 +60,7 @@ public class PermissionFragment extends Fragment {
         // The host context must implement PermissionListener, or this cast throws.
         this.callback = (PermissionListener) getContext();
         ((TextView) this.binding.g).setOnClickListener(new ActionClickListener5(5, this));
-        ((TextView) this.binding.f).setOnClickListener(new IndexedClickListener(3, this));
+        ((TextView) this.binding.f).setOnClickListener(new ActionClickListener4(3, this));
         ((ImageView) this.binding.d).setOnClickListener(new DispatchClickListener(3, this));
     }
 

@@ -22,16 +22,19 @@ import app.listeners.CallbackRouter;
 
 import com.artifex.mupdf.utils.InterfaceAnalytics;
 
-import h0.x_2;
+import androidx.core.app.ShareCompat;
 import analytics.Analytics;
 
 import java.io.File;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Shown after a file is saved. It shows where the file went, offers sharing, and logs viewer
  * events received through InterfaceAnalytics.
  */
 public class SaveAndShareActivity extends LocaleActivity implements InterfaceAnalytics.OnCustomStateListener {
+    public static final int defaultValue = 0;
 
     public Toolbar toolbar;
     public TextView previewView;
@@ -47,7 +50,7 @@ public class SaveAndShareActivity extends LocaleActivity implements InterfaceAna
         pathView = findViewById(R.id.path);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle(getString(R.string.file_saved));
 
@@ -83,8 +86,8 @@ public class SaveAndShareActivity extends LocaleActivity implements InterfaceAna
      * As a field initializer this registers during construction, before the activity is started,
      * which registerForActivityResult requires.
      */
-    public final g.c_2<Intent> intentLauncher = registerForActivityResult(
-            new h.d_2(),
+    public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new MultiCallbackHandler(5, this));
 
     @Override
@@ -103,7 +106,7 @@ public class SaveAndShareActivity extends LocaleActivity implements InterfaceAna
                     // getUriForFile throws IllegalArgumentException.
                     Uri fileUri = FileProvider.getUriForFile(this, "com.zenlavo.bradera.camscanner.fileprovider", file);
 
-                    Intent sendIntent = new x_2.a_2(this).b(fileUri).a();
+                    Intent sendIntent = new ShareCompat.IntentBuilder(this).setStream(fileUri).getIntent();
                     sendIntent.setData(fileUri);
                     sendIntent.setType("application/pdf");
                     // The read grant lets the receiving app open the content URI.
@@ -117,7 +120,7 @@ public class SaveAndShareActivity extends LocaleActivity implements InterfaceAna
                     // This follows the PDF branch exactly; only the MIME type differs.
                     Uri fileUri = FileProvider.getUriForFile(this, "com.zenlavo.bradera.camscanner.fileprovider", file);
 
-                    Intent sendIntent = new x_2.a_2(this).b(fileUri).a();
+                    Intent sendIntent = new ShareCompat.IntentBuilder(this).setStream(fileUri).getIntent();
                     sendIntent.setData(fileUri);
                     sendIntent.setType("image/jpeg");
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

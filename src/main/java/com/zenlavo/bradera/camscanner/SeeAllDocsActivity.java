@@ -28,11 +28,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.LocaleActivity;
 import app.listeners.ActionHandler;
 import app.listeners.ActionDispatcher;
-import listeners.DocumentLoadCallback;
+import app.listeners.DispatchListener3;
 import app.listeners.CallbackDispatcher;
 import app.listeners.ResultCallback;
 import app.listeners.SortOptionListener;
-import listeners.ImportResultCallback;
+import app.listeners.DispatchListener2;
 
 import com.zenlavo.bradera.camscanner.components.AdaptableSearchView;
 import com.zenlavo.bradera.camscanner.newpermission.NewPermissionActivity;
@@ -54,6 +54,8 @@ import app.util.NameDescComparator;
 import app.util.ModeComparator;
 import app.util.DateDescComparator;
 import app.util.EnterKeyHideListener;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists every document. It offers a search filter, a sort dialog, image import and multi-select.
@@ -63,6 +65,8 @@ public class SeeAllDocsActivity extends LocaleActivity implements
         FileRepository {
 
     public final String TAG = "SeeAllDocsActivity";
+    public final String tag = TAG;
+    public static final int defaultValue = 0;
     public fc_2 binding;
     /**
      * displayList backs the adapter and holds what is shown; allDocs is the full set that search
@@ -73,9 +77,11 @@ public class SeeAllDocsActivity extends LocaleActivity implements
     public DocumentListAdapter adapter;
     public int sortOrder;
     public MenuItem searchMenuItem;
+    // The item AdaptableSearchView hides while the search field is open: the sort action.
+    public MenuItem menuItem;
     public AdaptableSearchView searchView;
-    public g.c_2<Intent> importLauncher;
-    public g.c_2<Intent> selectLauncher;
+    public ActivityResultLauncher<Intent> importLauncher;
+    public ActivityResultLauncher<Intent> selectLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -107,16 +113,16 @@ public class SeeAllDocsActivity extends LocaleActivity implements
                         // as the result API requires.
                         importLauncher =
                                 registerForActivityResult(
-                                        new h.d_2(),
-                                        new ImportResultCallback(6, this));
+                                        new ActivityResultContracts.StartActivityForResult(),
+                                        new DispatchListener2(6, this));
 
                         selectLauncher = registerForActivityResult(
-                                new h.d_2(),
+                                new ActivityResultContracts.StartActivityForResult(),
                                 new CallbackDispatcher(8, this));
 
                         if (getSupportActionBar() != null) {
-                            getSupportActionBar().n(true);
-                            getSupportActionBar().q(getString(R.string.all_doc));
+                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                            getSupportActionBar().setTitle(getString(R.string.all_doc));
                         }
 
                         SharedPreferences preferences = getPreferences(Context.MODE_PRIVATE);
@@ -128,7 +134,7 @@ public class SeeAllDocsActivity extends LocaleActivity implements
                         adapter = new DocumentListAdapter(this, displayList, this, Boolean.TRUE);
 
                         ((RecyclerView) binding.c).setHasFixedSize(true);
-                        ((RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                        ((RecyclerView) binding.c).setLayoutManager(new LinearLayoutManager(this));
                         ((RecyclerView) binding.c).setAdapter(adapter);
 
                         // Both lists are still empty at this point, so the empty-state view always
@@ -141,7 +147,7 @@ public class SeeAllDocsActivity extends LocaleActivity implements
 
                         // Success returns here; any missing view falls through the nested checks
                         // to the throw below.
-                        PageStore.fetch(this, new DocumentLoadCallback(6, this));
+                        PageStore.fetch(this, new DispatchListener3(6, this));
                         return;
                     }
                 }
@@ -155,6 +161,7 @@ public class SeeAllDocsActivity extends LocaleActivity implements
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.documents_menu, menu);
         searchMenuItem = menu.findItem(R.id.documents_menu_search);
+        menuItem = menu.findItem(R.id.documents_menu_sort);
         // If there is no action view, search gets no listeners and stays inert.
         searchView = (AdaptableSearchView) searchMenuItem.getActionView();
         if (null != searchView) {
@@ -162,9 +169,9 @@ public class SeeAllDocsActivity extends LocaleActivity implements
                     searchView.findViewById(R.id.search_src_text);
             et.setOnEditorActionListener(new EnterKeyHideListener(et));
             searchView.setQueryHint(getString(R.string.text_hint_search));
-            searchView.setOnQueryTextListener(new SearchView.m_2() {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public final void onQueryTextChange(final String text) {
+                public final boolean onQueryTextChange(final String text) {
                     // The filter is a case-insensitive substring match on trimmed name and query.
                     // An empty query matches every document, because contains("") is true.
                     displayList.clear();
@@ -177,15 +184,17 @@ public class SeeAllDocsActivity extends LocaleActivity implements
 
                     // applySort also refreshes the adapter.
                     applySort();
+                    return true;
                 }
 
                 @Override
-                public final void onQueryTextSubmit(final String text) {
+                public final boolean onQueryTextSubmit(final String text) {
                     // do nothing
+                    return false;
                 }
             });
 
-            searchView.setOnSizeChangeListener(new AdaptableSearchView.OnSizeChangeListener() {
+            searchView.setOnSizeChangeListener(new SearchActionListener() {
             });
         }
         return super.onCreateOptionsMenu(menu);
@@ -199,7 +208,7 @@ public class SeeAllDocsActivity extends LocaleActivity implements
                 // Without the permission, the permission screen opens first and its result goes to
                 // CallbackDispatcher.
                 if (!PermissionChecker.hasPermission(this)) {
-                    selectLauncher.a(new Intent(this, NewPermissionActivity.class));
+                    selectLauncher.launch(new Intent(this, NewPermissionActivity.class));
                 } else {
                     AdManager.InstanceHolder.INSTANCE.showInterstitial(SeeAllDocsActivity.this, new ResultCallback(7, this));
                 }
@@ -272,7 +281,7 @@ public class SeeAllDocsActivity extends LocaleActivity implements
     }
 
     @Override
-    public final void removeItemAt(int position) {
+    public final void removeItem(int position) {
         // Positions at or past the end of the list are ignored.
         if (position < adapter.items.size()) {
             adapter.items.remove(position);
@@ -290,7 +299,7 @@ public class SeeAllDocsActivity extends LocaleActivity implements
     }
 
     @Override
-    public final void removeDoc(final Document doc) {
+    public final void removeDocument(final Document doc) {
         // A document is removed from the shown list, then the whole list is redrawn and the empty
         // view is updated.
         displayList.remove(doc);
@@ -335,6 +344,16 @@ public class SeeAllDocsActivity extends LocaleActivity implements
         // adapter is null until onCreate assigns it.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The size listener of the search view: it hands AdaptableSearchView this screen, whose menu
+     * item is hidden while the search field is open.
+     */
+    public class SearchActionListener implements AdaptableSearchView.OnSizeChangeListener {
+        public final SeeAllDocsActivity getActivity() {
+            return SeeAllDocsActivity.this;
         }
     }
 }

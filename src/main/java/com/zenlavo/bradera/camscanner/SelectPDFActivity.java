@@ -4,8 +4,8 @@ import app.list.PdfSelectAdapter;
 import analytics.Analytics;
 import background.Workers;
 import callbacks.Callbacks;
-import compat.PermissionUtils;
-import contract.StartForResult;
+import androidx.core.app.ActivityCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ads.ActionDispatcher;
 import app.ads.ActivityCallbacks;
 import app.ads.AdManager;
@@ -13,7 +13,7 @@ import app.ads.AppCallbacks;
 import app.ads.FileRepository;
 import app.ads.MultiActionCallback;
 import disposables.DisposableGroup;
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.document.FileInfo;
 import app.document.ParcelableLabel;
 import observers.CallbackObserver;
@@ -21,14 +21,14 @@ import pdf.DocumentReader;
 import pdf.PdfEntry;
 import pdf.PdfNames;
 import pdf.PdfStreamObject;
-import pdffile.PdfFile;
+import pdf.PdfFile;
 import pdfimage.StreamImage;
 import reactive.Source;
 import sources.CallableSource;
 import bradera.dispatch.TaskDispatcher;
 import app.listeners.ActionClickListener3;
 import app.listeners.ActionClickListener4;
-import ui.ActivityBase;
+import app.listeners.LocaleActivity;
 import app.listeners.ActivityCallback;
 import app.listeners.AllFilesAccessListener;
 import app.listeners.ClickHandler;
@@ -48,8 +48,6 @@ import app.listeners.SecondaryClickListener;
 import app.listeners.SelectPdfCallback;
 import app.listeners.SelectPdfClickListener2;
 import app.listeners.SelectPdfDismissListener;
-import ui.SortedFilesCallable;
-import ui.SortedFilesConsumer;
 import app.listeners.TertiaryClickListener;
 import uithread.UiThread;
 import app.util.DocumentExporter;
@@ -106,7 +104,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.SelectionListener, SearchView.OnQueryTextListener, MaterialSearchView.QueryTextListener, PdfSelectAdapter.PdfsChosenListener,
+public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapter.SelectionListener, SearchView.OnQueryTextListener, MaterialSearchView.QueryTextListener, PdfSelectAdapter.PdfsChosenListener,
         PdfSelectAdapter.ItemActionListener, FileRepository {
     public SharedPreferences preferences;
     public RecyclerView fileList;
@@ -157,12 +155,12 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
      * Result launchers have to be registered during construction, before the activity is started.
      * That is why both are field initialisers.
      */
-    public final ResultLauncher<Intent> organizeLauncher =
-            registerForActivityResult(new StartForResult(),
+    public final ActivityResultLauncher<Intent> organizeLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     new DispatchListener2(7, this));
 
-    public final ResultLauncher<Intent> selectLauncher =
-            registerForActivityResult(new StartForResult(),
+    public final ActivityResultLauncher<Intent> selectLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     new SelectPdfCallback(this));
 
 
@@ -173,6 +171,7 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
      */
     public final class ExtractImagesTask extends AsyncTask<Void, Integer, Void> {
         public final Context context;
+        public final SelectPDFActivity activity = SelectPDFActivity.this;
         public final ParcelableLabel pdfInfo;
         public final int imageQuality;
         public String outputDir;
@@ -196,7 +195,7 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
             this.imageQuality = quality;
 
             // Each new task rebinds the cancel button to itself.
-            cancelProgressButton.setOnClickListener(new MultiActionClickListener2(4, this));
+            cancelProgressButton.setOnClickListener(new DispatchClickListener(4, this));
         }
 
 
@@ -204,7 +203,7 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
         public final Void doInBackground(Void... voids) {
             List<String> filePaths = new ArrayList<>();
             List<String> mimeTypeList = new ArrayList<>();
-            String pdfFileId = new File(pdfInfo.path).getName();
+            String pdfFileId = new File(pdfInfo.key).getName();
             // Each PDF gets its own folder under Pictures/ImageFiles, named by
             // ShareUtils.getBaseName of the file name. Extracting the same file again writes into
             // the same folder and replaces existing image-N.jpg files.
@@ -217,7 +216,7 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
             try {
                 // A password is passed as bytes in the platform default charset. Without a
                 // password, the document is opened with null.
-                DocumentReader pdfDocument = pdfInfo.password != null ? new DocumentReader(pdfInfo.path, pdfInfo.password.getBytes()) : new DocumentReader(pdfInfo.path, null);
+                DocumentReader pdfDocument = pdfInfo.value != null ? new DocumentReader(pdfInfo.key, pdfInfo.value.getBytes()) : new DocumentReader(pdfInfo.key, null);
                 // This counts every object in the document, not its pages. The loop below visits
                 // each object in turn, and the progress bar's range uses the same count.
                 pageCount = pdfDocument.objects.size();
@@ -354,7 +353,7 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
 
             openFileButton.setText(openDirText);
             // The open button is bound to this run's output folder.
-            openFileButton.setOnClickListener(new DispatchClickListener(SelectPDFActivity.this, 0, outputDirPath));
+            openFileButton.setOnClickListener(new MultiActionClickListener2(SelectPDFActivity.this, 0, outputDirPath));
         }
 
 
@@ -388,7 +387,7 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         isMultipleSelection = getIntent().getBooleanExtra("multiple_selection", false);
         isExtractSelection = getIntent().getBooleanExtra("extract_selection", false);
@@ -418,8 +417,8 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
                 fileInfo.lastModified = selectedFile.lastModified();
                 try {
                     PdfFile document = PdfFile.load(new File(fileInfo.path));
-                    pdfInfo.path = fileInfo.path;
-                    pdfInfo.password = null;
+                    pdfInfo.key = fileInfo.path;
+                    pdfInfo.value = null;
                     document.close();
                     if (this.isExtractSelection.booleanValue()) {
                         showExtractImagesDialog(pdfInfo);
@@ -472,7 +471,7 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
             loadPdfFiles();
         } else if (!PermissionChecker.hasStoragePermission(this)) {
             // Request code 102 must match the check in onRequestPermissionsResult.
-            PermissionUtils.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
         } else {
             loadPdfFiles();
         }
@@ -510,7 +509,7 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
     }
 
     @Override
-    public final void onItemDeleted(int position) {
+    public final void onAdLoadFailed(int position) {
         // A position outside the current items is ignored rather than thrown on.
         if (position < this.fileAdapter.items.size()) {
             this.fileAdapter.items.remove(position);
@@ -525,8 +524,8 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
         ParcelableLabel pdfInfo = new ParcelableLabel();
         try {
             PdfFile document = PdfFile.load(new File(fileInfo.path));
-            pdfInfo.path = fileInfo.path;
-            pdfInfo.password = null;
+            pdfInfo.key = fileInfo.path;
+            pdfInfo.value = null;
             document.close();
             if (this.isExtractSelection.booleanValue()) {
                 showExtractImagesDialog(pdfInfo);
@@ -729,9 +728,9 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
         String pdfName = new File(pdfPath).getName();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.SetAnimationAlertDialog);
         View initialLayout = View.inflate(this, R.layout.dialog_enter_pass, null);
-        builder.b(initialLayout);
-        builder.a.k = false;
-        androidx.appcompat.app.AlertDialog dialog = builder.a();
+        builder.setView(initialLayout);
+        builder.setCancelable(false);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         this.dialogs.add(dialog);
         this.dialogs.get(0).show();
 
@@ -845,8 +844,8 @@ public class SelectPDFActivity extends ActivityBase implements PdfSelectAdapter.
     public final void reloadSortedFiles() {
         this.loadingBar.setVisibility(0);
         // This is the same pipeline as loadPdfFiles, but with the sorted-files handlers.
-        Source source = new CallableSource<>(new SortedFilesCallable(3, this)).subscribeOn(Workers.scheduler).observeOn(UiThread.scheduler());
-        CallbackObserver observer = new CallbackObserver<>(new SortedFilesConsumer(6, this), new AppCallbacks(19), Callbacks.NO_ACTION);
+        Source source = new CallableSource<>(new DispatchListener3(7, this)).subscribeOn(Workers.scheduler).observeOn(UiThread.scheduler());
+        CallbackObserver observer = new CallbackObserver<>(new ActivityCallback(9, this), new AppCallbacks(19), Callbacks.NO_ACTION);
         source.subscribe(observer);
         this.loadDisposables.add(observer);
     }

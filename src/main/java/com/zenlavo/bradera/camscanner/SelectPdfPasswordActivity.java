@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener4;
 import app.listeners.ActionHandler;
-import app.listeners.ActivityBase;
+import app.listeners.LocaleActivity;
 import app.listeners.ActivityClickListener;
 import app.listeners.ClickHandler4;
 import app.listeners.DeleteFileDialogListener;
@@ -87,10 +87,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public class SelectPdfPasswordActivity extends ActivityBase implements PasswordPdfSelectAdapter.PdfClickListener, SearchView.OnQueryTextListener
+public class SelectPdfPasswordActivity extends LocaleActivity implements PasswordPdfSelectAdapter.PdfClickListener, SearchView.OnQueryTextListener
         , MaterialSearchView.QueryTextListener, InterfaceAnalytics.OnCustomStateListener , PdfSelectAdapter.ItemActionListener, FileRepository {
 
     public static final int DEFAULT_MODE = 0;
+    // read by the listeners only so that the class gets initialised
+    public static final int defaultValue = 0;
+    public static final int DEFAULT_STATE = 0;
+    public static final int defaultState = 0;
 
     public RecyclerView recyclerView;
     public LinearLayout progressDevicePdf;
@@ -175,6 +179,10 @@ public class SelectPdfPasswordActivity extends ActivityBase implements PasswordP
             registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
                     new SavePdfResultHandler(this));
+    /** The viewer is started through pickPasswordLauncher, whose handler takes its result 400. */
+    public final ActivityResultLauncher<Intent> viewerLauncher = pickPasswordLauncher;
+    /** The all-files-access settings screen is started through pickFileLauncher. */
+    public final ActivityResultLauncher<Intent> resultLauncher = pickFileLauncher;
 
 
     /**
@@ -252,7 +260,7 @@ public class SelectPdfPasswordActivity extends ActivityBase implements PasswordP
     }
 
     @Override
-    public void onItemRemoved(int pos) {
+    public void onAdLoadFailed(int pos) {
         // Positions past the end of the current list are ignored, so a removal that arrives late
         // cannot throw.
         if (pos < adapter.items.size()) {

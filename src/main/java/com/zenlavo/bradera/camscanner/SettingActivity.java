@@ -1,7 +1,7 @@
 package com.zenlavo.bradera.camscanner;
 
 import app.ads.AdManager;
-import app.ads.NativeAdScreen;
+import app.ads.NativeAdManager;
 import app.ads2.NativeAdBinding;
 import app.binding.ActivitySettingBinding;
 import app.listeners.ActionClickListener6;
@@ -78,8 +78,8 @@ public class SettingActivity extends LocaleActivity {
                                         setContentView(root);
                                         setSupportActionBar(binding.toolbar);
                                         if (getSupportActionBar() != null) {
-                                            getSupportActionBar().n(true);
-                                            getSupportActionBar().o();
+                                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                            getSupportActionBar().setHomeButtonEnabled(true);
                                         }
 
                                         // A missing preference yields "default". That value and
@@ -144,16 +144,16 @@ public class SettingActivity extends LocaleActivity {
 
                                         // Each row's handler gets this activity and a fixed int;
                                         // the values are kept as written.
-                                        binding.tvLanguage.setOnClickListener(new ClickHandler2(5, this));
-                                        binding.tvRateUs.setOnClickListener(new DispatchClickListener(6, this));
-                                        binding.tvSendFeedBack.setOnClickListener(new ActionClickListener6(5, this));
-                                        binding.tvPrivacyPolicy.setOnClickListener(new ClickHandler4(5, this));
+                                        binding.tvLanguage.setOnClickListener(new DispatchClickListener(5, this));
+                                        binding.tvRateUs.setOnClickListener(new ClickHandler2(6, this));
+                                        binding.tvSendFeedBack.setOnClickListener(new ClickHandler4(5, this));
+                                        binding.tvPrivacyPolicy.setOnClickListener(new ActionClickListener6(5, this));
 
                                         // Runs last, once the binding exists; the ad goes into the
                                         // container of the bound adNative view under the key
                                         // "screen_setting".
-                                        NativeAdScreen.Holder.INSTANCE.loadNativeAd(this,
-                                                (FrameLayout) binding.adNative.nativeAdContainer, "screen_setting");
+                                        NativeAdManager.Holder.INSTANCE.loadNativeAd(this,
+                                                (FrameLayout) binding.adNative.getNativeAdContainer(), "screen_setting");
                                         return;
                                     }
                                 }

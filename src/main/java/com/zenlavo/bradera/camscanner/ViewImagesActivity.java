@@ -45,7 +45,7 @@ public class ViewImagesActivity extends LocaleActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Bundle bundle = getIntent().getExtras();
@@ -53,7 +53,7 @@ public class ViewImagesActivity extends LocaleActivity {
         // never hidden.
         if (bundle != null) {
             final String imagesPath = bundle.getString("com.example.pdfreader.GENERATED_IMAGES_PATH");
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             new LoadImagesTask(ViewImagesActivity.this, imagesPath).execute();
         }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import viewpager.BaseViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * This is a custom view pager class supporting the <code>setSwipeLocked</code>
@@ -13,7 +13,7 @@ import viewpager.BaseViewPager;
  * if swipe locking is enabled, the pager can't be swiped to go to next or previous
  * positions
  */
-public class LockableViewPager extends BaseViewPager {
+public class LockableViewPager extends ViewPager {
     public boolean swipeLocked;
 
     public LockableViewPager(Context context, AttributeSet attrs) {

@@ -11,8 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.p0_2
 import androidx.viewpager2.widget.ViewPager2
-import base.ClickAction
-import base.ClickCommand
+import app.listeners.ClickHandler2
 import app.listeners.LocaleActivity
 import app.listeners.MultiTargetListener
 import com.zenlavo.bradera.camscanner.R
@@ -28,6 +27,7 @@ import pager.PageChangeCallback
  */
 class IntroActivity : LocaleActivity() {
     lateinit var binding: IntroBinding
+    @JvmField
     var currentPage: Int = 0
 
     companion object {
@@ -41,13 +41,13 @@ class IntroActivity : LocaleActivity() {
         val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
         // Id of the view being looked up, reported when it is missing
         var missingId = R.id.adNative1
-        val adNative1View = p0_2.l(R.id.adNative1, view)
+        val adNative1View = p0_2.l<View>(R.id.adNative1, view)
         if (adNative1View != null) {
             val adNative1 = NativeAdBinding.bind(adNative1View)
             // missingId is always set before each lookup, so when a lookup fails it holds that
             // view's id for the final exception.
             missingId = R.id.adNative3
-            val adNative3View = p0_2.l(R.id.adNative3, view)
+            val adNative3View = p0_2.l<View>(R.id.adNative3, view)
             if (adNative3View != null) {
                 val adNative3 = NativeAdBinding.bind(adNative3View)
                 missingId = R.id.clIntroCenter
@@ -57,7 +57,7 @@ class IntroActivity : LocaleActivity() {
                     val flNative = p0_2.l(R.id.flNative, view) as FrameLayout?
                     if (flNative != null) {
                         missingId = R.id.nativeAdsFull
-                        val nativeAdsFullView = p0_2.l(R.id.nativeAdsFull, view)
+                        val nativeAdsFullView = p0_2.l<View>(R.id.nativeAdsFull, view)
                         if (nativeAdsFullView != null) {
                             // This view is looked up inside nativeAdsFull, not the root. missingId
                             // does not follow it, so its failure is reported here with its own id.
@@ -116,12 +116,12 @@ class IntroActivity : LocaleActivity() {
                                                 binding.tabIntro,
                                                 binding.vpIntro,
                                                 MultiTargetListener(7, this)
-                                            ).a()
+                                            ).attach()
 
-                                            binding.tabIntro.a(PageChangeCallback(this))
+                                            binding.tabIntro.addOnTabSelectedListener(PageChangeCallback(this))
 
-                                            binding.tvNext.setOnClickListener(ClickAction(7, this))
-                                            binding.tvNextCenter.setOnClickListener(ClickCommand(7, this))
+                                            binding.tvNext.setOnClickListener(ClickHandler2(7, this))
+                                            binding.tvNextCenter.setOnClickListener(ClickHandler2(7, this))
 
                                             // Each slot has its own container_id, so the two
                                             // requests stay separate.

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.IntroOptionTwoBinding
 import pager.IntroPagerAdapter
-import tabs.TabSelectListener
+import pager.PageChangeCallback
 
 /**
  * Second intro variant. It uses the same pager, tab and ad setup as IntroActivity, with fewer
@@ -26,6 +26,7 @@ import tabs.TabSelectListener
  */
 class IntroOptionTwoActivity : LocaleActivity() {
     lateinit var binding: IntroOptionTwoBinding
+    @JvmField
     var currentPage: Int = 0
 
     companion object {
@@ -38,13 +39,13 @@ class IntroOptionTwoActivity : LocaleActivity() {
         val view = layoutInflater.inflate(R.layout.activity_intro_option_two, null, false)
         // Id of the view being looked up, reported when it is missing
         var missingId = R.id.adNative1
-        val adNative1View = p0_2.l(R.id.adNative1, view)
+        val adNative1View = p0_2.l<View>(R.id.adNative1, view)
         if (adNative1View != null) {
             val adNative1 = NativeAdHolder.bind(adNative1View)
             // missingId is always set before each lookup, so when a lookup fails it holds that
             // view's id.
             missingId = R.id.adNative3
-            val adNative3View = p0_2.l(R.id.adNative3, view)
+            val adNative3View = p0_2.l<View>(R.id.adNative3, view)
             if (adNative3View != null) {
                 val adNative3 = NativeAdHolder.bind(adNative3View)
                 missingId = R.id.flNative
@@ -87,8 +88,8 @@ class IntroOptionTwoActivity : LocaleActivity() {
                                     binding.tabIntro,
                                     binding.vpIntro,
                                     MultiTargetListener(8, this)
-                                ).a()
-                                binding.tabIntro.a(TabSelectListener(this))
+                                ).attach()
+                                binding.tabIntro.addOnTabSelectedListener(PageChangeCallback(this))
 
                                 binding.tvNext.setOnClickListener(ClickHandler(9, this))
 

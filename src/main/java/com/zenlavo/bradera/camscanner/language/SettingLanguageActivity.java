@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import nativeads.NativeAdsMediumBinding;
 import nativeads.NativeAdsNewBinding;
 
-import common.ActionClickListener;
+import app.listeners.ActionClickListener3;
 import app.listeners.LocaleActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -53,6 +53,7 @@ import util.SharedPrefs;
  */
 public class SettingLanguageActivity extends LocaleActivity implements OnLanguageSelectedListener {
     public int selectedIndex = 0;
+    public int callbackCount;
     public ActivitySettingLanguageBinding binding;
     public final ArrayList<Language> visibleLanguages = new ArrayList<>();
     public final ArrayList<Language> allLanguages = new ArrayList<>();
@@ -77,14 +78,14 @@ public class SettingLanguageActivity extends LocaleActivity implements OnLanguag
                 binding.ivDone.setVisibility(View.VISIBLE);
             }
         }
-        binding.ivDone.setOnClickListener(new ActionClickListener(4, this));
+        binding.ivDone.setOnClickListener(new ActionClickListener3(4, this));
 
         // Must be set before the key_language read below.
         SharedPrefs.preferences = getSharedPreferences("shared_prefs_key", MODE_PRIVATE);
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o();
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         allLanguages.addAll(Arrays.asList(Language.values()));
@@ -130,11 +131,11 @@ public class SettingLanguageActivity extends LocaleActivity implements OnLanguag
         binding.rcvLanguage.setAdapter(new LanguageAdapter(this, this, visibleLanguages));
         binding.rcvLanguage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        g0_2 itemAnimator = (g0_2) binding.rcvLanguage.getItemAnimator();
-        if (itemAnimator != null) itemAnimator.g = false;
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.rcvLanguage.getItemAnimator();
+        if (itemAnimator != null) itemAnimator.setSupportsChangeAnimations(false);
 
-        c_2 constraintSet = new c_2();
-        constraintSet.d(binding.rootLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.rootLayout);
 
         // Hides the loading views after 35 seconds
         timer = new CountDownTimer(35000, 35000) {
@@ -177,7 +178,7 @@ public class SettingLanguageActivity extends LocaleActivity implements OnLanguag
             );
         }
 
-        constraintSet.a(binding.rootLayout);
+        constraintSet.applyTo(binding.rootLayout);
     }
 
     /** Inflates the layout and binds its views, failing if a required view is missing. */

@@ -1,18 +1,18 @@
 package com.zenlavo.bradera.camscanner.localdatabase
 
-import androidx.lifecycle.p0_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import com.google.android.gms.internal.ads.qz
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.DBUtil
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.document.DocumentDao
 import app.document.DocumentDaoImpl
 import app.document.PageDao
-import db.support.SupportDatabase
-import db.support.SupportOpenHelper
-import dbutil.DatabaseUtil
-import migration.SchemaMigration
-import schema.TableSchema
+import app.document.PageDaoImpl
 import java.util.Arrays
 import java.util.Collections
 
@@ -28,14 +28,14 @@ class LocalDatabase_Impl : LocalDatabase() {
 
     @Volatile
     @JvmField
-    var signatureDao: qz? = null
+    var signatureDao: PageDaoImpl? = null
 
-    override fun createOpenHelper(config: DatabaseConfiguration): SupportOpenHelper {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The version passed to Delegate and the first hash given after this object must agree
         // with the identity hash written in createAllTables. Any schema change needs all three
         // updated together.
         val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
-            override fun createAllTables(database: SupportDatabase) {
+            override fun createAllTables(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `Document` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `created_at` TEXT, `modified_at` TEXT, `page_ids` TEXT)")
                 database.execSQL("CREATE TABLE IF NOT EXISTS `Page` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `document_id` INTEGER NOT NULL, `last_modified_at` TEXT, `selected_corners` TEXT)")
                 database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
@@ -44,7 +44,7 @@ class LocalDatabase_Impl : LocalDatabase() {
                 database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '27e5ba62f6805aaa81e0af18ed630a4b')")
             }
 
-            override fun dropAllTables(database: SupportDatabase) {
+            override fun dropAllTables(database: SupportSQLiteDatabase) {
                 database.execSQL("DROP TABLE IF EXISTS `Document`")
                 database.execSQL("DROP TABLE IF EXISTS `Page`")
                 if (mCallbacks != null) {
@@ -55,7 +55,7 @@ class LocalDatabase_Impl : LocalDatabase() {
                 }
             }
 
-            override fun onCreate(database: SupportDatabase) {
+            override fun onCreate(database: SupportSQLiteDatabase) {
                 if (mCallbacks != null) {
                     for (_i in mCallbacks!!.indices) {
                         // The callbacks take no action on this event
@@ -64,83 +64,83 @@ class LocalDatabase_Impl : LocalDatabase() {
                 }
             }
 
-            override fun onOpen(database: SupportDatabase) {
+            override fun onOpen(database: SupportSQLiteDatabase) {
                 // The database is stored and the tracker is set up before the callbacks run, so
                 // callbacks see an initialized database.
                 mDatabase = database
                 internalInitInvalidationTracker(database)
                 if (mCallbacks != null) {
                     for (_i in mCallbacks!!.indices) {
-                        mCallbacks!![_i].a(database)
+                        mCallbacks!![_i].onOpen(database)
                     }
                 }
             }
 
-            override fun onPreMigrate(database: SupportDatabase) {
-                DatabaseUtil.preMigrate(database)
+            override fun onPreMigrate(database: SupportSQLiteDatabase) {
+                DBUtil.dropFtsSyncTriggers(database)
             }
 
-            override fun onPostMigrate(database: SupportDatabase) {
+            override fun onPostMigrate(database: SupportSQLiteDatabase) {
             }
 
-            override fun onValidateSchema(database: SupportDatabase): RoomOpenHelper.ValidationResult {
-                val _columnsDocument: MutableMap<String, TableSchema.Column> = HashMap(5)
-                // The first argument is 1 only for the id primary key. The fifth is true exactly
+            override fun onValidateSchema(database: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                val _columnsDocument: MutableMap<String, TableInfo.Column> = HashMap(5)
+                // The fourth argument is 1 only for the id primary key. The third is true exactly
                 // for the NOT NULL columns in createAllTables, so both must follow that SQL.
                 _columnsDocument["id"] =
-                    TableSchema.Column(
-                        1,
+                    TableInfo.Column(
                         "id",
                         "INTEGER",
-                        null,
                         true,
+                        1,
+                        null,
                         1
                     )
                 _columnsDocument["name"] =
-                    TableSchema.Column(
-                        0,
+                    TableInfo.Column(
                         "name",
                         "TEXT",
-                        null,
                         false,
+                        0,
+                        null,
                         1
                     )
                 _columnsDocument["created_at"] =
-                    TableSchema.Column(
-                        0,
+                    TableInfo.Column(
                         "created_at",
                         "TEXT",
-                        null,
                         false,
+                        0,
+                        null,
                         1
                     )
                 _columnsDocument["modified_at"] =
-                    TableSchema.Column(
-                        0,
+                    TableInfo.Column(
                         "modified_at",
                         "TEXT",
-                        null,
                         false,
+                        0,
+                        null,
                         1
                     )
                 _columnsDocument["page_ids"] =
-                    TableSchema.Column(
-                        0,
+                    TableInfo.Column(
                         "page_ids",
                         "TEXT",
-                        null,
                         false,
+                        0,
+                        null,
                         1
                     )
-                val _foreignKeysDocument: MutableSet<TableSchema.ForeignKey> = HashSet(0)
-                val _indicesDocument: MutableSet<TableSchema.Index> = HashSet(0)
-                val _infoDocument: TableSchema = TableSchema(
+                val _foreignKeysDocument: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+                val _indicesDocument: MutableSet<TableInfo.Index> = HashSet(0)
+                val _infoDocument: TableInfo = TableInfo(
                     "Document",
                     _columnsDocument,
                     _foreignKeysDocument,
                     _indicesDocument
                 )
-                val _existingDocument: TableSchema = TableSchema.read(database, "Document")
+                val _existingDocument: TableInfo = TableInfo.read(database, "Document")
                 // Validation stops at the first mismatching table, so Page is not checked when
                 // Document already differs. The message shows the expected and the found schema.
                 if (!_infoDocument.equals(_existingDocument)) {
@@ -150,54 +150,54 @@ class LocalDatabase_Impl : LocalDatabase() {
                                 " Found:\n" + _existingDocument
                     )
                 }
-                val _columnsPage: MutableMap<String, TableSchema.Column> = HashMap(4)
+                val _columnsPage: MutableMap<String, TableInfo.Column> = HashMap(4)
                 _columnsPage["id"] =
-                    TableSchema.Column(
-                        1,
+                    TableInfo.Column(
                         "id",
                         "INTEGER",
-                        null,
                         true,
+                        1,
+                        null,
                         1
                     )
                 // document_id is NOT NULL but has no foreign key, so nothing in the schema ties it
                 // to an existing Document row.
                 _columnsPage["document_id"] =
-                    TableSchema.Column(
-                        0,
+                    TableInfo.Column(
                         "document_id",
                         "INTEGER",
-                        null,
                         true,
+                        0,
+                        null,
                         1
                     )
                 _columnsPage["last_modified_at"] =
-                    TableSchema.Column(
-                        0,
+                    TableInfo.Column(
                         "last_modified_at",
                         "TEXT",
-                        null,
                         false,
+                        0,
+                        null,
                         1
                     )
                 _columnsPage["selected_corners"] =
-                    TableSchema.Column(
-                        0,
+                    TableInfo.Column(
                         "selected_corners",
                         "TEXT",
-                        null,
                         false,
+                        0,
+                        null,
                         1
                     )
-                val _foreignKeysPage: MutableSet<TableSchema.ForeignKey> = HashSet(0)
-                val _indicesPage: MutableSet<TableSchema.Index> = HashSet(0)
-                val _infoPage: TableSchema = TableSchema(
+                val _foreignKeysPage: MutableSet<TableInfo.ForeignKey> = HashSet(0)
+                val _indicesPage: MutableSet<TableInfo.Index> = HashSet(0)
+                val _infoPage: TableInfo = TableInfo(
                     "Page",
                     _columnsPage,
                     _foreignKeysPage,
                     _indicesPage
                 )
-                val _existingPage: TableSchema = TableSchema.read(database, "Page")
+                val _existingPage: TableInfo = TableInfo.read(database, "Page")
                 if (!_infoPage.equals(_existingPage)) {
                     return RoomOpenHelper.ValidationResult(
                         false, "Page(com.zenlavo.bradera.camscanner.localdatabase.Page).\n" +
@@ -208,13 +208,10 @@ class LocalDatabase_Impl : LocalDatabase() {
                 return RoomOpenHelper.ValidationResult(true, null)
             }
         }, "27e5ba62f6805aaa81e0af18ed630a4b", "b4e2429c0c4e8b3ac6106dcafaad7272")
-        val _sqliteConfig = SupportOpenHelper.Configuration(
-            config.context,
-            config.name,
-            _openCallback,
-            false,
-            false
-        )
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(_openCallback)
+            .build()
         return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
@@ -228,7 +225,7 @@ class LocalDatabase_Impl : LocalDatabase() {
     override fun clearAllTables() {
         // Deleting and vacuuming block on disk I/O, so calls from the main thread are rejected.
         super.assertNotMainThread()
-        val _db: SupportDatabase = super.openHelper.writableDatabase
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             // Both tables are emptied in one transaction, so a failure leaves neither of them half
             // cleared.
@@ -249,13 +246,13 @@ class LocalDatabase_Impl : LocalDatabase() {
         }
     }
 
-    override fun getAutoMigrations(autoMigrationSpecsMap: Map<Class<out p0_2>, p0_2>): List<SchemaMigration> {
-        val _autoMigrations: MutableList<SchemaMigration> = Arrays.asList()
+    override fun getAutoMigrations(autoMigrationSpecsMap: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: MutableList<Migration> = Arrays.asList()
         return _autoMigrations
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out p0_2>> {
-        val _autoMigrationSpecs: MutableSet<Class<out p0_2>> = HashSet()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecs: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
         return _autoMigrationSpecs
     }
 
@@ -271,7 +268,7 @@ class LocalDatabase_Impl : LocalDatabase() {
      * Lazily creates one DocumentDaoImpl. The volatile read skips the lock once it exists, and the
      * second check under the lock keeps racing callers from creating two.
      */
-    override fun getPageDao(): DocumentDao {
+    override fun getDocumentDao(): DocumentDao {
         val current = documentDao
         if (current != null) {
             return current
@@ -287,14 +284,14 @@ class LocalDatabase_Impl : LocalDatabase() {
     /**
      * Same lazy single-instance pattern, applied to the signatureDao field.
      */
-    override fun getSignatureDao(): PageDao {
+    override fun getPageDao(): PageDao {
         val current = signatureDao
         if (current != null) {
             return current
         }
         synchronized(this) {
             if (signatureDao == null) {
-                signatureDao = qz(this)
+                signatureDao = PageDaoImpl(this)
             }
             return signatureDao!!
         }

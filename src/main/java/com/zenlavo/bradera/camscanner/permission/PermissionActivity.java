@@ -11,32 +11,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlavo.bradera.camscanner.R;
 import com.google.android.gms.internal.ads.e71;
 
-import dialogs.PermissionDialog;
+import com.zenlavo.bradera.camscanner.PermissionDialog;
 import app.listeners.ActionClickListener6;
-import listeners.ActivityBase;
+import app.listeners.LocaleActivity;
 import app.listeners.ActivityCallback;
 import app.listeners.ClickHandler2;
 import app.listeners.ClickHandler4;
 import app.listeners.TaskCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Screen that asks for storage access before the rest of the app is used.
  */
-public class PermissionActivity extends ActivityBase {
+public class PermissionActivity extends LocaleActivity {
     public static final int DEFAULT_CODE = 0;
     public e71 binding;
     /**
      * Both launchers are registered as field initializers because registerForActivityResult must
      * be called before the activity is started.
      */
-    public final g.c_2<Intent> activityLauncher = registerForActivityResult(new h.d_2(), new ActivityCallback(13, this));
-    public final g.c_2<String> permissionLauncher = registerForActivityResult(new h.c_2(), new TaskCallback(12, this));
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallback(13, this));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new TaskCallback(12, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = e71.a(getLayoutInflater(), null);
-        com.bumptech.glide.b_2.c(this).d(this).n(R.drawable.ic_preview_permission).y((ImageView) this.binding.e);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_preview_permission).into((ImageView) this.binding.e);
         setContentView((ConstraintLayout) this.binding.b);
         ((TextView) this.binding.g).setOnClickListener(new ClickHandler2(9, this));
         ((TextView) this.binding.f).setOnClickListener(new ClickHandler4(8, this));
@@ -53,7 +55,7 @@ public class PermissionActivity extends ActivityBase {
             PermissionDialog dialog = new PermissionDialog();
             dialog.show(getSupportFragmentManager(), dialog.getTag());
         } else {
-            this.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+            this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         }
     }
 }

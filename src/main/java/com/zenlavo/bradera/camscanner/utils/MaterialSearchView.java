@@ -17,7 +17,7 @@ import app.listeners.TertiaryClickListener;
 import com.zenlavo.bradera.camscanner.R;
 
 import app.util.PdfFileItem;
-import app.util.PermissionCallback;
+import app.util.EnterKeyHideListener;
 import app.util.SettingsClickListener;
 
 public class MaterialSearchView extends FrameLayout {
@@ -45,7 +45,7 @@ public class MaterialSearchView extends FrameLayout {
         searchIcon = searchBar.findViewById(R.id.imgSearchPdf);
         closeIcon = searchBar.findViewById(R.id.imgSearchClose);
         searchEditText.setOnFocusChangeListener(new SettingsClickListener(this));
-        searchEditText.setOnEditorActionListener(new PermissionCallback(this));
+        searchEditText.setOnEditorActionListener(new EnterKeyHideListener(searchEditText));
         searchIcon.setOnClickListener(new SecondaryClickListener(8,this));
         closeIcon.setOnClickListener(new TertiaryClickListener(6,this));
         this.searchEditText.addTextChangedListener(new PdfFileItem(this));

@@ -27,7 +27,7 @@ import app.document.ParcelableLabel;
 import app.listeners.ActionCallback;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener4;
-import listeners.ActivityBase;
+import app.listeners.LocaleActivity;
 import app.listeners.ActivityClickListener;
 import app.listeners.ClickHandler2;
 import app.listeners.DialogActionListener;
@@ -43,16 +43,18 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import pdfpages.PdfLoader;
-import pdfpages.PdfProcessor;
+import app.adapters.PagePreviewAdapter;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists the pages of a PDF so one can be chosen for signing. It also logs viewer state changes as
  * analytics events through InterfaceAnalytics.
  */
-public class PagePreviewActivity extends ActivityBase implements InterfaceAnalytics.OnCustomStateListener {
+public class PagePreviewActivity extends LocaleActivity implements InterfaceAnalytics.OnCustomStateListener {
     public static final int DEFAULT_CODE = 0;
     public ParcelableLabel pdfFiles;
-    public PdfProcessor pdfProcessor;
+    public PagePreviewAdapter pdfProcessor;
     public FloatingActionButton fab;
     public Toolbar toolbar;
     public RecyclerView recyclerView;
@@ -88,7 +90,7 @@ public class PagePreviewActivity extends ActivityBase implements InterfaceAnalyt
      * This launcher is registered at field initialization, which is before onCreate, as
      * registerForActivityResult requires.
      */
-    public final g.c_2<Intent> activityLauncher = registerForActivityResult(new h.d_2(), new DispatchCallback(10, this));
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchCallback(10, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -118,7 +120,7 @@ public class PagePreviewActivity extends ActivityBase implements InterfaceAnalyt
         setSupportActionBar(this.toolbar);
         setTitle(getString(R.string.pdf_signature));
         if (!(getSupportActionBar() == null)) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         this.fab.setOnClickListener(new ClickHandler2(10, this));
         this.closeProgressButton.setOnClickListener(new ActionClickListener(4, this));
@@ -167,10 +169,10 @@ public class PagePreviewActivity extends ActivityBase implements InterfaceAnalyt
             // The save dialog opens only when canSave is true. Otherwise the press falls through
             // to super.
             if (this.canSave.booleanValue()) {
-                androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(this, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
                 View view = getLayoutInflater().inflate(R.layout.dialog_save_signature, null);
-                alertDialog.b(view);
-                Dialog dialog = alertDialog.a();
+                alertDialog.setView(view);
+                Dialog dialog = alertDialog.create();
                 view.findViewById(R.id.frameOk).setOnClickListener(new DialogActionListener(this, 3, dialog));
                 view.findViewById(R.id.frameCancel).setOnClickListener(new ActionClickListener4(9, dialog));
                 dialog.show();

@@ -21,7 +21,7 @@ import com.zenlavo.bradera.camscanner.R;
 
 import app.listeners.ActionClickListener6;
 import app.listeners.ActionHandler;
-import listeners.ActivityBase;
+import app.listeners.LocaleActivity;
 import app.listeners.ActivityCallback;
 import app.listeners.CallbackDispatcher;
 import app.listeners.ClickHandler;
@@ -37,13 +37,15 @@ import listeners.TaskResultListener;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import storage.SignatureStore;
+import sticker.StickerView;
 import viewer.GlobalLayoutListener;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Shows saved signatures and lets one be placed on the page passed in through the intent.
  */
-public class SignatureViewerActivity extends ActivityBase implements SignatureAdapter.OnSignatureActionListener {
+public class SignatureViewerActivity extends LocaleActivity implements SignatureAdapter.OnSignatureActionListener {
     public static final int DEFAULT_VALUE = 0;
     public ConstraintLayout mainLayout;
     public Toolbar toolbar;
@@ -58,12 +60,12 @@ public class SignatureViewerActivity extends ActivityBase implements SignatureAd
     public ArrayList<Bitmap> signatureBitmaps;
     public ArrayList<String> signaturePaths;
     public SignatureAdapter signatureAdapter;
-    public SignatureStore signatureStore;
+    public StickerView signatureStore;
     public float originX;
     public float originY;
     public final jl.a_2 disposables = new jl.a_2();
 
-    public final g.c_2<Intent> activityLauncher = registerForActivityResult(new h.d_2(), new DispatchCallback(12, this));
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchCallback(12, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -89,7 +91,7 @@ public class SignatureViewerActivity extends ActivityBase implements SignatureAd
         setSupportActionBar(this.toolbar);
         setTitle(getString(R.string.pdf_signature));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // loadSignatures creates fresh lists before the adapter-related tasks below start.
         loadSignatures();

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.zenlavo.bradera.camscanner.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class DrawSignature extends View {
 
@@ -38,14 +38,14 @@ public class DrawSignature extends View {
         circlePaint = new Paint();
         circlePath = new Path();
         circlePaint.setAntiAlias(true);
-        circlePaint.setColor(ColorCompat.getColor(context, R.color.color_black));
+        circlePaint.setColor(ContextCompat.getColor(context, R.color.color_black));
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeJoin(Paint.Join.MITER);
         circlePaint.setStrokeWidth(2f);
         strokePaint = new Paint();
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setDither(true);
-        this.strokePaint.setColor(ColorCompat.getColor(context, R.color.color_black));
+        this.strokePaint.setColor(ContextCompat.getColor(context, R.color.color_black));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
         this.strokePaint.setStrokeCap(Paint.Cap.ROUND);
@@ -53,8 +53,8 @@ public class DrawSignature extends View {
     }
 
     public final void changeColor(int color) {
-        this.strokePaint.setColor(ColorCompat.getColor(this.context,color));
-        this.circlePaint.setColor(ColorCompat.getColor(this.context,color));
+        this.strokePaint.setColor(ContextCompat.getColor(this.context,color));
+        this.circlePaint.setColor(ContextCompat.getColor(this.context,color));
         this.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         this.canvas.drawPath(this.savedPath, this.strokePaint);
         this.invalidate();

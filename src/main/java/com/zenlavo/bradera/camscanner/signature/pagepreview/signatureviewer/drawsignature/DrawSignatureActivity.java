@@ -51,7 +51,7 @@ public class DrawSignatureActivity extends LocaleActivity {
         setTitle(getString(R.string.pdf_signature));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             SeekBarHelper.setUp(this.lineWeightSeekBar);

@@ -1,0 +1,48 @@
+package app.ads2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zenlavo.bradera.camscanner.R;
+
+/** View binding of layout/ad_native_language.xml, the native ad of the language, setting and done screens; the root is the NativeAdView itself. */
+public final class ScreenLanguageBinding implements n2.a_2 {
+    public final NativeAdView rootView;
+    public final ImageView imgIcon;
+    public final MediaView mediaView;
+    public final TextView tvAds;
+    public final TextView tvMessageAds;
+    public final TextView tvOpenAds;
+    public final TextView tvTitleAds;
+
+    private ScreenLanguageBinding(NativeAdView rootView) {
+        this.rootView = rootView;
+        this.imgIcon = rootView.findViewById(R.id.imgIcon);
+        this.mediaView = rootView.findViewById(R.id.mediaView);
+        this.tvAds = rootView.findViewById(R.id.tvAds);
+        this.tvMessageAds = rootView.findViewById(R.id.tvMessageAds);
+        this.tvOpenAds = rootView.findViewById(R.id.tvOpenAds);
+        this.tvTitleAds = rootView.findViewById(R.id.tvTitleAds);
+    }
+
+    public static ScreenLanguageBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.ad_native_language, null, false));
+    }
+
+    public static ScreenLanguageBinding bind(View view) {
+        return new ScreenLanguageBinding((NativeAdView) view);
+    }
+
+    public NativeAdView getRoot() {
+        return rootView;
+    }
+
+    @Override
+    public View e() {
+        return rootView;
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A screen that opens the file picker of a PDF tool, given the tool's selection key. */
+public interface ToolSelectionListener {
+    void openTool(String selectionKey);
+}

@@ -1,0 +1,71 @@
+package com.zenlavo.bradera.camscanner;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import app.document.Document;
+import app.list.DocumentAdapter;
+import app.listeners.ActionClickListener;
+import app.listeners.ActivityCallback;
+import app.listeners.LocaleActivity;
+import app.util.PageStore;
+
+/**
+ * All documents with check boxes (long press on a document row, OpenDocumentMultiSelectListener
+ * with SELECTED_IND_FOR_DOCUMENTS_MULTI_SELECT_ACTIVITY preselects that row); select all toggles
+ * the selection (ActionClickListener kind 0), the title counts it (ActivityCallback).
+ */
+public class DocumentsMultiSelectActivity extends LocaleActivity {
+    public static final int DEFAULT_STATE = 0;
+    public static int defaultState;
+
+    public Context context;
+    public List<Document> documents = new ArrayList<>();
+    public DocumentAdapter adapter;
+    public boolean allSelected;
+    public boolean resultPending;
+    public View selectAllView;
+    public View renameButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_documents_multi_select);
+        context = this;
+        documents = PageStore.documentDao.getAll();
+        selectAllView = findViewById(R.id.ivSelectAll);
+        renameButton = findViewById(R.id.tvRename);
+        adapter = new DocumentAdapter();
+        adapter.documents = documents;
+        adapter.bitmapCache = new HashMap<>();
+        adapter.selectedIds = new HashSet<>();
+        ActivityCallback selectionListener = new ActivityCallback(0, this);
+        adapter.listener = selectionListener;
+        int index = getIntent().getIntExtra("SELECTED_IND_FOR_DOCUMENTS_MULTI_SELECT_ACTIVITY", -1);
+        if (index >= 0 && index < documents.size()) {
+            adapter.selectedIds.add(documents.get(index).id);
+        }
+        RecyclerView recyclerView = findViewById(R.id.rcvDocuments);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        selectAllView.setOnClickListener(new ActionClickListener(0, this));
+        selectionListener.refreshSelectionUi(Boolean.TRUE);
+    }
+
+    public final void logEvent(String event) {
+        analytics.Analytics.logEvent("DocumentsMultiSelectActivity", event);
+    }
+
+    public final void trackEvent(String event) {
+        logEvent(event);
+    }
+}

@@ -1,0 +1,26 @@
+package nativeads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * View binding of an included layout/layout_ads.xml slot (new-style native ad on the language screen).
+ * adContainer is the slot's root: NativeAdManager finds native_ad_container and shimmer_container in it.
+ */
+public final class NativeAdsNewBinding {
+    public final FrameLayout rootView;
+    public final FrameLayout adContainer;
+
+    private NativeAdsNewBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+        this.adContainer = rootView;
+    }
+
+    public static NativeAdsNewBinding bind(View view) {
+        return new NativeAdsNewBinding((FrameLayout) view);
+    }
+
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads com.google.android.gms.ads.AdSize; h = the standard banner (320x50).
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize h = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() { return width; }
+
+    public int getHeight() { return height; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal (obfuscated a70); compile-only shell with the members the app's merged classes use.
+package com.google.android.gms.internal.ads;
+
+public class a70 {
+    public b70 q;
+    public boolean r;
+}

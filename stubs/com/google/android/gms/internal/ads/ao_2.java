@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (obfuscated ao_2); compile-only shell with the members the app's merged classes use.
+package com.google.android.gms.internal.ads;
+
+public class ao_2 {
+    public ao_2(int kind) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal (obfuscated gj2); compile-only shell with the members the app's merged classes use.
+package com.google.android.gms.internal.ads;
+
+public class gj2 {
+    public android.os.Handler a;
+    public Object b;
+}

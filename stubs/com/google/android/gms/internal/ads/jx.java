@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (obfuscated jx); compile-only shell with the members the app's merged classes use.
+package com.google.android.gms.internal.ads;
+
+public interface jx extends android.os.IInterface {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads protobuf internal (obfuscated l92): s(value) = the varint size of an int.
+package com.google.android.gms.internal.ads;
+
+public class l92 {
+    public static int s(int value) {
+        if ((value & (~0 << 7)) == 0) return 1;
+        if ((value & (~0 << 14)) == 0) return 2;
+        if ((value & (~0 << 21)) == 0) return 3;
+        if ((value & (~0 << 28)) == 0) return 4;
+        return 5;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (obfuscated mc1); compile-only shell with the members the app's merged classes use.
+package com.google.android.gms.internal.ads;
+
+public class mc1 {
+    public static int a;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (obfuscated tz); compile-only shell with the members the app's merged classes use.
+package com.google.android.gms.internal.ads;
+
+public class tz {
+    public tz(px owner) {}
+}

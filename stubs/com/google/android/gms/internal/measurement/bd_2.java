@@ -1,0 +1,6 @@
+// Stand-in for a Google Analytics measurement flag set (obfuscated measurement.bd_2): A() = its flag. Compile-level.
+package com.google.android.gms.internal.measurement;
+
+public interface bd_2 {
+    boolean A();
+}

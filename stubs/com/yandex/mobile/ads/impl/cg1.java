@@ -1,0 +1,7 @@
+// Stand-in for a Yandex Mobile Ads SDK internal (com.yandex.mobile.ads.impl.cg1; Yandex ads are not served).
+// Compile-only: the app never initialises Yandex ads, so nothing here runs.
+package com.yandex.mobile.ads.impl;
+
+
+public class cg1 {
+}

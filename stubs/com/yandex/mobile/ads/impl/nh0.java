@@ -1,0 +1,10 @@
+// Stand-in for a Yandex Mobile Ads SDK internal (com.yandex.mobile.ads.impl.nh0; Yandex ads are not served).
+// Compile-only: the app never initialises Yandex ads, so nothing here runs.
+package com.yandex.mobile.ads.impl;
+
+
+public class nh0 {
+    public interface a_2 {
+        Object a(bv value);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Yandex Mobile Ads SDK internal (com.yandex.mobile.ads.impl.rk1; Yandex ads are not served).
+// Compile-only: the app never initialises Yandex ads, so nothing here runs.
+package com.yandex.mobile.ads.impl;
+
+
+public class rk1 {
+    public static void f(rk1 target, n4 value) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Yandex Mobile Ads SDK internal (com.yandex.mobile.ads.impl.ye0; Yandex ads are not served).
+// Compile-only: the app never initialises Yandex ads, so nothing here runs.
+package com.yandex.mobile.ads.impl;
+
+
+public interface ye0 {
+    void a(Boolean flag);
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Yandex Mobile Ads SDK internal (com.yandex.mobile.ads.impl.zk0; Yandex ads are not served).
+// Compile-only: the app never initialises Yandex ads, so nothing here runs.
+package com.yandex.mobile.ads.impl;
+
+
+public class zk0 {
+    public static void b(zk0 target, tf2 value) {
+    }
+}

@@ -1,0 +1,5 @@
+// Invented name for RxJava's CompositeDisposable: the stand-in jl.a_2 does the work.
+package disposables;
+
+public class DisposableGroup extends jl.a_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ML Kit internal logging enum (obfuscated i9.c6_2): the kind of input image.
+package i9;
+
+public enum c6_2 {
+    BITMAP
+}

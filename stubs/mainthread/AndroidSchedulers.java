@@ -1,0 +1,10 @@
+// Invented name for RxAndroid's AndroidSchedulers.mainThread(): the stand-in hl.b_2.a() (main looper Executor).
+package mainthread;
+
+import java.util.concurrent.Executor;
+
+public final class AndroidSchedulers {
+    public static Executor mainThread() {
+        return hl.b_2.a();
+    }
+}

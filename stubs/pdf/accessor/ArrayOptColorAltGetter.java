@@ -1,0 +1,8 @@
+// Stand-in for a base class of the expression evaluator's built-in functions (DivKit-like, outside code; pdf/accessor holds the named functions); compile-only.
+package pdf.accessor;
+
+public abstract class ArrayOptColorAltGetter extends TypedValueAccessor {
+    public ArrayOptColorAltGetter() {
+        super(pj.d_2.ARRAY);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a base class of the expression evaluator's built-in functions (DivKit-like, outside code; pdf/accessor holds the named functions); compile-only.
+package pdf.accessor;
+
+public final class RedChannelSetter extends ColorSetterCore {
+    public static final RedChannelSetter instance = new RedChannelSetter();
+
+    public RedChannelSetter() {
+        super((kotlin.jvm.functions.Function2<Integer, Integer, Integer>) (color, value) -> (color & ~(0xFF << 16)) | ((value & 0xFF) << 16));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an outside-library placement value under the name placement.DataPlacement; compile-only.
+package placement;
+
+public class DataPlacement {
+}

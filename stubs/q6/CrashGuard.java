@@ -1,0 +1,16 @@
+// Stand-in for the Facebook SDK's crash shield under the name q6.CrashGuard (the Facebook SDK is not served):
+// hands on to q6.a_2.
+package q6;
+
+public final class CrashGuard {
+    private CrashGuard() {
+    }
+
+    public static boolean isObjectCrashing(Object o) {
+        return a_2.b(o);
+    }
+
+    public static void handleThrowable(Object o, Throwable t) {
+        a_2.a(o, t);
+    }
+}

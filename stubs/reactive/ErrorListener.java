@@ -1,0 +1,5 @@
+// Invented name for RxJava's Consumer<Throwable> (error consumer): the stand-in ll.b_2.
+package reactive;
+
+public interface ErrorListener extends ll.b_2 {
+}

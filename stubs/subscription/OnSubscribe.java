@@ -1,0 +1,12 @@
+// Invented name for RxJava's ObservableOnSubscribe (the stand-in il.d_2): subscribe(emitter) does the work; the
+// emitter ql.b_2.a_2 answers to emission.CreateObservable.Emitter.
+package subscription;
+
+public interface OnSubscribe extends il.d_2 {
+    void subscribe(emission.CreateObservable.Emitter emitter) throws Exception;
+
+    @Override
+    default void d(ql.b_2.a_2 emitter) throws Exception {
+        subscribe(emitter);
+    }
+}

@@ -1,0 +1,8 @@
+// Invented name for Google datatransport's SynchronizationGuard: CriticalSection.execute() = the work run inside the guard.
+package sync;
+
+public final class LockGuard {
+    public interface CriticalSection {
+        Object execute();
+    }
+}
