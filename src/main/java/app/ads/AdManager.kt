@@ -143,6 +143,7 @@ class AdManager {
 
             // Load các loại quảng cáo khác
             loadInterstitial(application)
+            RewardedAdLoader.Holder.INSTANCE.loadRewardedAd(application)
             val manager = AppOpenManager()
             manager.application = application
             // Observes both activity and process lifecycle; an ad is loaded only when

@@ -267,6 +267,8 @@ class NativeAdManager {
         adBuilder.b { nativeAdData ->
             adRoot.removeAllViews()
             populateNativeAdView(nativeAdData, nativeAdView)
+            // ad_native_admob (screen_more_tool) holds the ad view inside its card: it leaves the card for the container.
+            (nativeAdView.parent as? ViewGroup)?.removeView(nativeAdView)
             adRoot.addView(nativeAdView)
         }
 

@@ -146,9 +146,9 @@ class NativeAdBinding : ViewBinding, c7_2, bx1<Any?>, bb0, hx0, up2, c0_2, Seria
         }
     }
 
-    /** The ad container of a binding made by bindContainer (kind 1). */
+    /** The ad container (native_ad_container): second of a bindContainer binding (kind 1), else looked up in the root. */
     val nativeAdContainer: FrameLayout
-        get() = second as FrameLayout
+        get() = if (kind == 1) second as FrameLayout else root.findViewById(R.id.native_ad_container)
 
     companion object {
         @JvmStatic

@@ -17,8 +17,14 @@ import androidx.fragment.app.DialogFragment;
  * host, if it is a PermissionListener, is told to check the grant again.
  */
 public class PermissionDialog extends DialogFragment {
-    public interface PermissionListener {
+    /** The same host callback as PermissionFragment's: the fragment's "action" is this result. */
+    public interface PermissionListener extends PermissionFragment.PermissionListener {
         void onPermissionResult();
+
+        @Override
+        default void onPermissionAction() {
+            onPermissionResult();
+        }
     }
 
     private final ActivityResultLauncher<Intent> settingsLauncher =
