@@ -42,9 +42,8 @@ public class PdfiumCore {
                 out.write(buffer, 0, n);
             }
             bytes = out.toByteArray();
-        } finally {
-            fd.close();
         }
+        // Closing the stream closes the descriptor (fd.close() would reach into java.io internals under the JVM).
         try {
             return new PdfDocument(PDDocument.load(bytes, password == null ? "" : password));
         } catch (InvalidPasswordException e) {

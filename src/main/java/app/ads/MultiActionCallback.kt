@@ -66,7 +66,7 @@ class MultiActionCallback(
             }
             else -> {
                 target as app.listeners.CameraViewCallback
-                target.activity.documentLauncher.launch(extra as Intent)
+                target.activity.importLauncher.launch(extra as Intent)
             }
         }
     }

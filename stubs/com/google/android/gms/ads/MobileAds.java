@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (AdMob) com.google.android.gms.ads.MobileAds, plus the shared
 // behaviour of every ad stand-in here.
 //
-// SETTING: MobileAds.failLoads. false (default): every load (interstitial, app-open, rewarded,
+// SETTING: MobileAds.failLoads (initially the system property ads.failLoads). false (default): every load (interstitial, app-open, rewarded,
 // banner, native) delivers a plain placeholder ad at once (posted to the main thread, as the SDK
 // calls back there). true: every load fails with a "No fill" LoadAdError, so the no-fill paths run.
 // Full-screen ads call the FullScreenContentCallback in the SDK's order: d0() shown, b0()
@@ -17,8 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 
 public class MobileAds {
-    /** true: every ad load fails (no fill). */
-    public static volatile boolean failLoads = false;
+    /** true: every ad load fails (no fill). Starts from the system property ads.failLoads. */
+    public static volatile boolean failLoads = Boolean.getBoolean("ads.failLoads");
 
     private static q7.o_2 requestConfiguration;
 

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,8 @@ import app.document.Document;
 import app.list.DocumentAdapter;
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityCallback;
+import app.listeners.DispatchClickListener;
+import app.listeners.RenameClickListener;
 import app.listeners.LocaleActivity;
 import app.util.PageStore;
 
@@ -58,7 +63,23 @@ public class DocumentsMultiSelectActivity extends LocaleActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         selectAllView.setOnClickListener(new ActionClickListener(0, this));
+        renameButton.setOnClickListener(view -> showRenameDialog());
         selectionListener.refreshSelectionUi(Boolean.TRUE);
+    }
+
+    /** Rename (shown while exactly one document is selected): dialog_rename, confirmed by RenameClickListener. */
+    public final void showRenameDialog() {
+        Document selected = null;
+        for (Document document : documents) {
+            if (adapter.selectedIds.contains(document.id)) {
+                selected = document;
+            }
+        }
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(R.layout.dialog_rename).create();
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.dialog_rename_edit_text)).setText(selected.name);
+        dialog.findViewById(R.id.dialog_rename_ok_button).setOnClickListener(new RenameClickListener(this, dialog, selected));
+        dialog.findViewById(R.id.dialog_rename_cancel_button).setOnClickListener(new DispatchClickListener(6, dialog));
     }
 
     public final void logEvent(String event) {

@@ -49,6 +49,7 @@ import app.listeners.SelectPdfCallback;
 import app.listeners.SelectPdfClickListener2;
 import app.listeners.SelectPdfDismissListener;
 import app.listeners.TertiaryClickListener;
+import app.listeners.TaskCallback;
 import uithread.UiThread;
 import app.util.DocumentExporter;
 import app.util.PermissionChecker;
@@ -575,7 +576,7 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
 
         ActionDispatcher onError = new ActionDispatcher(17);
 
-        MultiCallbackHandler onComplete = new MultiCallbackHandler(7, progressDialog);
+        TaskCallback onComplete = new TaskCallback(7, progressDialog);
 
         CallbackObserver observer = new CallbackObserver<>(onNext, onError, onComplete);
         observableCompiledList.subscribe(observer);
@@ -757,7 +758,7 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
             while (iterator.hasNext()) {
                 Object afile = iterator.next();
                 if (afile instanceof FileInfo) {
-                    if (((FileInfo) afile).name.toLowerCase(Locale.getDefault()).contains(searchQuery.toLowerCase(Locale.getDefault()))) {
+                    if (((FileInfo) afile).mimeType.toLowerCase(Locale.getDefault()).contains(searchQuery.toLowerCase(Locale.getDefault()))) {
                         filteredList.add(afile);
                     }
                     this.fileAdapter.items = filteredList;
@@ -807,6 +808,11 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
                     Uri.fromFile(file);
                     file.length();
                     fileInfo.lastModified = file.lastModified();
+                    // PdfSelectAdapter, MultiComparator and DeleteFileClickListener read the file name as mimeType,
+                    // the path as name and the time as size (as ActionHandler and MultiCallbackHandler fill them).
+                    fileInfo.mimeType = fileInfo.name;
+                    fileInfo.name = fileInfo.path;
+                    fileInfo.size = fileInfo.lastModified;
                     fileInfo.thumbnailUri = uri;
                     files.add(fileInfo);
                     // Skip files that are pending deletion (undo list)

@@ -1,0 +1,259 @@
+package com.zenlavo.bradera.camscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+import org.apache.pdfbox.pdmodel.graphics.image.JPEGFactory;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ads.AdManager;
+import app.document.FileInfo;
+import app.util.PageStore;
+
+/** The PDF tools: merge, set and remove a password, PDF to images, from the real selector screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfToolsJobTest {
+    private static File[] listed = new File[0];
+    private File dir;
+
+    /** The device's media index: lists the PDFs the test wrote. */
+    public static class MediaFiles extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            for (File f : listed) cursor.addRow(new Object[]{f.getAbsolutePath()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() {
+        ShadowEnvironment.addExternalDir("emulated/0");
+        AdManager.InstanceHolder.INSTANCE.getInitStarted().set(false);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Robolectric.buildContentProvider(MediaFiles.class).create("media");
+        dir = new File(Environment.getExternalStorageDirectory(), "Download");
+        dir.mkdirs();
+    }
+
+    @After
+    public void reset() {
+        listed = new File[0];
+        PageStore.database.close();
+        PageStore.database = null;
+    }
+
+    /** A PDF of the given pages, each showing one JPEG image; encrypted when a password is given. */
+    private File pdf(String name, int pages, String password) throws Exception {
+        File file = new File(dir, name);
+        try (PDDocument doc = new PDDocument()) {
+            for (int i = 0; i < pages; i++) {
+                PDPage page = new PDPage();
+                doc.addPage(page);
+                try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
+                    content.drawImage(JPEGFactory.createFromImage(doc, new BufferedImage(20 + i, 10, BufferedImage.TYPE_INT_RGB)), 10, 10);
+                }
+            }
+            if (password != null) {
+                doc.protect(new StandardProtectionPolicy(password, password, new AccessPermission()));
+            }
+            doc.save(file);
+        }
+        return file;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent selector(Class<?> screen, String extra) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, true);
+    }
+
+    /** Taps every file row of the selector's list (scrolling to it; ad rows are left alone). */
+    private static void tapFiles(RecyclerView list, List<?> items) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof FileInfo) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rlayPdfSelected).performClick();
+            }
+        }
+    }
+
+    /** Opens the password screen in the given mode, taps the listed file and fills the password of the dialog. */
+    private static SelectPdfPasswordActivity passwordDialog(String mode, String password) throws InterruptedException {
+        SelectPdfPasswordActivity screen = Robolectric.buildActivity(SelectPdfPasswordActivity.class,
+                selector(SelectPdfPasswordActivity.class, mode)).setup().get();
+        waitFor(() -> screen.adapter != null);
+        tapFiles(screen.recyclerView, screen.adapter.items);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtSetPassword)).setText(password);
+        return screen;
+    }
+
+    private static String nameField() {
+        return ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtFilename)).getText().toString();
+    }
+
+    private static File documents(String name) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), name);
+    }
+
+    @Test
+    public void mergeWritesOnePdfWithThePagesOfBoth() throws Exception {
+        listed = new File[]{pdf("a.pdf", 2, null), pdf("b.pdf", 1, null)};
+        SelectPDFActivity select = Robolectric.buildActivity(SelectPDFActivity.class,
+                selector(SelectPDFActivity.class, "multiple_selection")).setup().get();
+        waitFor(() -> select.fileAdapter != null);
+        tapFiles(select.fileList, select.fileAdapter.items);
+        select.fileAdapter.actionMode.getMenu().performIdentifierAction(R.id.action_select, 0);
+        Dialog checking = ShadowDialog.getLatestDialog();
+        waitFor(() -> shadowOf(select).peekNextStartedActivityForResult() != null && !checking.isShowing());
+        Intent organize = shadowOf(select).getNextStartedActivityForResult().intent;
+
+        OrganizeMergePDFActivity merge = Robolectric.buildActivity(OrganizeMergePDFActivity.class, organize).setup().get();
+        waitFor(() -> merge.adapter.files.size() == 2 && merge.loadingView.getVisibility() == View.GONE);
+        merge.findViewById(R.id.btnMerge).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvOkDialog) != null);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.edtDialog)).setText("both");
+        name.findViewById(R.id.tvOkDialog).performClick();
+        waitFor(() -> merge.savedPath != null);
+        assertEquals(documents("PDFScanner/both.pdf").getAbsolutePath(), merge.savedPath);
+        try (PDDocument doc = PDDocument.load(documents("PDFScanner/both.pdf"))) {
+            assertEquals(3, doc.getNumberOfPages());
+        }
+    }
+
+    @Test
+    public void setPasswordWritesACopyThatOpensOnlyWithItAndOpensDone() throws Exception {
+        listed = new File[]{pdf("plain.pdf", 1, null)};
+        SelectPdfPasswordActivity screen = passwordDialog("pdf_password_selection", "secret");
+        assertEquals("plain_lock", nameField());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCreate).performClick();
+
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent done = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DoneActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(documents("plain_lock.pdf").getAbsolutePath(), done.getStringExtra("key_path"));
+        assertTrue(done.getBooleanExtra("key_is_create_password", false));
+        try {
+            PDDocument.load(documents("plain_lock.pdf")).close();
+            fail("opened without the password");
+        } catch (InvalidPasswordException expected) {
+        }
+        PDDocument.load(documents("plain_lock.pdf"), "secret").close();
+    }
+
+    @Test
+    public void setPasswordNeedsAPasswordAndNumbersATakenName() throws Exception {
+        listed = new File[]{pdf("plain.pdf", 1, null)};
+        documents("").mkdirs();
+        assertTrue(documents("plain_lock.pdf").createNewFile());
+        SelectPdfPasswordActivity screen = passwordDialog("pdf_password_selection", "");
+        assertEquals("plain_lock(1)", nameField());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvCreate).performClick();
+
+        assertEquals(screen.getString(R.string.pdf_password), ((EditText) dialog.findViewById(R.id.edtSetPassword)).getError().toString());
+        assertTrue(dialog.isShowing());
+        assertFalse(documents("plain_lock(1).pdf").exists());
+    }
+
+    @Test
+    public void removePasswordWritesACopyThatOpensWithoutOne() throws Exception {
+        listed = new File[]{pdf("locked.pdf", 2, "secret")};
+        SelectPdfPasswordActivity screen = passwordDialog("pdf_remove_password_selection", "secret");
+        assertEquals("locked_unlock", nameField());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCreate).performClick();
+
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent done = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DoneActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(documents("locked_unlock.pdf").getAbsolutePath(), done.getStringExtra("key_path"));
+        try (PDDocument doc = PDDocument.load(documents("locked_unlock.pdf"))) {
+            assertEquals(2, doc.getNumberOfPages());
+        }
+    }
+
+    @Test
+    public void removePasswordWithAWrongPasswordWritesNothingAndSaysSo() throws Exception {
+        listed = new File[]{pdf("locked.pdf", 1, "secret")};
+        SelectPdfPasswordActivity screen = passwordDialog("pdf_remove_password_selection", "guess");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCreate).performClick();
+
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(documents("locked_unlock.pdf").exists());
+        assertEquals(View.GONE, screen.progressLayout.getVisibility());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void extractWritesOneImagePerPageAndOpensTheImages() throws Exception {
+        listed = new File[]{pdf("pics.pdf", 3, null)};
+        SelectPDFActivity select = Robolectric.buildActivity(SelectPDFActivity.class,
+                selector(SelectPDFActivity.class, "extract_selection")).setup().get();
+        waitFor(() -> select.fileAdapter != null);
+        tapFiles(select.fileList, select.fileAdapter.items);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvExtract).performClick();
+        waitFor(() -> select.savedPathText.getText().toString().endsWith("/Pictures/ImageFiles/pics/"));
+
+        File images = new File(Environment.getExternalStorageDirectory(), "Pictures/ImageFiles/pics");
+        assertEquals(3, images.list().length);
+        select.openFileButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent view = shadowOf(select).getNextStartedActivity();
+        assertEquals(ViewImagesActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals(images.getAbsolutePath() + "/", view.getStringExtra("com.example.pdfreader.GENERATED_IMAGES_PATH"));
+    }
+}

@@ -1,0 +1,212 @@
+package com.zenlavo.bradera.camscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.widget.EditText;
+
+import com.otaliastudios.cameraview.FileCameraView;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.ads.AdManager;
+import app.document.Document;
+import app.util.CameraSession;
+import app.util.PageStore;
+
+/** Scanning: camera capture (stand-in camera fed from a file), the captured-pages screen, saving the scan. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanJobTest {
+    @Rule
+    public final TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated/0");
+        AdManager.InstanceHolder.INSTANCE.getInitStarted().set(false);
+        // The photo the camera takes: a white 400x600 page on a dark 600x800 table.
+        BufferedImage photo = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = photo.createGraphics();
+        g.setColor(Color.DARK_GRAY);
+        g.fillRect(0, 0, 600, 800);
+        g.setColor(Color.WHITE);
+        g.fillRect(100, 100, 400, 600);
+        File file = tmp.newFile("photo.jpg");
+        ImageIO.write(photo, "jpg", file);
+        FileCameraView.pictureFile = file.getPath();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void restore() {
+        AdManager m = AdManager.InstanceHolder.INSTANCE;
+        System.out.println("DBG ads interstitial=" + m.getInterstitialAd() + " showing=" + m.isShowingAd() + " loading=" + m.isLoading() + " clicks=" + m.getClickCount() + " pending=" + m.getPendingCallback() + " open=" + m.getAppOpenManager() + " lastFull=" + (System.currentTimeMillis() - m.getLastFullScreenTime()) + " lastShown=" + (System.currentTimeMillis() - m.getLastAdShownTime()));
+        FileCameraView.pictureFile = System.getProperty("cameraview.picture");
+        CameraSession.clear();
+        PageStore.database.close();
+        PageStore.database = null;
+    }
+
+    /** Idles the main looper until the condition holds (background tasks post back to it). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        boolean met = false;
+        for (int i = 0; i < 500 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            met = condition.getAsBoolean();
+            Thread.sleep(met ? 0 : 10);
+        }
+        assertTrue(met);
+    }
+
+    private static ShadowActivity.IntentForResult nextForResult(Activity from, Class<?> screen) throws InterruptedException {
+        ShadowActivity shadow = shadowOf(from);
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (next[0] = shadow.getNextStartedActivityForResult()) != null);
+        assertEquals(screen.getName(), next[0].intent.getComponent().getClassName());
+        return next[0];
+    }
+
+    private static Intent nextStarted(Activity from, Class<?> screen) throws InterruptedException {
+        ShadowActivity shadow = shadowOf(from);
+        waitFor(() -> shadow.peekNextStartedActivity() != null
+                && screen.getName().equals(shadow.peekNextStartedActivity().getComponent().getClassName()));
+        return shadow.getNextStartedActivity();
+    }
+
+    /** Home's scan button opens the camera; its shutter takes the photo. */
+    private CameraViewActivity scanFromHome(DocumentsActivity home) throws InterruptedException {
+        home.findViewById(R.id.tvPdfScan).performClick();
+        Intent cameraIntent = nextForResult(home, CameraViewActivity.class).intent;
+        CameraViewActivity camera = Robolectric.buildActivity(CameraViewActivity.class, cameraIntent).setup().get();
+        camera.binding.imgTakeImage.performClick();
+        return camera;
+    }
+
+    /** Lays out and draws the pages screen: each page view reports its image bounds and gets its crop overlay. */
+    private static void draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void scanButtonOpensTheCameraWhoseShotBecomesAPageOfTheSession() throws Exception {
+        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
+        CameraViewActivity camera = scanFromHome(home);
+        nextForResult(camera, CapturedImagesActivity.class);
+        assertEquals(1, CameraSession.images.size());
+        assertEquals(600, CameraSession.images.get(0).bitmap.getWidth());
+        assertEquals(800, CameraSession.images.get(0).bitmap.getHeight());
+    }
+
+    /** The pages screen on a session holding the photo alone. */
+    private static CapturedImagesActivity pagesOfThePhoto() {
+        Bitmap photo = BitmapFactory.decodeFile(FileCameraView.pictureFile);
+        CameraSession.clear();
+        CameraSession.addImage(photo, photo);
+        return Robolectric.buildActivity(CapturedImagesActivity.class).setup().get();
+    }
+
+    @Test
+    public void pagesScreenFindsThePageCornersAndRotatesPageAndCorners() throws Exception {
+        CapturedImagesActivity pages = pagesOfThePhoto();
+        waitFor(() -> { draw(pages); return CameraSession.images.get(0).detector != null; });
+        Map<Integer, PointF> corners = CameraSession.images.get(0).detector.getPoints();
+        assertEquals(100 / 600f, corners.get(0).x, 0.02f);
+        assertEquals(700 / 800f, corners.get(3).y, 0.02f);
+
+        pages.findViewById(R.id.captured_images_rotate_c_button).performClick();
+        waitFor(() -> CameraSession.images.get(0).bitmap.getWidth() == 800);
+        assertEquals(600, CameraSession.images.get(0).bitmap.getHeight());
+        assertEquals(90, CameraSession.images.get(0).rotation);
+        // A quarter turn clockwise: the old bottom-left corner is now the top-left one.
+        assertEquals(1 - corners.get(2).y, CameraSession.images.get(0).detector.getPoints().get(0).x, 0.001f);
+    }
+
+    @Test
+    public void savingTheScanStoresTheDocumentAndDownloadWritesItsPdf() throws Exception {
+        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
+        CameraViewActivity camera = scanFromHome(home);
+        ShadowActivity.IntentForResult toPages = nextForResult(camera, CapturedImagesActivity.class);
+        CapturedImagesActivity pages = Robolectric.buildActivity(CapturedImagesActivity.class, toPages.intent).setup().get();
+        waitFor(() -> { draw(pages); return CameraSession.images.get(0).detector != null; });
+
+        pages.findViewById(R.id.captured_images_done_button).performClick();
+        View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) nameDialog.findViewById(R.id.edtEditName)).setText("Receipt");
+        nameDialog.findViewById(R.id.tvYes).performClick();
+        waitFor(pages::isFinishing);
+        // The page is cut out along the found corners.
+        assertEquals(400, CameraSession.images.get(0).bitmap.getWidth(), 4);
+        assertEquals(600, CameraSession.images.get(0).bitmap.getHeight(), 6);
+
+        shadowOf(camera).receiveResult(toPages.intent, shadowOf(pages).getResultCode(), shadowOf(pages).getResultIntent());
+        assertTrue(camera.isFinishing());
+        shadowOf(home).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Intent toDone = nextStarted(home, DoneActivity.class);
+        Document saved = App.currentDocument;
+        assertEquals("Receipt", PageStore.getDocument(saved.id).name);
+        assertEquals(1, PageStore.getPages(saved.id).size());
+
+        // Download writes the PDF (with all-files access) and opens the share screen on it.
+        shadowOf(home.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), home.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        DoneActivity done = Robolectric.buildActivity(DoneActivity.class, toDone).setup().get();
+        done.binding.downloadView.performClick();
+        Intent toShare = nextStarted(done, SaveAndShareActivity.class);
+        File pdf = new File(toShare.getStringExtra("key_path"));
+        assertEquals("Receipt.pdf", pdf.getName());
+        try (PDDocument written = PDDocument.load(pdf)) {
+            assertEquals(1, written.getNumberOfPages());
+        }
+    }
+
+    @Test
+    public void aNameAnotherDocumentHasIsRefused() throws Exception {
+        CapturedImagesActivity pages = pagesOfThePhoto();
+        waitFor(() -> !pages.pages.isEmpty());
+        pages.findViewById(R.id.captured_images_done_button).performClick();
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        EditText name = nameDialog.findViewById(R.id.edtEditName);
+        name.setText("Example 1:");
+        nameDialog.findViewById(R.id.tvYes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pages.getString(R.string.secord_rename_error), name.getError().toString());
+        assertTrue(nameDialog.isShowing());
+        assertFalse(pages.isFinishing());
+    }
+}
