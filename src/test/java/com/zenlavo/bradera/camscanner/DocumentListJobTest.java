@@ -2,7 +2,6 @@ package com.zenlavo.bradera.camscanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,7 +154,7 @@ public class DocumentListJobTest {
         row(list, nameId, "Example 2:").performLongClick();
         Intent select = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DocumentsMultiSelectActivity multi = Robolectric.buildActivity(DocumentsMultiSelectActivity.class, select).setup().get();
-        // The pressed position counts the home list's ad row, so select the document by tapping it.
+        // The pressed position counts the home list's ad rows (this list has none), so tap the document to select it.
         RecyclerView choices = multi.findViewById(R.id.rcvDocuments);
         row(choices, nameId, "Example 2:").performClick();
         assertEquals(View.VISIBLE, multi.renameButton.getVisibility());

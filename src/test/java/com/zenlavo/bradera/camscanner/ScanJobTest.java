@@ -74,8 +74,6 @@ public class ScanJobTest {
 
     @After
     public void restore() {
-        AdManager m = AdManager.InstanceHolder.INSTANCE;
-        System.out.println("DBG ads interstitial=" + m.getInterstitialAd() + " showing=" + m.isShowingAd() + " loading=" + m.isLoading() + " clicks=" + m.getClickCount() + " pending=" + m.getPendingCallback() + " open=" + m.getAppOpenManager() + " lastFull=" + (System.currentTimeMillis() - m.getLastFullScreenTime()) + " lastShown=" + (System.currentTimeMillis() - m.getLastAdShownTime()));
         FileCameraView.pictureFile = System.getProperty("cameraview.picture");
         CameraSession.clear();
         PageStore.database.close();
