@@ -300,7 +300,7 @@ public final class DispatchCallback implements androidx.lifecycle.s_2,
                                 fileInfo.path = file.getAbsolutePath();
                                 Uri.fromFile(file);
                                 file.length();
-                                fileInfo.lastModified = file.lastModified();
+                                fileInfo.modifiedTime = file.lastModified();
                                 fileInfo.thumbnailUri = thumbnailUri;
                                 list.add(fileInfo);
                             }

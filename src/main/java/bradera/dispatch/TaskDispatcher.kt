@@ -74,6 +74,9 @@ class TaskDispatcher(@JvmField val kind: Int) : EventCallback, ListCheck, ErrorL
                 )
             }
 
+            // ImportFileActivity's page import: each rendered PDF page becomes a page of the session.
+            19 -> app.util.CameraSession.addImage(e as android.graphics.Bitmap, e)
+
             else -> Log.e(
                 "SelectPDFActivity",
                 (e as Throwable).message.toString()

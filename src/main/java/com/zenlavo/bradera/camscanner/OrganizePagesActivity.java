@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -24,6 +23,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.artifex.mupdf.models.PDFPage;
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 
@@ -166,17 +167,18 @@ public class OrganizePagesActivity extends LocaleActivity {
         protected Boolean doInBackground(Void... voids) {
             File dir = new File(getCacheDir(), "Thumbnails");
             dir.mkdirs();
-            try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY);
-                 PdfRenderer renderer = new PdfRenderer(fd)) {
-                int count = renderer.getPageCount();
+            // Rendered through PdfiumCore like the app's other page thumbnails (PdfThumbnailLoader, PdfLoadTask).
+            PdfiumCore core = new PdfiumCore(OrganizePagesActivity.this);
+            try {
+                PdfDocument document = core.newDocument(ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY), password);
+                int count = core.getPageCount(document);
                 for (int i = 0; i < count && !isCancelled(); i++) {
-                    PdfRenderer.Page page = renderer.openPage(i);
+                    core.openPage(document, i);
                     int width = 300;
-                    int height = Math.max(1, page.getHeight() * width / Math.max(1, page.getWidth()));
+                    int height = Math.max(1, core.getPageHeightPoint(document, i) * width / Math.max(1, core.getPageWidthPoint(document, i)));
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    page.close();
+                    core.renderPageBitmap(document, bitmap, i, 0, 0, width, height);
                     File thumb = new File(dir, new File(pdfPath).getName() + "_" + (i + 1) + ".png");
                     try (FileOutputStream out = new FileOutputStream(thumb)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
@@ -184,6 +186,7 @@ public class OrganizePagesActivity extends LocaleActivity {
                     pages.add(new PDFPage(i + 1, Uri.fromFile(thumb)));
                     publishProgress((i + 1) * 100 / count);
                 }
+                core.closeDocument(document);
                 return true;
             } catch (IOException | SecurityException e) {
                 Log.e(TAG, "cannot render " + pdfPath, e);

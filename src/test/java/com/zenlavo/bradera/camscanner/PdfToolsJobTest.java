@@ -53,7 +53,7 @@ import app.util.PageStore;
 /** The PDF tools: merge, set and remove a password, PDF to images, from the real selector screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfToolsJobTest {
-    private static File[] listed = new File[0];
+    static File[] listed = new File[0];
     private File dir;
 
     /** The device's media index: lists the PDFs the test wrote. */
