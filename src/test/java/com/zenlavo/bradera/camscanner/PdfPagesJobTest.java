@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,20 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import com.zenlavo.bradera.camscanner.signature.pagepreview.PagePreviewActivity;
-import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.SignatureViewerActivity;
-import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.drawsignature.DrawSignatureActivity;
 
 import app.ads.AdManager;
 import app.document.Document;
 import app.document.FileInfo;
 import app.util.PageStore;
-import app.util.PrefKeys;
 
-/** Jobs 20, 18 and 24: reorder a PDF's pages, preview a scanned document and share it, sign a PDF page, from the real screens. */
+/** Jobs 20 and 18: reorder a PDF's pages, preview a scanned document and share it, from the real screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfPagesJobTest {
     private File dir;
