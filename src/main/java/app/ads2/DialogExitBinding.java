@@ -2,31 +2,14 @@ package app.ads2;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenlavo.bradera.camscanner.R;
 
 /** View binding of layout/ad_native_exit.xml, the native ad of the exit dialog; the root is the NativeAdView itself. */
-public final class DialogExitBinding implements n2.a_2 {
-    public final NativeAdView rootView;
-    public final ImageView imgIcon;
-    public final MediaView mediaView;
-    public final TextView tvAds;
-    public final TextView tvMessageAds;
-    public final TextView tvOpenAds;
-    public final TextView tvTitleAds;
-
+public final class DialogExitBinding extends NativeAdViewsBinding {
     private DialogExitBinding(NativeAdView rootView) {
-        this.rootView = rootView;
-        this.imgIcon = rootView.findViewById(R.id.imgIcon);
-        this.mediaView = rootView.findViewById(R.id.mediaView);
-        this.tvAds = rootView.findViewById(R.id.tvAds);
-        this.tvMessageAds = rootView.findViewById(R.id.tvMessageAds);
-        this.tvOpenAds = rootView.findViewById(R.id.tvOpenAds);
-        this.tvTitleAds = rootView.findViewById(R.id.tvTitleAds);
+        super(rootView);
     }
 
     public static DialogExitBinding inflate(LayoutInflater inflater) {
@@ -35,14 +18,5 @@ public final class DialogExitBinding implements n2.a_2 {
 
     public static DialogExitBinding bind(View view) {
         return new DialogExitBinding((NativeAdView) view);
-    }
-
-    public NativeAdView getRoot() {
-        return rootView;
-    }
-
-    @Override
-    public View e() {
-        return rootView;
     }
 }

@@ -2,31 +2,15 @@ package app.intro;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenlavo.bradera.camscanner.R;
+import app.ads2.NativeAdViewsBinding;
 
 /** View binding of layout/ad_native_intro_medium.xml, the medium native ad of the intro pages; the root is the NativeAdView itself. */
-public final class IntroMediumBinding implements n2.a_2 {
-    public final NativeAdView rootView;
-    public final ImageView imgIcon;
-    public final MediaView mediaView;
-    public final TextView tvAds;
-    public final TextView tvMessageAds;
-    public final TextView tvOpenAds;
-    public final TextView tvTitleAds;
-
+public final class IntroMediumBinding extends NativeAdViewsBinding {
     private IntroMediumBinding(NativeAdView rootView) {
-        this.rootView = rootView;
-        this.imgIcon = rootView.findViewById(R.id.imgIcon);
-        this.mediaView = rootView.findViewById(R.id.mediaView);
-        this.tvAds = rootView.findViewById(R.id.tvAds);
-        this.tvMessageAds = rootView.findViewById(R.id.tvMessageAds);
-        this.tvOpenAds = rootView.findViewById(R.id.tvOpenAds);
-        this.tvTitleAds = rootView.findViewById(R.id.tvTitleAds);
+        super(rootView);
     }
 
     public static IntroMediumBinding inflate(LayoutInflater inflater) {
@@ -35,14 +19,5 @@ public final class IntroMediumBinding implements n2.a_2 {
 
     public static IntroMediumBinding bind(View view) {
         return new IntroMediumBinding((NativeAdView) view);
-    }
-
-    public NativeAdView getRoot() {
-        return rootView;
-    }
-
-    @Override
-    public View e() {
-        return rootView;
     }
 }
