@@ -11,9 +11,11 @@ import com.zenlavo.bradera.camscanner.signature.pagepreview.PagePreviewActivity;
 
 import java.util.ArrayList;
 
+import app.util.PrefKeys;
+
 /**
- * Pages of the PDF being signed, one screen-wide image each (PagePreviewActivity pages them with a
- * snap helper; ClickHandler2 derives the page index from the scroll offset and the screen width).
+ * Pages of the PDF being signed, one list-wide image each (PagePreviewActivity pages them with a
+ * snap helper; ClickHandler2 derives the page index from the scroll offset and PrefKeys.pageItemWidth).
  */
 public final class PagePreviewAdapter extends RecyclerView.Adapter<PagePreviewAdapter.PageHolder> {
     private final PagePreviewActivity activity;
@@ -36,6 +38,7 @@ public final class PagePreviewAdapter extends RecyclerView.Adapter<PagePreviewAd
     @Override
     public PageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(activity);
+        if (parent.getWidth() > 0) PrefKeys.pageItemWidth = parent.getWidth();
         image.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() > 0 ? parent.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         image.setAdjustViewBounds(true);

@@ -232,22 +232,28 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
     }
 
     @Override
-    public void d(ql.b_2.a_2 emitter) {
+    public void d(ql.b_2.a_2 emitter) throws Exception {
         int defaultValue = SignatureViewerActivity.DEFAULT_VALUE;
         SignatureViewerActivity signatureViewerActivity = (SignatureViewerActivity) target;
         signatureViewerActivity.getClass();
         try {
-            SignatureOverlay overlay = signatureViewerActivity.signatureStore;
-            if (overlay != null) {
-                // Editing is switched off before the frame is captured.
-                overlay.setInEdit(false);
-            }
-            signatureViewerActivity.signatureFrame.postInvalidate();
-            signatureViewerActivity.signatureFrame.setDrawingCacheEnabled(true);
-            signatureViewerActivity.signatureFrame.buildDrawingCache();
-            // The cache is copied before destroyDrawingCache, which releases the cached bitmap.
-            Bitmap bitmap = Bitmap.createBitmap(signatureViewerActivity.signatureFrame.getDrawingCache());
-            signatureViewerActivity.signatureFrame.destroyDrawingCache();
+            // The views are drawn on the main thread; this worker waits for the copy and writes it.
+            java.util.concurrent.FutureTask<Bitmap> capture = new java.util.concurrent.FutureTask<>(() -> {
+                SignatureOverlay overlay = signatureViewerActivity.signatureStore;
+                if (overlay != null) {
+                    // Editing is switched off before the frame is captured.
+                    overlay.setInEdit(false);
+                }
+                signatureViewerActivity.signatureFrame.postInvalidate();
+                signatureViewerActivity.signatureFrame.setDrawingCacheEnabled(true);
+                signatureViewerActivity.signatureFrame.buildDrawingCache();
+                // The cache is copied before destroyDrawingCache, which releases the cached bitmap.
+                Bitmap copy = Bitmap.createBitmap(signatureViewerActivity.signatureFrame.getDrawingCache());
+                signatureViewerActivity.signatureFrame.destroyDrawingCache();
+                return copy;
+            });
+            signatureViewerActivity.runOnUiThread(capture);
+            Bitmap bitmap = capture.get();
             // The file name is the current time in milliseconds, so two saves in the same
             // millisecond share a file.
             String str = PrefKeys.signatureDirectory + System.currentTimeMillis() + ".jpeg";

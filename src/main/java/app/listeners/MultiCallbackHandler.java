@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import viewer.GlobalLayoutListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -120,21 +120,11 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
                 int i2 = SignatureViewerActivity.DEFAULT_VALUE;
                 SignatureViewerActivity viewer = (SignatureViewerActivity) target;
                 viewer.getClass();
-                // The frame keeps the bitmap's aspect ratio at height originX. For example, a
-                // 400x200 bitmap gives ratio 2.0, and with originX 150 the frame is 300x150. Both
-                // sides are truncated to int.
+                // The frame keeps the bitmap's aspect ratio; GlobalLayoutListener sizes it once the
+                // ratio and the height (originX, from the first layout) are both known.
                 float f = bitmap.getWidth() / ((float) bitmap.getHeight());
                 viewer.originY = f;
-                float f2 = viewer.originX;
-                float f3 = f * f2;
-                int i3 = (int) f3;
-                int i4 = (int) f2;
-                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(i3, i4);
-                params.topToBottom = R.id.includeToolbar;
-                params.bottomToTop = R.id.bgAddSignatureViewer;
-                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-                viewer.signatureFrame.setLayoutParams(params);
+                GlobalLayoutListener.fitFrame(viewer);
                 com.bumptech.glide.Glide.with(viewer).load(viewer.signatureUri).into(viewer.signatureImage);
 
         }

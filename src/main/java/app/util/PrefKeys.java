@@ -25,8 +25,8 @@ public final class PrefKeys {
     public static final int thumbnailWidth = 300;
     public static final int thumbnailHeight = 400;
 
-    /** Width of one page in the full-width horizontal page preview list. */
-    public static final int pageItemWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+    /** Width of one page item of the horizontal page preview list: PagePreviewAdapter sets it to the list's width. */
+    public static int pageItemWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 
     /** Folder signatures are saved in, ending with a separator. */
     public static final String signatureDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/PDFScanner/Signature/";

@@ -149,7 +149,7 @@ public class DocumentActivity extends AppCompatActivity implements OnModeView, M
         File file = activity.uri.getPath() != null ? new File(activity.uri.getPath()) : null;
         Items item = new Items(activity.name, intent.getStringExtra("key_get_day"), intent.getStringExtra("key_get_size"),
                 file != null ? file.getPath() : activity.uri.toString(), 0);
-        MyBottomSheetFragment.newInstance(item, activity, 0, activity.horizontal)
+        MyBottomSheetFragment.newInstance(item, activity, intent.getIntExtra("position_file_pdf", 0), activity.horizontal)
                 .show(activity.getSupportFragmentManager(), MyBottomSheetFragment.class.getSimpleName());
     }
 

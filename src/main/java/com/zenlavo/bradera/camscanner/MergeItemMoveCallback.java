@@ -22,12 +22,12 @@ public final class MergeItemMoveCallback extends p_2.g_2 {
         final int toPos = target.getAdapterPosition();
 
         OrganizeMergePDFActivity outer = adapter.outer;
-        // Example with [A,B,C], fromPos 0, toPos 2: C is removed and reinserted at 0, giving
-        // [C,A,B]. notifyItemMoved(2, 0) reports that same move.
-        File file = outer.files.remove(toPos);
-        outer.files.add(fromPos, file);
+        // Example with [A,B,C], fromPos 2, toPos 0: the dragged C is removed and reinserted at 0,
+        // giving [C,A,B]. notifyItemMoved(2, 0) reports that same move.
+        File file = outer.files.remove(fromPos);
+        outer.files.add(toPos, file);
 
-        outer.recyclerAdapter.notifyItemMoved(toPos, fromPos);
+        outer.recyclerAdapter.notifyItemMoved(fromPos, toPos);
 
         Log.d(outer.TAG, "moved from " + fromPos + " to position " + toPos);
 

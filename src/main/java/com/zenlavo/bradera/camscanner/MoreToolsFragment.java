@@ -114,8 +114,8 @@ public class MoreToolsFragment extends Fragment {
         signLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), new TaskListener(2, this));
 
-        ((TextView) binding.e).setOnClickListener(new ActionClickListener6(3, this));
-        ((TextView) binding.d).setOnClickListener(new ClickHandler4(2, this));
+        ((TextView) binding.e).setOnClickListener(new ClickHandler4(3, this));
+        ((TextView) binding.d).setOnClickListener(new ActionClickListener6(2, this));
         ((TextView) binding.f).setOnClickListener(new ClickHandler(5, this));
         ((TextView) binding.g).setOnClickListener(new MultiActionClickListener(6, this));
 

@@ -28,11 +28,11 @@ public final class PagesItemMoveCallback extends p_2.g_2 {
         final int toPos = target.getAdapterPosition();
 
         OrganizePagesActivity outer = adapter.outer;
-        // The remove argument is evaluated before add. With [A,B,C], fromPos 0 and toPos 2, this
-        // gives [C,A,B], and notifyItemMoved(toPos, fromPos) reports that same move.
-        outer.pages.add(fromPos, outer.pages.remove(toPos));
+        // The dragged page goes to the target's place. With [A,B,C,D], fromPos 3 and toPos 1 (a
+        // grid drag), this gives [A,D,B,C], and notifyItemMoved(fromPos, toPos) reports that move.
+        outer.pages.add(toPos, outer.pages.remove(fromPos));
 
-        adapter.recyclerAdapter.notifyItemMoved(toPos, fromPos);
+        adapter.recyclerAdapter.notifyItemMoved(fromPos, toPos);
 
         Log.d(adapter.outer.TAG, "moved from " + fromPos + " to position " + toPos);
 

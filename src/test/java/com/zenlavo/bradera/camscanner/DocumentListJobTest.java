@@ -175,13 +175,14 @@ public class DocumentListJobTest {
         try (PDDocument document = new PDDocument()) {
             document.addPage(new PDPage());
             document.save(pdf);
+            document.save(new File(folder, "a.pdf"));
         }
         shadowOf(home.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
                 Process.myUid(), home.getPackageName(), AppOpsManager.MODE_ALLOWED);
         home.bottomNavigation.findViewById(R.id.file).performClick();
         idle();
         PdfFilesFragment files = (PdfFilesFragment) home.getSupportFragmentManager().findFragmentById(R.id.frMain);
-        assertEquals(List.of("scan.pdf"), shown(files.recyclerView, R.id.fileName));
+        assertEquals(List.of("a.pdf", "scan.pdf"), shown(files.recyclerView, R.id.fileName));
 
         // Tap the row, pick "Open": the viewer starts for a result.
         row(files.recyclerView, R.id.fileName, "scan.pdf").findViewById(R.id.constraintLayoutItem).performClick();
@@ -223,10 +224,11 @@ public class DocumentListJobTest {
         assertFalse(renamed.exists());
         assertTrue(viewer.isFinishing());
 
-        // The viewer's result (500) takes the file off the tab's list.
+        // The viewer's result (500) takes the file's row, the second, off the tab's list, then the list reloads.
         shadowOf(home).receiveResult(open, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        assertEquals(List.of("a.pdf"), listed(files));
         idle();
-        assertEquals(List.of(), shown(files.recyclerView, R.id.fileName));
+        assertEquals(List.of("a.pdf"), shown(files.recyclerView, R.id.fileName));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -29,15 +30,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import com.zenlavo.bradera.camscanner.signature.pagepreview.PagePreviewActivity;
+import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.SignatureViewerActivity;
 
 import app.ads.AdManager;
 import app.document.Document;
 import app.document.FileInfo;
 import app.util.PageStore;
+import app.util.PrefKeys;
 
-/** Jobs 20 and 18: reorder a PDF's pages, preview a scanned document and share it, from the real screens. */
+/** Jobs 20, 18 and 24: reorder a PDF's pages, preview a scanned document and share it, sign a PDF page, from the real screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfPagesJobTest {
     private File dir;
@@ -98,28 +104,28 @@ public class PdfPagesJobTest {
     }
 
     @Test
-    public void reorderMovesTheLastPageFirstAndSavesTheCopy() throws Exception {
-        PdfToolsJobTest.listed = new File[]{pdf("three.pdf", 3)};
+    public void gridMoveFromThreeToOneSavesThePagesInTheShownOrder() throws Exception {
+        PdfToolsJobTest.listed = new File[]{pdf("four.pdf", 4)};
         SelectPDFActivity select = tapListed(null);
         Intent organize = shadowOf(select).getNextStartedActivityForResult().intent;
         assertEquals(OrganizePagesActivity.class.getName(), organize.getComponent().getClassName());
 
         OrganizePagesActivity screen = Robolectric.buildActivity(OrganizePagesActivity.class, organize).setup().get();
-        waitFor(() -> screen.pages.size() == 3 && screen.progressLayout.getVisibility() == View.GONE);
+        waitFor(() -> screen.pages.size() == 4 && screen.progressLayout.getVisibility() == View.GONE);
         RecyclerView grid = screen.pagesRecyclerView;
         shadowOf(Looper.getMainLooper()).idle();
+        // In the two-column grid the fourth page is dragged up onto the second.
         new PagesItemMoveCallback(screen.new PagesAdapter()).onMove(grid,
-                grid.findViewHolderForAdapterPosition(0), grid.findViewHolderForAdapterPosition(2));
+                grid.findViewHolderForAdapterPosition(3), grid.findViewHolderForAdapterPosition(1));
         screen.saveButton.performClick();
         waitFor(() -> screen.savedFilePath != null);
 
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PDFScanner/three_organized.pdf");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PDFScanner/four_organized.pdf");
         assertEquals(saved.getAbsolutePath(), screen.savedFilePath);
         try (PDDocument doc = PDDocument.load(saved)) {
-            assertEquals(3, doc.getNumberOfPages());
-            assertEquals(102f, doc.getPage(0).getMediaBox().getWidth(), 0.01f);
-            assertEquals(100f, doc.getPage(1).getMediaBox().getWidth(), 0.01f);
-            assertEquals(101f, doc.getPage(2).getMediaBox().getWidth(), 0.01f);
+            assertEquals(4, doc.getNumberOfPages());
+            float[] shown = {100, 103, 101, 102};
+            for (int i = 0; i < 4; i++) assertEquals(shown[i], doc.getPage(i).getMediaBox().getWidth(), 0.01f);
         }
     }
 
@@ -144,6 +150,53 @@ public class PdfPagesJobTest {
         assertEquals(1, streams.size());
         try (PDDocument doc = PDDocument.load(new File(preview.getCacheDir(), "scan.pdf"))) {
             assertEquals(2, doc.getNumberOfPages());
+        }
+    }
+
+    @Test
+    public void signFromTheToolsTabSignsThePageShown() throws Exception {
+        File file = pdf("sign.pdf", 2);
+        PdfToolsJobTest.listed = new File[]{file};
+        new File(PrefKeys.signatureDirectory).mkdirs();
+        try (FileOutputStream out = new FileOutputStream(PrefKeys.signatureDirectory + "mine.png")) {
+            Bitmap.createBitmap(30, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
+        home.bottomNavigation.findViewById(R.id.nav_tools).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.tvPdfSignature).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(home).getNextStartedActivity().getBooleanExtra("pdf_signature_selection", false));
+
+        Intent open = shadowOf(tapListed("pdf_signature_selection")).getNextStartedActivity();
+        PagePreviewActivity preview = Robolectric.buildActivity(PagePreviewActivity.class, open).setup().get();
+        waitFor(() -> preview.canSave);
+        shadowOf(Looper.getMainLooper()).idle();
+        preview.recyclerView.scrollBy(preview.recyclerView.getChildAt(0).getWidth(), 0);
+        preview.fab.performClick();
+        Intent sign = shadowOf(preview).getNextStartedActivityForResult().intent;
+        assertEquals(1, sign.getIntExtra("signature_position_data", -1));
+
+        // The page arrives before the first layout (the order that raced).
+        ActivityController<SignatureViewerActivity> controller = Robolectric.buildActivity(SignatureViewerActivity.class, sign).create();
+        SignatureViewerActivity viewer = controller.get();
+        waitFor(() -> viewer.originY > 0 && viewer.signatureAdapter != null);
+        controller.start().postCreate(null).resume().visible();
+        viewer.signatureList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(viewer).clickMenuItem(R.id.itemDone);
+        waitFor(viewer::isFinishing);
+        assertEquals(888, shadowOf(viewer).getResultCode());
+        shadowOf(preview).receiveResult(sign, 888, shadowOf(viewer).getResultIntent());
+        assertTrue(preview.pages.get(1).getThumbnailUri().getPath().startsWith(PrefKeys.signatureDirectory));
+        assertTrue(preview.pages.get(0).getThumbnailUri().getPath().endsWith("sign_1.png"));
+        shadowOf(preview).clickMenuItem(R.id.item_save);
+        ShadowDialog.getLatestDialog().findViewById(R.id.frameOk).performClick();
+        waitFor(preview::isFinishing);
+        try (PDDocument doc = PDDocument.load(file)) {
+            assertEquals(2, doc.getNumberOfPages());
+            assertEquals(208f, doc.getPage(0).getMediaBox().getWidth(), 0.01f);
+            assertEquals(viewer.signatureFrame.getWidth(), doc.getPage(1).getMediaBox().getWidth(), 0.01f);
+            assertEquals(viewer.signatureFrame.getHeight(), doc.getPage(1).getMediaBox().getHeight(), 0.01f);
         }
     }
 }

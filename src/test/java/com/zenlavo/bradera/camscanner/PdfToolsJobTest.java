@@ -35,6 +35,7 @@ import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.graphics.image.JPEGFactory;
+import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -89,7 +91,7 @@ public class PdfToolsJobTest {
         PageStore.database = null;
     }
 
-    /** A PDF of the given pages, each showing one JPEG image; encrypted when a password is given. */
+    /** A PDF of the given pages, each showing one image (JPEG, every second one lossless); encrypted when a password is given. */
     private File pdf(String name, int pages, String password) throws Exception {
         File file = new File(dir, name);
         try (PDDocument doc = new PDDocument()) {
@@ -97,7 +99,8 @@ public class PdfToolsJobTest {
                 PDPage page = new PDPage();
                 doc.addPage(page);
                 try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
-                    content.drawImage(JPEGFactory.createFromImage(doc, new BufferedImage(20 + i, 10, BufferedImage.TYPE_INT_RGB)), 10, 10);
+                    BufferedImage image = new BufferedImage(20 + i, 10, BufferedImage.TYPE_INT_RGB);
+                    content.drawImage(i % 2 == 0 ? JPEGFactory.createFromImage(doc, image) : LosslessFactory.createFromImage(doc, image), 10, 10);
                 }
             }
             if (password != null) {
@@ -239,7 +242,8 @@ public class PdfToolsJobTest {
     }
 
     @Test
-    public void extractWritesOneImagePerPageAndOpensTheImages() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real image decoding: a lossless image's raw samples are no image file
+    public void extractWritesOneImagePerImageLosslessIncludedAndShowsThem() throws Exception {
         listed = new File[]{pdf("pics.pdf", 3, null)};
         SelectPDFActivity select = Robolectric.buildActivity(SelectPDFActivity.class,
                 selector(SelectPDFActivity.class, "extract_selection")).setup().get();
@@ -255,5 +259,9 @@ public class PdfToolsJobTest {
         Intent view = shadowOf(select).getNextStartedActivity();
         assertEquals(ViewImagesActivity.class.getName(), view.getComponent().getClassName());
         assertEquals(images.getAbsolutePath() + "/", view.getStringExtra("com.example.pdfreader.GENERATED_IMAGES_PATH"));
+        listed = images.listFiles();
+        ViewImagesActivity shown = Robolectric.buildActivity(ViewImagesActivity.class, view).setup().get();
+        waitFor(() -> shown.recyclerView.getAdapter() != null);
+        assertEquals(3, shown.recyclerView.getAdapter().getItemCount());
     }
 }
