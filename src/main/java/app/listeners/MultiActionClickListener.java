@@ -48,7 +48,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 CameraViewActivity activity = (CameraViewActivity) target;
                 Intent intent = new Intent(activity, CapturedImagesActivity.class);
-                AdManager.Holder.INSTANCE.showInterstitial(activity, new app.ads.MultiActionCallback(activity, 0, intent));
+                if (activity.selectedTab == 4) {
+                    intent.putExtra("key_check_ocr", true);
+                }
+                AdManager.Holder.INSTANCE.showInterstitial(activity, new CompositeListener(activity, 0, intent));
                 return;
             }
             case 3:

@@ -74,9 +74,9 @@ class TaskRunner(
                         CameraSession.addImage(rotated, rotated)
                     }
                 }
-                // In batch mode the screen goes to CapturedImagesActivity after the interstitial.
+                // In single mode the screen goes to CapturedImagesActivity after the interstitial.
                 // The OCR tab (4) takes precedence over the two-sided card flag.
-                if (activity.binding.tvBatchMode.isSelected) {
+                if (activity.binding.tvSingleMode.isSelected) {
                     val intent = Intent(activity.applicationContext, CapturedImagesActivity::class.java)
                     if (activity.selectedTab == 4) {
                         intent.putExtra("key_check_ocr", true)
@@ -126,7 +126,7 @@ class TaskRunner(
                         )
                         activity.binding.imgRecentView.setImageBitmap(bitmap)
                     }
-                    // The counter is refreshed only outside batch mode. The batch path leaves this
+                    // The counter is refreshed only in batch mode. The single path leaves this
                     // screen.
                     activity.binding.pageCountText.text = CameraSession.images.size.toString()
                 }

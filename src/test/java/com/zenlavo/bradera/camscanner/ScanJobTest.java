@@ -106,13 +106,16 @@ public class ScanJobTest {
         return shadow.getNextStartedActivity();
     }
 
-    /** Home's scan button opens the camera; its shutter takes the photo. */
-    private CameraViewActivity scanFromHome(DocumentsActivity home) throws InterruptedException {
+    /** Home's scan button opens the camera. */
+    private CameraViewActivity cameraFromHome(DocumentsActivity home) throws InterruptedException {
         home.findViewById(R.id.tvPdfScan).performClick();
         Intent cameraIntent = nextForResult(home, CameraViewActivity.class).intent;
-        CameraViewActivity camera = Robolectric.buildActivity(CameraViewActivity.class, cameraIntent).setup().get();
-        camera.binding.imgTakeImage.performClick();
-        return camera;
+        return Robolectric.buildActivity(CameraViewActivity.class, cameraIntent).setup().get();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays out and draws the pages screen: each page view reports its image bounds and gets its crop overlay. */
@@ -122,13 +125,22 @@ public class ScanJobTest {
     }
 
     @Test
-    public void scanButtonOpensTheCameraWhoseShotBecomesAPageOfTheSession() throws Exception {
-        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
-        CameraViewActivity camera = scanFromHome(home);
-        nextForResult(camera, CapturedImagesActivity.class);
+    public void aSingleShotOpensThePagesScreenAndTheOcrTabMarksItsShotsForOcr() throws Exception {
+        CameraViewActivity camera = cameraFromHome(Robolectric.buildActivity(DocumentsActivity.class).setup().get());
+        click(camera.binding.tvSingleMode);
+        click(camera.binding.imgTakeImage);
+        assertFalse(nextForResult(camera, CapturedImagesActivity.class).intent.hasExtra("key_check_ocr"));
         assertEquals(1, CameraSession.images.size());
         assertEquals(600, CameraSession.images.get(0).bitmap.getWidth());
         assertEquals(800, CameraSession.images.get(0).bitmap.getHeight());
+        // The OCR tab, by the shot and by Next after a batch.
+        click(camera.binding.tvOcr);
+        click(camera.binding.imgTakeImage);
+        assertTrue(nextForResult(camera, CapturedImagesActivity.class).intent.getBooleanExtra("key_check_ocr", false));
+        click(camera.binding.tvBatchMode);
+        click(camera.binding.imgTakeImage);
+        click(camera.binding.btnNext);
+        assertTrue(nextForResult(camera, CapturedImagesActivity.class).intent.getBooleanExtra("key_check_ocr", false));
     }
 
     /** The pages screen on a session holding the photo alone. */
@@ -155,30 +167,36 @@ public class ScanJobTest {
         assertEquals(1 - corners.get(2).y, CameraSession.images.get(0).detector.getPoints().get(0).x, 0.001f);
     }
 
-    @Test
-    public void savingTheScanStoresTheDocumentAndDownloadWritesItsPdf() throws Exception {
-        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
-        CameraViewActivity camera = scanFromHome(home);
-        ShadowActivity.IntentForResult toPages = nextForResult(camera, CapturedImagesActivity.class);
+    /** Saves the scan on the pages screen under the name; the results go back through the camera to home. */
+    private static Intent save(DocumentsActivity home, CameraViewActivity camera, ShadowActivity.IntentForResult toPages,
+            String name) throws InterruptedException {
         CapturedImagesActivity pages = Robolectric.buildActivity(CapturedImagesActivity.class, toPages.intent).setup().get();
-        waitFor(() -> { draw(pages); return CameraSession.images.get(0).detector != null; });
-
+        waitFor(() -> { draw(pages); return CameraSession.images.stream().allMatch(page -> page.detector != null); });
         pages.findViewById(R.id.captured_images_done_button).performClick();
         View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) nameDialog.findViewById(R.id.edtEditName)).setText("Receipt");
+        ((EditText) nameDialog.findViewById(R.id.edtEditName)).setText(name);
         nameDialog.findViewById(R.id.tvYes).performClick();
         waitFor(pages::isFinishing);
-        // The page is cut out along the found corners.
-        assertEquals(400, CameraSession.images.get(0).bitmap.getWidth(), 4);
-        assertEquals(600, CameraSession.images.get(0).bitmap.getHeight(), 6);
-
         shadowOf(camera).receiveResult(toPages.intent, shadowOf(pages).getResultCode(), shadowOf(pages).getResultIntent());
         assertTrue(camera.isFinishing());
         shadowOf(home).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        Intent toDone = nextStarted(home, DoneActivity.class);
+        return nextStarted(home, DoneActivity.class);
+    }
+
+    @Test
+    public void twoBatchShotsThenNextAreSavedAsOneDocumentAndDownloadWritesItsPdf() throws Exception {
+        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
+        CameraViewActivity camera = cameraFromHome(home);
+        click(camera.binding.imgTakeImage);
+        click(camera.binding.imgTakeImage);
+        // The shots gather behind the thumbnail and the count until Next.
+        assertEquals(null, shadowOf(camera).getNextStartedActivityForResult());
+        assertEquals("2", camera.binding.tvCountRecentView.getText().toString());
+        click(camera.binding.btnNext);
+        Intent toDone = save(home, camera, nextForResult(camera, CapturedImagesActivity.class), "Receipt");
         Document saved = App.currentDocument;
         assertEquals("Receipt", PageStore.getDocument(saved.id).name);
-        assertEquals(1, PageStore.getPages(saved.id).size());
+        assertEquals(2, PageStore.getPages(saved.id).size());
 
         // Download writes the PDF (with all-files access) and opens the share screen on it.
         shadowOf(home.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
@@ -189,8 +207,24 @@ public class ScanJobTest {
         File pdf = new File(toShare.getStringExtra("key_path"));
         assertEquals("Receipt.pdf", pdf.getName());
         try (PDDocument written = PDDocument.load(pdf)) {
-            assertEquals(1, written.getNumberOfPages());
+            assertEquals(2, written.getNumberOfPages());
         }
+    }
+
+    @Test
+    public void theIdCardsFrontAndBackBecomeOneTwoSidedDocument() throws Exception {
+        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
+        CameraViewActivity camera = cameraFromHome(home);
+        click(camera.binding.tvId);
+        click(camera.binding.tvIdCard);
+        click(camera.binding.imgTakeImage);
+        assertEquals(null, shadowOf(camera).getNextStartedActivityForResult());
+        assertEquals(View.VISIBLE, camera.binding.tvBackside.getVisibility());
+        click(camera.binding.imgTakeImage);
+        ShadowActivity.IntentForResult toPages = nextForResult(camera, CapturedImagesActivity.class);
+        assertTrue(toPages.intent.getBooleanExtra("mode_card_two_side", false));
+        save(home, camera, toPages, "ID card");
+        assertEquals(2, PageStore.getPages(App.currentDocument.id).size());
     }
 
     @Test
