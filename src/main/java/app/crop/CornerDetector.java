@@ -34,13 +34,13 @@ public class CornerDetector extends View {
     private Bitmap bitmap;
     private int dragged = -1;
 
-    /** Placed over the image drawn at (left, top)-(right, bottom) of its parent. */
-    public CornerDetector(Context context, int left, int top, int right, int bottom, CornerListener listener) {
+    /** Placed over the image drawn at (x, y) of its parent, width by height. */
+    public CornerDetector(Context context, int x, int y, int width, int height, CornerListener listener) {
         super(context);
         this.listener = listener;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(Math.max(0, right - left), Math.max(0, bottom - top));
-        params.leftMargin = left;
-        params.topMargin = top;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(Math.max(0, width), Math.max(0, height));
+        params.leftMargin = x;
+        params.topMargin = y;
         setLayoutParams(params);
         linePaint.setColor(Color.rgb(0x3D, 0x8B, 0xFD));
         linePaint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);

@@ -35,12 +35,12 @@ public final class CropChangeListener implements CropableImageView.OnDrawListene
      * one for this position.
      */
     @Override
-    public final void onBoundsChanged (final int left, final int top, final int right, final int bottom) {
+    public final void onBoundsChanged (final int x, final int y, final int width, final int height) {
         final ArrayList<CameraSession.CapturedImage> images = owner.images;
         final CameraSession.CapturedImage snapshot = images.get(pos);
         final CornerDetector existingDetector = snapshot.detector;
 
-        final CornerDetector detector = new CornerDetector(owner.context, left, top, right, bottom, owner.listener);
+        final CornerDetector detector = new CornerDetector(owner.context, x, y, width, height, owner.listener);
         final Bitmap bitmap = snapshot.bitmap;
         final Bitmap originalBitmap = snapshot.original;
 

@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CameraViewActivity cameraActivity = (CameraViewActivity) obj;
                 cameraActivity.getClass();
                 String cameraAdTag = AdManager.TAG;
-                app.ads.MultiActionCallback callback = new app.ads.MultiActionCallback(cameraActivity, 0, new Intent(cameraActivity, com.zenlavo.bradera.camscanner.ImportFileActivity.class));
+                CompositeListener callback = new CompositeListener(cameraActivity, 0, new Intent(cameraActivity, com.zenlavo.bradera.camscanner.ImportFileActivity.class));
                 AdManager.InstanceHolder.INSTANCE.showInterstitial(cameraActivity, callback);
                 break;
             case 3:

@@ -102,13 +102,13 @@ public final class DispatchListener implements CameraViewActivity.Callback,
                 ImportFileActivity activity = (ImportFileActivity) target;
                 int resultCode = result.getResultCode();
                 Intent data = result.getData();
-                // 1000 just closes the screen, and 3000 also hands the screen's own launching
-                // intent back with code 3000.
+                // 1000 just closes the screen, and 3000 also hands the data it received back
+                // with code 3000.
                 if (resultCode == 1000 && data != null) {
                     activity.finish();
                 }
                 if (resultCode == 3000 && data != null) {
-                    activity.setResult(3000, activity.getIntent());
+                    activity.setResult(3000, data);
                     activity.finish();
                 }
                 // -1 is RESULT_OK. A multiple selection arrives as ClipData and a single one

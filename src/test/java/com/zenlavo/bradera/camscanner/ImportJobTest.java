@@ -163,9 +163,14 @@ public class ImportJobTest {
         row(files.fileRecycler, 0).findViewById(R.id.viewImportFile).performClick();
         assertEquals(List.of(pdf.getAbsolutePath()), files.selectedNames);
         files.importFileText.performClick();
-        nextForResult(shadowOf(files), CapturedImagesActivity.class);
+        Intent toPages = nextForResult(shadowOf(files), CapturedImagesActivity.class).intent;
         assertEquals(2, CameraSession.images.size());
         Bitmap page = CameraSession.images.get(1).bitmap;
         assertEquals(297 / 210f, page.getHeight() / (float) page.getWidth(), 0.02f);
+        // The name the pages screen saves under goes back through the import screen and the camera.
+        shadowOf(files).receiveResult(toPages, 3000, new Intent().putExtra("key_name_file_edit", "Two"));
+        shadowOf(camera).receiveResult(toImport, 3000, shadowOf(files).getResultIntent());
+        assertTrue(camera.isFinishing());
+        assertEquals("Two", shadowOf(camera).getResultIntent().getStringExtra("key_name_file_edit"));
     }
 }

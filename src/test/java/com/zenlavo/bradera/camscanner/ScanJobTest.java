@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.os.Process;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -40,11 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.ads.AdManager;
+import app.crop.CornerDetector;
 import app.document.Document;
 import app.util.CameraSession;
 import app.util.PageStore;
@@ -151,8 +155,14 @@ public class ScanJobTest {
         return Robolectric.buildActivity(CapturedImagesActivity.class).setup().get();
     }
 
+    /**
+     * Native graphics: a turned bitmap keeps its pixels (legacy graphics drops them), so the page can be cut out;
+     * its real text metrics take more room, so the screen is taller for the pager to get a height.
+     */
     @Test
-    public void pagesScreenFindsThePageCornersAndRotatesPageAndCorners() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h1000dp")
+    public void pagesScreenFindsThePageCornersAndRotatesPageAndCornersAndSavesTheTurnedPage() throws Exception {
         CapturedImagesActivity pages = pagesOfThePhoto();
         waitFor(() -> { draw(pages); return CameraSession.images.get(0).detector != null; });
         Map<Integer, PointF> corners = CameraSession.images.get(0).detector.getPoints();
@@ -165,6 +175,54 @@ public class ScanJobTest {
         assertEquals(90, CameraSession.images.get(0).rotation);
         // A quarter turn clockwise: the old bottom-left corner is now the top-left one.
         assertEquals(1 - corners.get(2).y, CameraSession.images.get(0).detector.getPoints().get(0).x, 0.001f);
+        saveAs(pages, "Turned");
+        assertEquals(600, CameraSession.images.get(0).bitmap.getWidth(), 6);
+        assertEquals(400, CameraSession.images.get(0).bitmap.getHeight(), 4);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void draggingACornerHandleChangesTheSavedCrop() throws Exception {
+        CapturedImagesActivity pages = pagesOfThePhoto();
+        waitFor(() -> { draw(pages); return CameraSession.images.get(0).detector != null; });
+        CornerDetector handles = CameraSession.images.get(0).detector;
+        waitFor(() -> handles.getWidth() > 0);
+        float w = handles.getWidth(), h = handles.getHeight();
+        PointF topLeft = handles.getPoints().get(0);
+        touch(handles, MotionEvent.ACTION_DOWN, topLeft.x * w, topLeft.y * h);
+        touch(handles, MotionEvent.ACTION_MOVE, 0, topLeft.y * h);
+        touch(handles, MotionEvent.ACTION_UP, 0, topLeft.y * h);
+        saveAs(pages, "Dragged");
+        // The top edge now starts at the picture's left side: 500 px long where the page is 400.
+        assertEquals(500, CameraSession.images.get(0).bitmap.getWidth(), 5);
+    }
+
+    @Test
+    public void retakeReplacesThePageWithTheNewShot() throws Exception {
+        CapturedImagesActivity pages = pagesOfThePhoto();
+        pages.findViewById(R.id.captured_images_retake_button).performClick();
+        ShadowActivity.IntentForResult toRetake = nextForResult(pages, CameraRetakeActivity.class);
+        File shot = tmp.newFile("retake.jpg");
+        ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        FileCameraView.pictureFile = shot.getPath();
+        CameraRetakeActivity retake = Robolectric.buildActivity(CameraRetakeActivity.class, toRetake.intent).setup().get();
+        click(retake.binding.imgTakeImageRetake);
+        assertTrue(retake.isFinishing());
+        shadowOf(pages).receiveResult(toRetake.intent, shadowOf(retake).getResultCode(), shadowOf(retake).getResultIntent());
+        assertEquals(1, CameraSession.images.size());
+        assertEquals(300, CameraSession.images.get(0).bitmap.getWidth());
+    }
+
+    /** Done, the name, yes: the pages are cut out along their corners and the screen closes. */
+    private static void saveAs(CapturedImagesActivity pages, String name) throws InterruptedException {
+        pages.findViewById(R.id.captured_images_done_button).performClick();
+        View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) nameDialog.findViewById(R.id.edtEditName)).setText(name);
+        nameDialog.findViewById(R.id.tvYes).performClick();
+        waitFor(pages::isFinishing);
     }
 
     /** Saves the scan on the pages screen under the name; the results go back through the camera to home. */
@@ -172,11 +230,7 @@ public class ScanJobTest {
             String name) throws InterruptedException {
         CapturedImagesActivity pages = Robolectric.buildActivity(CapturedImagesActivity.class, toPages.intent).setup().get();
         waitFor(() -> { draw(pages); return CameraSession.images.stream().allMatch(page -> page.detector != null); });
-        pages.findViewById(R.id.captured_images_done_button).performClick();
-        View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) nameDialog.findViewById(R.id.edtEditName)).setText(name);
-        nameDialog.findViewById(R.id.tvYes).performClick();
-        waitFor(pages::isFinishing);
+        saveAs(pages, name);
         shadowOf(camera).receiveResult(toPages.intent, shadowOf(pages).getResultCode(), shadowOf(pages).getResultIntent());
         assertTrue(camera.isFinishing());
         shadowOf(home).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
