@@ -90,7 +90,7 @@ public class PdfiumCore {
         renderPageBitmap(doc, bitmap, pageIndex, startX, startY, drawSizeX, drawSizeY, false);
     }
 
-    /** Renders the page scaled to drawSizeX x drawSizeY at (startX, startY) of the bitmap. */
+    /** Renders the page scaled to drawSizeX x drawSizeY at (startX, startY) of the bitmap, on white paper. */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
                                  int drawSizeX, int drawSizeY, boolean renderAnnot) {
         if (drawSizeX <= 0 || drawSizeY <= 0) {
@@ -100,7 +100,7 @@ public class PdfiumCore {
         float scale = Math.min(drawSizeX / pageSize.getWidth(), drawSizeY / pageSize.getHeight());
         BufferedImage image;
         try {
-            image = doc.renderer.renderImage(pageIndex, scale, ImageType.ARGB);
+            image = doc.renderer.renderImage(pageIndex, scale, ImageType.RGB);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

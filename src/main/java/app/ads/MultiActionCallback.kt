@@ -187,7 +187,7 @@ class MultiActionCallback(
             }
 
             val intent = Intent(target.activity, CapturedImagesActivity::class.java)
-            target.imagePickerLauncher.launch(intent)
+            target.imagesLauncher.launch(intent)
         }
     }
 

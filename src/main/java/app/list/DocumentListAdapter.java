@@ -137,14 +137,14 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView
             if (document.modifiedAt.substring(0, 10).contains("-")) {
                 expForDate = expForDate.replaceAll("-", "/");
             }
-            // The text after index 10 is read as a 12-hour time and written as 24-hour, so
-            // "02:05:PM" becomes "14:05:PM". If it does not parse, the raw text is kept.
-            String expString = document.modifiedAt.substring(10);
-            SimpleDateFormat inFormat = new SimpleDateFormat("hh:mm:a", Locale.US);
+            // The text after the date and its space is read as a 12-hour time and written as
+            // 24-hour, so "02:05:09 PM" becomes "14:05:PM". If it does not parse, the raw text is kept.
+            String expString = document.modifiedAt.substring(11);
+            SimpleDateFormat inFormat = new SimpleDateFormat("hh:mm:ss a", Locale.US);
             SimpleDateFormat outFormat = new SimpleDateFormat("HH:mm:a", Locale.US);
             try {
-                if (inFormat.parse(document.modifiedAt.substring(10)) != null) {
-                    expString = outFormat.format(inFormat.parse(document.modifiedAt.substring(10)));
+                if (inFormat.parse(document.modifiedAt.substring(11)) != null) {
+                    expString = outFormat.format(inFormat.parse(document.modifiedAt.substring(11)));
                 }
             } catch (ParseException e) {
                 e.printStackTrace();

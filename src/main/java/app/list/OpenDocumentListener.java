@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.ads.AdManager;
 import app.document.Document;
-import app.listeners.ActionHandler;
+import app.listeners.CallbackRouter;
 
 import com.zenlavo.bradera.camscanner.App;
 
 /**
  * This class handles a tap on a document item.
- * It remembers the document in {@link App} and passes an {@link ActionHandler} for the adapter to the {@link AdManager}.
+ * It remembers the document in {@link App} and passes a {@link CallbackRouter} for the adapter to the {@link AdManager}.
  * @see View.OnClickListener
  */
 public final class OpenDocumentListener implements View.OnClickListener {
@@ -29,9 +29,9 @@ public final class OpenDocumentListener implements View.OnClickListener {
 
         final String tag = AdManager.TAG;
         final AdManager adManager = AdManager.Holder.INSTANCE;
-        // The follow-up action is an ActionHandler built for this adapter. showAd receives it
-        // together with the activity.
-        final ActionHandler handler = new ActionHandler(7, adapter);
+        // The follow-up action opens the document's pages from the adapter's activity. showAd
+        // receives it together with the activity.
+        final CallbackRouter handler = new CallbackRouter(7, adapter);
         adManager.showInterstitial(adapter.activity, handler);
     }
 }

@@ -102,8 +102,8 @@ public final class DoneActionHandler implements ActivityResultCallback, FileOpti
                             * 100.0F);
                     PageBounds a4 = PageSizes.A4;
                     // The offsets are taken after scaling, so they use the scaled image size.
-                    float x = (a4.getHeight() - image.width) / 2.0F;
-                    float y = (a4.getWidth() - image.height) / 2.0F;
+                    float x = (a4.getWidth() - image.width) / 2.0F;
+                    float y = (a4.getHeight() - image.height) / 2.0F;
                     image.x = x;
                     image.y = y;
                     image.alignment = 1;

@@ -253,21 +253,22 @@ public final class DocumentExporter {
         // Load bitmaps from cache or disk
         for (Long pageId : document.pageIds) {
             Pair<Bitmap, Bitmap> bitmapPair = App.getCachedBitmaps(document.id, pageId);
-            if (bitmapPair == null) {
+            // The first bitmap of the pair is the full page; the second is a list thumbnail.
+            if (bitmapPair == null || bitmapPair.first == null) {
                 // The fallback file lives in the files dir as id_page_modified_image.jpeg; for
                 // example, document 7, page 12 gives "7_12_modified_image.jpeg". The PDF export
                 // reads the same names.
                 String modifiedImageName = document.id + "_" + pageId + "_modified_image.jpeg";
                 FileInputStream fis = new FileInputStream(new File(App.instance.getApplicationContext().getFilesDir(), modifiedImageName));
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
-                App.putCachedBitmaps(document.id, pageId, null, bitmap);
-                // The decoded image is stored as the second element with a null first, then
+                App.putCachedBitmaps(document.id, pageId, bitmap, null);
+                // The decoded image is stored as the first element, keeping any thumbnail, then
                 // re-read. This way both paths yield a pair from the cache.
                 bitmapPair = App.getCachedBitmaps(document.id, pageId);
             }
-            bitmaps.add(bitmapPair.second);
-            totalHeight += bitmapPair.second.getHeight();
-            maxWidth = Math.max(maxWidth, bitmapPair.second.getWidth());
+            bitmaps.add(bitmapPair.first);
+            totalHeight += bitmapPair.first.getHeight();
+            maxWidth = Math.max(maxWidth, bitmapPair.first.getWidth());
         }
 
         // Draw all bitmaps vertically onto one large canvas
@@ -315,16 +316,16 @@ public final class DocumentExporter {
         // Load all page bitmaps
         for (Long pageId : document.pageIds) {
             Pair<Bitmap, Bitmap> bitmapPair = App.getCachedBitmaps(document.id, pageId);
-            if (bitmapPair == null) {
+            if (bitmapPair == null || bitmapPair.first == null) {
                 String modifiedImageName = document.id + "_" + pageId + "_modified_image.jpeg";
                 FileInputStream fis = new FileInputStream(new File(App.instance.getApplicationContext().getFilesDir(), modifiedImageName));
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
-                App.putCachedBitmaps(document.id, pageId, null, bitmap);
+                App.putCachedBitmaps(document.id, pageId, bitmap, null);
                 bitmapPair = App.getCachedBitmaps(document.id, pageId);
             }
-            bitmaps.add(bitmapPair.second);
-            totalHeight += bitmapPair.second.getHeight();
-            maxWidth = Math.max(maxWidth, bitmapPair.second.getWidth());
+            bitmaps.add(bitmapPair.first);
+            totalHeight += bitmapPair.first.getHeight();
+            maxWidth = Math.max(maxWidth, bitmapPair.first.getWidth());
         }
 
         // Draw onto a single canvas
@@ -360,16 +361,16 @@ public final class DocumentExporter {
         // Load all bitmaps
         for (Long pageId : pageIds) {
             Pair<Bitmap, Bitmap> bitmapPair = App.getCachedBitmaps(documentId, pageId);
-            if (bitmapPair == null) {
+            if (bitmapPair == null || bitmapPair.first == null) {
                 String modifiedImageName = documentId + "_" + pageId + "_modified_image.jpeg";
                 FileInputStream fis = new FileInputStream(new File(App.instance.getApplicationContext().getFilesDir(), modifiedImageName));
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
-                App.putCachedBitmaps(documentId, pageId, null, bitmap);
+                App.putCachedBitmaps(documentId, pageId, bitmap, null);
                 bitmapPair = App.getCachedBitmaps(documentId, pageId);
             }
-            bitmaps.add(bitmapPair.second);
-            totalHeight += bitmapPair.second.getHeight();
-            maxWidth = Math.max(maxWidth, bitmapPair.second.getWidth());
+            bitmaps.add(bitmapPair.first);
+            totalHeight += bitmapPair.first.getHeight();
+            maxWidth = Math.max(maxWidth, bitmapPair.first.getWidth());
         }
 
         // Draw all bitmaps into one canvas
@@ -407,16 +408,16 @@ public final class DocumentExporter {
         Document document = DocumentRepository.getDocument(documentId);
         for (Long pageId : pageIds) {
             Pair<Bitmap, Bitmap> bitmapPair = App.getCachedBitmaps(documentId, pageId);
-            if (bitmapPair == null) {
+            if (bitmapPair == null || bitmapPair.first == null) {
                 String modifiedImageName = documentId + "_" + pageId + "_modified_image.jpeg";
                 FileInputStream fis = new FileInputStream(new File(App.instance.getApplicationContext().getFilesDir(), modifiedImageName));
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
-                App.putCachedBitmaps(documentId, pageId, null, bitmap);
+                App.putCachedBitmaps(documentId, pageId, bitmap, null);
                 bitmapPair = App.getCachedBitmaps(documentId, pageId);
             }
-            bitmaps.add(bitmapPair.second);
-            totalHeight += bitmapPair.second.getHeight();
-            maxWidth = Math.max(maxWidth, bitmapPair.second.getWidth());
+            bitmaps.add(bitmapPair.first);
+            totalHeight += bitmapPair.first.getHeight();
+            maxWidth = Math.max(maxWidth, bitmapPair.first.getWidth());
         }
 
         // Draw all bitmaps vertically onto one large canvas

@@ -86,6 +86,18 @@ public final class PageStore {
         }
     }
 
+    /** Stores an edited picture as the page's modified image and drops the page's cached bitmaps. */
+    public static void updatePage(Page page, Bitmap bitmap) {
+        writeJpeg(bitmap, pageFile(page.documentId, page.id, "modified"));
+        if (App.bitmapCache.containsKey(page.documentId)) {
+            App.bitmapCache.get(page.documentId).remove(page.id);
+        }
+        Document document = getDocument(page.documentId);
+        if (document != null) {
+            updateDocument(document);
+        }
+    }
+
     public static Document getDocument(long documentId) {
         return documentDao.getById(documentId);
     }

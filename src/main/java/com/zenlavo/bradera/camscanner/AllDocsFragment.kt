@@ -88,6 +88,7 @@ class AllDocsFragment : Fragment(), DocumentListAdapter.DocumentActionListener, 
 
     lateinit var pdfPickerLauncher: ActivityResultLauncher<Intent>
     lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
+    lateinit var imagesLauncher: ActivityResultLauncher<Intent>
     lateinit var permissionLauncher: ActivityResultLauncher<String>
     lateinit var cameraLauncher: ActivityResultLauncher<Intent>
 
@@ -338,9 +339,10 @@ class AllDocsFragment : Fragment(), DocumentListAdapter.DocumentActionListener, 
             CallbackRouter(0, this) as ActivityResultCallback<ActivityResult>
         )
 
-        registerForActivityResult(
+        // The gallery's pages screen returns 3000 with the name: the scan is saved as a camera scan is.
+        imagesLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CallbackRouter(0, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+            ScanResultHandler(this) as ActivityResultCallback<ActivityResult>
         )
     }
 

@@ -274,14 +274,14 @@ public class DoneActivity extends LocaleActivity implements PdfMenuListener, Int
                 binding.dateText.setText(dateStr);
 
                 // Convert the 12-hour time to 24-hour and cut the trailing ":a" part
-                String timeStr = this.document.modifiedAt.substring(10);
-                DateFormat dfTime = new SimpleDateFormat("hh:mm:a", Locale.US);
+                String timeStr = this.document.modifiedAt.substring(11);
+                DateFormat dfTime = new SimpleDateFormat("hh:mm:ss a", Locale.US);
                 DateFormat dfNeeded = new SimpleDateFormat("HH:mm:a", Locale.US);
                 try {
                     // Parsing with 12-hour "hh" and formatting with 24-hour "HH" keeps the ":a"
-                    // marker, so "09:30:PM" becomes "21:30:PM". If parsing fails, timeStr keeps
+                    // marker, so "09:30:15 PM" becomes "21:30:PM". If parsing fails, timeStr keeps
                     // the raw text.
-                    Date dateTime = dfTime.parse(this.document.modifiedAt.substring(10));
+                    Date dateTime = dfTime.parse(this.document.modifiedAt.substring(11));
                     if (dateTime != null) timeStr = dfNeeded.format(dateTime);
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -2,6 +2,7 @@ package com.zenlavo.bradera.camscanner;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
@@ -69,6 +70,22 @@ public class PagesActivity2 extends LocaleActivity {
                         .setPositiveButton(android.R.string.ok, new DeletePageDialogListener(this, viewPager.getCurrentItem()))
                         .setNegativeButton(android.R.string.cancel, null)
                         .show());
+        findViewById(R.id.ivEdit).setOnClickListener(v -> {
+            App.pendingDocument = pages.get(viewPager.getCurrentItem());
+            startActivityForResult(new Intent(this, EditImageActivity1.class), EditImageActivity1.REQUEST_CODE);
+        });
+    }
+
+    /** A saved edit: the pager shows the page's new picture. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == EditImageActivity1.REQUEST_CODE && resultCode == RESULT_OK) {
+            int position = viewPager.getCurrentItem();
+            adapter.thumbnails.clear();
+            viewPager.setAdapter(adapter);
+            viewPager.setCurrentItem(position);
+        }
     }
 
     @Override

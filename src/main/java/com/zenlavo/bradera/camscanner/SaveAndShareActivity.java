@@ -107,8 +107,7 @@ public class SaveAndShareActivity extends LocaleActivity implements InterfaceAna
                     Uri fileUri = FileProvider.getUriForFile(this, "com.zenlavo.bradera.camscanner.fileprovider", file);
 
                     Intent sendIntent = new ShareCompat.IntentBuilder(this).setStream(fileUri).getIntent();
-                    sendIntent.setData(fileUri);
-                    sendIntent.setType("application/pdf");
+                    sendIntent.setDataAndType(fileUri, "application/pdf");
                     // The read grant lets the receiving app open the content URI.
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // If no app can take the intent, nothing is started, which avoids
@@ -121,8 +120,7 @@ public class SaveAndShareActivity extends LocaleActivity implements InterfaceAna
                     Uri fileUri = FileProvider.getUriForFile(this, "com.zenlavo.bradera.camscanner.fileprovider", file);
 
                     Intent sendIntent = new ShareCompat.IntentBuilder(this).setStream(fileUri).getIntent();
-                    sendIntent.setData(fileUri);
-                    sendIntent.setType("image/jpeg");
+                    sendIntent.setDataAndType(fileUri, "image/jpeg");
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (sendIntent.resolveActivity(getPackageManager()) != null) {
                         startActivity(sendIntent);

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.ads.AdManager;
@@ -135,10 +137,24 @@ public class ImportJobTest {
         assertEquals(2000, shadowOf(picker).getResultCode());
 
         shadowOf(home).receiveResult(toPicker.intent, 2000, shadowOf(picker).getResultIntent());
-        nextForResult(shadowOf(home), CapturedImagesActivity.class);
+        ShadowActivity.IntentForResult toPages = nextForResult(shadowOf(home), CapturedImagesActivity.class);
         assertEquals(2, CameraSession.images.size());
         assertEquals(200, CameraSession.images.get(0).bitmap.getWidth());
         assertEquals(300, CameraSession.images.get(1).bitmap.getWidth());
+
+        // Saving the pages under a name stores the document and opens the done screen.
+        CapturedImagesActivity pages = Robolectric.buildActivity(CapturedImagesActivity.class, toPages.intent).setup().get();
+        waitFor(() -> pages.pages.size() == 2);
+        pages.findViewById(R.id.captured_images_done_button).performClick();
+        View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) nameDialog.findViewById(R.id.edtEditName)).setText("Album");
+        nameDialog.findViewById(R.id.tvYes).performClick();
+        waitFor(pages::isFinishing);
+        shadowOf(home).receiveResult(toPages.intent, shadowOf(pages).getResultCode(), shadowOf(pages).getResultIntent());
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(DoneActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Album", PageStore.getDocument(App.currentDocument.id).name);
+        assertEquals(2, PageStore.getPages(App.currentDocument.id).size());
     }
 
     @Test
