@@ -15,19 +15,24 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import app.ads.AdManager;
 import app.document.Document;
 import app.list.DocumentAdapter;
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityCallback;
+import app.listeners.DeleteSelectedListener;
 import app.listeners.DispatchClickListener;
+import app.listeners.MultiCallback;
 import app.listeners.RenameClickListener;
 import app.listeners.LocaleActivity;
+import app.listeners.TaskCallback;
 import app.util.PageStore;
 
 /**
  * All documents with check boxes (long press on a document row, OpenDocumentMultiSelectListener
  * with SELECTED_IND_FOR_DOCUMENTS_MULTI_SELECT_ACTIVITY preselects that row); select all toggles
- * the selection (ActionClickListener kind 0), the title counts it (ActivityCallback).
+ * the selection (ActionClickListener kind 0), the title counts it (ActivityCallback); delete
+ * (DeleteSelectedListener, then the screen closes) and share act on the selection.
  */
 public class DocumentsMultiSelectActivity extends LocaleActivity {
     public static final int DEFAULT_STATE = 0;
@@ -64,6 +69,25 @@ public class DocumentsMultiSelectActivity extends LocaleActivity {
         recyclerView.setAdapter(adapter);
         selectAllView.setOnClickListener(new ActionClickListener(0, this));
         renameButton.setOnClickListener(view -> showRenameDialog());
+        findViewById(R.id.tvDelete).setOnClickListener(view -> new android.app.AlertDialog.Builder(this)
+                .setMessage(R.string.delete_alert_selected)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    new DeleteSelectedListener(this, adapter.selectedIds).onClick(dialog, which);
+                    AdManager.InstanceHolder.INSTANCE.showInterstitial(this, new TaskCallback(3, this));
+                })
+                .setNegativeButton(R.string.cancel, null)
+                .show());
+        // Share sends the selected documents as pictures, PDFs or long images (MultiCallback).
+        findViewById(R.id.ivShare).setOnClickListener(view -> {
+            ArrayList<Long> ids = new ArrayList<>();
+            for (Document document : documents) {
+                if (adapter.selectedIds.contains(document.id)) {
+                    ids.add(document.id);
+                }
+            }
+            new FileOptionsDialog(getString(R.string.share_prefix), new MultiCallback(this, ids), true, true)
+                    .show(getSupportFragmentManager(), "FileOptionsDialog");
+        });
         selectionListener.refreshSelectionUi(Boolean.TRUE);
     }
 

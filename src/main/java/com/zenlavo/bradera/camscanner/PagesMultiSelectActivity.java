@@ -1,9 +1,11 @@
 package com.zenlavo.bradera.camscanner;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -13,8 +15,12 @@ import java.util.HashSet;
 import app.document.Document;
 import app.document.Page;
 import app.list.PageAdapter;
+import app.listeners.ActionHandler2;
+import app.listeners.DeletePagesListener;
 import app.listeners.LocaleActivity;
 import app.listeners.MultiTargetListener;
+import app.listeners.ReorderCallback;
+import app.listeners.SaveOptionsHandler;
 import app.util.PageStore;
 
 /**
@@ -45,6 +51,8 @@ public class PagesMultiSelectActivity extends LocaleActivity {
             return;
         }
         pages = PageStore.getPages(document.id);
+        // In the document's order, which the long press position and ReorderCallback's moves refer to.
+        pages.sort(java.util.Comparator.comparingInt(page -> document.pageIds.indexOf(page.id)));
         pageAdapter = new PageAdapter();
         adapter = pageAdapter;
         pagesAdapter = pageAdapter;
@@ -61,6 +69,26 @@ public class PagesMultiSelectActivity extends LocaleActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(pageAdapter);
         titleListener.updateTitle();
+        // Drag moves a page (ReorderCallback); delete, share and save act on the selected pages.
+        new ItemTouchHelper(new ReorderCallback(this)).attachToRecyclerView(recyclerView);
+        findViewById(R.id.tvDelete).setOnClickListener(view -> new AlertDialog.Builder(this)
+                .setMessage(R.string.delete_alert_selected)
+                .setPositiveButton(android.R.string.ok, new DeletePagesListener(this))
+                .setNegativeButton(R.string.cancel, null)
+                .show());
+        findViewById(R.id.ivShare).setOnClickListener(view -> {
+            ArrayList<Long> ids = new ArrayList<>();
+            for (Page page : pages) {
+                if (pageAdapter.selectedIds.contains(page.id)) {
+                    ids.add(page.id);
+                }
+            }
+            new FileOptionsDialog(document.name, new ActionHandler2(this, 3, ids), true, true)
+                    .show(getSupportFragmentManager(), "FileOptionsDialog");
+        });
+        findViewById(R.id.ivSave).setOnClickListener(view ->
+                new FileOptionsDialog(document.name, new SaveOptionsHandler(this), true, true)
+                        .show(getSupportFragmentManager(), "FileOptionsDialog"));
     }
 
     @Override

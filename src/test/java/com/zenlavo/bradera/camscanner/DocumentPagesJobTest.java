@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -225,6 +226,28 @@ public class DocumentPagesJobTest {
         Bitmap stacked = BitmapFactory.decodeFile(new File(pages.getCacheDir(), "Letter.jpeg").getPath());
         assertEquals(500, stacked.getWidth());
         assertEquals(700 + 600 + 500, stacked.getHeight());
+    }
+
+    @Test
+    public void multiSelectSharesAndDeletesTheSelectedDocument() throws Exception {
+        DocumentsMultiSelectActivity multi = Robolectric.buildActivity(DocumentsMultiSelectActivity.class).setup().get();
+        RecyclerView rows = multi.findViewById(R.id.rcvDocuments);
+        layOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.item_document_name_text_view);
+            if (name.getText().toString().equals("Letter")) rows.getChildAt(i).performClick();
+        }
+        multi.findViewById(R.id.ivShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FileOptionsDialog options = (FileOptionsDialog) multi.getSupportFragmentManager().findFragmentByTag("FileOptionsDialog");
+        options.getDialog().findViewById(R.id.dialog_file_options_jpeg_button).performClick();
+        assertEquals(3, nextStarted(null).<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        multi.findViewById(R.id.tvDelete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(multi::isFinishing);
+        assertEquals(null, PageStore.getDocument(doc.id));
+        assertEquals(2, PageStore.documentDao.getAll().size());
     }
 
     @Test
