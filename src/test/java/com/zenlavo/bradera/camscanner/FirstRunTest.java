@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zenlavo.bradera.camscanner.intro.IntroActivity;
@@ -86,6 +87,8 @@ public class FirstRunTest {
         assertStarts(IntroActivity.class, next);
         Activity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
         assertEquals("bn", intro.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("নথি স্ক্যান করুন", ((TextView) intro.findViewById(R.id.tvIntroTitle)).getText().toString());
     }
 
     @Test
