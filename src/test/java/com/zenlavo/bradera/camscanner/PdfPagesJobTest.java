@@ -157,8 +157,11 @@ public class PdfPagesJobTest {
     public void signFromTheToolsTabSignsThePageShown() throws Exception {
         File file = pdf("sign.pdf", 2);
         PdfToolsJobTest.listed = new File[]{file};
+        // The viewer lists this test's Documents folder; PrefKeys, where the save goes, keeps the first test's.
+        File signatures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PDFScanner/Signature");
+        signatures.mkdirs();
         new File(PrefKeys.signatureDirectory).mkdirs();
-        try (FileOutputStream out = new FileOutputStream(PrefKeys.signatureDirectory + "mine.png")) {
+        try (FileOutputStream out = new FileOutputStream(new File(signatures, "mine.png"))) {
             Bitmap.createBitmap(30, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
