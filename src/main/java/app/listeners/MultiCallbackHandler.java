@@ -238,8 +238,8 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
             float heightScale = (pdfDocument.pageSize.getHeight() - pdfDocument.marginTop - pdfDocument.marginBottom) / image.getHeight();
             float scale = Math.min(widthScale, heightScale);
             image.scale(scale * 100.0F);
-            float x = (PageSizes.A4.getHeight() - image.width) / 2.0F;
-            float y = (PageSizes.A4.getWidth() - image.height) / 2.0F;
+            float x = (PageSizes.A4.getWidth() - image.width) / 2.0F;
+            float y = (PageSizes.A4.getHeight() - image.height) / 2.0F;
             image.x = x;
             image.y = y;
             image.alignment = 1;
