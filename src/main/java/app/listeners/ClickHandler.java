@@ -130,12 +130,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 5:
-                int currentPendingAction = MoreToolsFragment.pendingAction;
+                int currentPendingAction = MoreToolsFragment.instanceCount;
                 MoreToolsFragment toolsFragment = (MoreToolsFragment) obj;
                 if (!PermissionChecker.hasCameraPermission(toolsFragment.requireContext())) {
-                    // pendingAction is set to 10 before CAMERA is requested, so the value is in
+                    // instanceCount is set to 10 before CAMERA is requested, so the value is in
                     // place when the permission result comes back.
-                    MoreToolsFragment.pendingAction = 10;
+                    MoreToolsFragment.instanceCount = 10;
                     toolsFragment.permissionLauncher.launch("android.permission.CAMERA");
                 } else {
                     String adTag = AdManager.TAG;

@@ -188,7 +188,9 @@ public class DoneActivity extends LocaleActivity implements PdfMenuListener, Int
         TextView tvDate = (TextView) requireView(rootView, R.id.tvDate);
         TextView tvDownload = (TextView) requireView(rootView, R.id.tvDownload);
         TextView tvImageToPdf = (TextView) requireView(rootView, R.id.tvImageToPdf);
-        requireView(rootView, R.id.tvMoreTool);
+        // More tools opens the tools hub, which carries the undo list on to the tool it opens.
+        requireView(rootView, R.id.tvMoreTool).setOnClickListener(v -> startActivity(
+                new Intent(this, PdfToolActivity.class).putStringArrayListExtra("list_delete_undo", undoDeleteList)));
         TextView tvNameFile = (TextView) requireView(rootView, R.id.tvNameFile);
         requireView(rootView, R.id.tvOpen);
         TextView tvPdfMerge = (TextView) requireView(rootView, R.id.tvPdfMerge);

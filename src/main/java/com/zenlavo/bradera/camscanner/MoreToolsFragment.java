@@ -37,7 +37,6 @@ public class MoreToolsFragment extends Fragment {
     public static final String TAG = AllDocsFragment.class.getSimpleName();
     public gk0 binding;
     public static int instanceCount = 0;
-    public static int pendingAction;
     public final ArrayList<Document> items = new ArrayList<>();
 
     @Override
@@ -114,8 +113,8 @@ public class MoreToolsFragment extends Fragment {
         signLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), new TaskListener(2, this));
 
-        ((TextView) binding.e).setOnClickListener(new ActionClickListener6(3, this));
-        ((TextView) binding.d).setOnClickListener(new ClickHandler4(2, this));
+        ((TextView) binding.e).setOnClickListener(new ClickHandler4(3, this));
+        ((TextView) binding.d).setOnClickListener(new ActionClickListener6(2, this));
         ((TextView) binding.f).setOnClickListener(new ClickHandler(5, this));
         ((TextView) binding.g).setOnClickListener(new MultiActionClickListener(6, this));
 

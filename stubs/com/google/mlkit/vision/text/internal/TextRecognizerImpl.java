@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's TextRecognizerImpl: f(image) = process(image), a Task completed with the recognized
-// text. No OCR engine is served, so the text is what the recognizer task finds (empty).
+// text. The recognizer task (gd.a_2) reads it with Tesseract.
 package com.google.mlkit.vision.text.internal;
 
 import java.util.concurrent.Executor;

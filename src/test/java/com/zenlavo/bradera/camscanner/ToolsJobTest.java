@@ -1,0 +1,164 @@
+package com.zenlavo.bradera.camscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.ads.AdManager;
+import app.document.Document;
+import com.zenlavo.bradera.camscanner.language.SettingLanguageActivity;
+import app.util.CameraSession;
+import app.util.PageStore;
+
+/** The tools tab (OCR, sign, QR) and the done screen's More tools. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsJobTest {
+    @Before
+    public void setUp() {
+        AdManager.InstanceHolder.INSTANCE.getInitStarted().set(false);
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @After
+    public void reset() {
+        CameraSession.clear();
+        App.currentDocument = null;
+        if (PageStore.database != null) {
+            PageStore.database.close();
+            PageStore.database = null;
+        }
+    }
+
+    private static void waitFor(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 1000 && !check.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(check.getAsBoolean());
+    }
+
+    /** A white page with two lines of large black words. */
+    private static BufferedImage page() {
+        BufferedImage page = new BufferedImage(900, 500, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = page.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 900, 500);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 64));
+        g.drawString("HELLO SCANNER", 60, 200);
+        g.drawString("OPEN DOCUMENT", 60, 320);
+        return page;
+    }
+
+    @Test
+    public void ocrShowsTheWordsOfThePageAndCopiesThem() throws Exception {
+        BufferedImage image = page();
+        Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        int[] px = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        bitmap.setPixels(px, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        CameraSession.clear();
+        CameraSession.addImage(bitmap, bitmap);
+        CapturedImagesActivity pages = Robolectric.buildActivity(CapturedImagesActivity.class,
+                new Intent().putExtra("key_check_ocr", true)).setup().get();
+        waitFor(() -> !pages.pages.isEmpty());
+        pages.findViewById(R.id.captured_images_done_button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("HELLO SCANNER\nOPEN DOCUMENT", ((EditText) result.findViewById(R.id.tvScanResult)).getText().toString());
+        result.findViewById(R.id.frameCancelResult).performClick();
+        ClipboardManager clipboard = pages.getSystemService(ClipboardManager.class);
+        assertEquals("HELLO SCANNER\nOPEN DOCUMENT", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The next screen started (interstitials close on the main looper first). */
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent next = app.getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static MoreToolsFragment toolsTab(DocumentsActivity home) {
+        home.bottomNavigation.findViewById(R.id.nav_tools).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MoreToolsFragment) home.getSupportFragmentManager().findFragmentById(R.id.frMain);
+    }
+
+    @Test
+    public void signatureOnTheToolsTabOpensTheSignatureSelection() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MoreToolsFragment tools = toolsTab(Robolectric.buildActivity(DocumentsActivity.class).setup().get());
+        tools.getView().findViewById(R.id.tvPdfSignature).performClick();
+        assertTrue(started(SelectPDFActivity.class).getBooleanExtra("pdf_signature_selection", false));
+    }
+
+    @Test
+    public void qrOnTheToolsTabAsksForTheCameraThenOpensQrMode() throws Exception {
+        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
+        toolsTab(home).getView().findViewById(R.id.tvQrCodeScan).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(home).getNextStartedActivity(); // the system's permission dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(10, started(CameraViewActivity.class).getIntExtra("key_select_camera_type", 0));
+    }
+
+    @Test
+    public void moreToolsOnTheDoneScreenOpensTheToolsWhoseMergeCardOpensTheMergeSelection() throws Exception {
+        Bitmap white = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE.getRGB());
+        Document doc = PageStore.createDocument("Bill");
+        PageStore.addPage(doc, white, 0, null);
+        App.currentDocument = doc;
+        DoneActivity done = Robolectric.buildActivity(DoneActivity.class,
+                new Intent().putExtra("key_scan_docs", true)).setup().get();
+        done.findViewById(R.id.tvMoreTool).performClick();
+        PdfToolActivity hub = Robolectric.buildActivity(PdfToolActivity.class, started(PdfToolActivity.class)).setup().get();
+        hub.cvPdfMerge.performClick();
+        assertTrue(started(SelectPDFActivity.class).getBooleanExtra("multiple_selection", false));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theLanguageScreenShowsDoneOnlyOnceALanguageIsPicked() {
+        SettingLanguageActivity screen = Robolectric.buildActivity(SettingLanguageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.binding.ivDone.getVisibility());
+        screen.binding.rcvLanguage.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvNameLanguage).performClick();
+        assertEquals(View.VISIBLE, screen.binding.ivDone.getVisibility());
+    }
+}
