@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -19,11 +20,16 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,13 +42,18 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import app.ads.AdManager;
 import app.document.Document;
-import com.zenlavo.bradera.camscanner.language.SettingLanguageActivity;
 import app.util.CameraSession;
 import app.util.PageStore;
 
-/** The tools tab (OCR, sign, QR) and the done screen's More tools. */
+import com.otaliastudios.cameraview.FileCameraView;
+import com.zenlavo.bradera.camscanner.language.SettingLanguageActivity;
+
+/** The tools tab (OCR, sign, QR), the done screen's More tools and the language screen's Done. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobTest {
+    @Rule
+    public final TemporaryFolder tmp = new TemporaryFolder();
+
     @Before
     public void setUp() {
         AdManager.InstanceHolder.INSTANCE.getInitStarted().set(false);
@@ -51,6 +62,7 @@ public class ToolsJobTest {
 
     @After
     public void reset() {
+        FileCameraView.pictureFile = System.getProperty("cameraview.picture");
         CameraSession.clear();
         App.currentDocument = null;
         if (PageStore.database != null) {
@@ -67,30 +79,34 @@ public class ToolsJobTest {
         assertTrue(check.getAsBoolean());
     }
 
-    /** A white page with two lines of large black words. */
-    private static BufferedImage page() {
-        BufferedImage page = new BufferedImage(900, 500, BufferedImage.TYPE_INT_RGB);
+    /** The OCR tab's photo (3:4, the camera's picture ratio): a white page with two lines of large black words. */
+    private void photoOfWords() throws Exception {
+        BufferedImage page = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = page.createGraphics();
         g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 900, 500);
+        g.fillRect(0, 0, 600, 800);
         g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 64));
-        g.drawString("HELLO SCANNER", 60, 200);
-        g.drawString("OPEN DOCUMENT", 60, 320);
-        return page;
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 56));
+        g.drawString("HELLO SCANNER", 40, 300);
+        g.drawString("OPEN DOCUMENT", 40, 420);
+        File file = tmp.newFile("page.jpg");
+        ImageIO.write(page, "jpg", file);
+        FileCameraView.pictureFile = file.getPath();
     }
 
     @Test
-    public void ocrShowsTheWordsOfThePageAndCopiesThem() throws Exception {
-        BufferedImage image = page();
-        Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-        int[] px = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
-        bitmap.setPixels(px, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
-        CameraSession.clear();
-        CameraSession.addImage(bitmap, bitmap);
-        CapturedImagesActivity pages = Robolectric.buildActivity(CapturedImagesActivity.class,
-                new Intent().putExtra("key_check_ocr", true)).setup().get();
-        waitFor(() -> !pages.pages.isEmpty());
+    public void ocrOnTheToolsTabReadsTheWordsOfTheShotAndCopiesThem() throws Exception {
+        photoOfWords();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
+        toolsTab(home).getView().findViewById(R.id.tvOcrPdf).performClick();
+        CameraViewActivity camera = Robolectric.buildActivity(CameraViewActivity.class, startedForResult(home)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        camera.binding.imgTakeImage.performClick();
+        Intent toPages = startedForResult(camera);
+        assertTrue(toPages.getBooleanExtra("key_check_ocr", false));
+
+        CapturedImagesActivity pages = Robolectric.buildActivity(CapturedImagesActivity.class, toPages).setup().get();
         pages.findViewById(R.id.captured_images_done_button).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -98,6 +114,11 @@ public class ToolsJobTest {
         result.findViewById(R.id.frameCancelResult).performClick();
         ClipboardManager clipboard = pages.getSystemService(ClipboardManager.class);
         assertEquals("HELLO SCANNER\nOPEN DOCUMENT", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static Intent startedForResult(Activity from) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        return shadowOf(from).getNextStartedActivityForResult().intent;
     }
 
     /** The next screen started (interstitials close on the main looper first). */
