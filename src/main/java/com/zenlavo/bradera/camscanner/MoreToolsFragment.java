@@ -37,7 +37,6 @@ public class MoreToolsFragment extends Fragment {
     public static final String TAG = AllDocsFragment.class.getSimpleName();
     public gk0 binding;
     public static int instanceCount = 0;
-    public static int pendingAction;
     public final ArrayList<Document> items = new ArrayList<>();
 
     @Override
