@@ -1,10 +1,12 @@
 package com.zenlavo.bradera.camscanner;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,8 +20,16 @@ import java.util.List;
 import app.ads.AdManager;
 import app.document.Document;
 import app.list.DocumentAdapter;
+import app.ads.ActivityCallbacks;
+import app.listeners.ActionCallback;
 import app.listeners.ActionClickListener;
+import app.listeners.ActionHandler2;
 import app.listeners.ActivityCallback;
+import app.listeners.CallbackRouter;
+import app.listeners.DispatchListener;
+import app.listeners.ResultCallback2;
+import app.listeners.TaskListener;
+import bradera.ops.FeatureDispatcher;
 import app.listeners.DeleteSelectedListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiCallback;
@@ -32,7 +42,7 @@ import app.util.PageStore;
  * All documents with check boxes (long press on a document row, OpenDocumentMultiSelectListener
  * with SELECTED_IND_FOR_DOCUMENTS_MULTI_SELECT_ACTIVITY preselects that row); select all toggles
  * the selection (ActionClickListener kind 0), the title counts it (ActivityCallback); delete
- * (DeleteSelectedListener, then the screen closes) and share act on the selection.
+ * (DeleteSelectedListener, then the screen closes), share and save act on the selection.
  */
 public class DocumentsMultiSelectActivity extends LocaleActivity {
     public static final int DEFAULT_STATE = 0;
@@ -88,7 +98,42 @@ public class DocumentsMultiSelectActivity extends LocaleActivity {
             new FileOptionsDialog(getString(R.string.share_prefix), new MultiCallback(this, ids), true, true)
                     .show(getSupportFragmentManager(), "FileOptionsDialog");
         });
+        // Save writes the selected documents as pictures, PDFs or long images (saveSelected).
+        findViewById(R.id.tvSave).setOnClickListener(view -> new FileOptionsDialog(getString(R.string.tv_title_save), this::saveSelected, true, true)
+                .show(getSupportFragmentManager(), "FileOptionsDialog"));
         selectionListener.refreshSelectionUi(Boolean.TRUE);
+    }
+
+    /** Runs the export the option names on a worker; its handlers close the progress dialog. */
+    public final void saveSelected(int id) {
+        il.d_2 task;
+        ll.b_2 onSaved;
+        ll.b_2 onError;
+        Dialog dialog = new Dialog(this);
+        if (id == R.id.dialog_file_options_jpeg_button) {
+            logEvent("save_document_as_image");
+            task = new DispatchListener(1, this);
+            onSaved = new ResultCallback2(this, 0, dialog);
+            onError = new FeatureDispatcher(16);
+        } else if (id == R.id.dialog_file_options_pdf_button) {
+            logEvent("save_document_as_pdf");
+            task = new CallbackRouter(0, this);
+            onSaved = new ActivityCallbacks(this, 4, dialog);
+            onError = new FeatureDispatcher(16);
+        } else if (id == R.id.dialog_file_options_long_image_button) {
+            logEvent("save_document_as_long_image");
+            task = new TaskListener(1, this);
+            onSaved = new ActionHandler2(this, 2, dialog);
+            onError = new ActionCallback(this, 1, dialog);
+        } else {
+            return;
+        }
+        dialog.setContentView(R.layout.dialog_import_file);
+        dialog.setCancelable(false);
+        dialog.show();
+        ((TextView) dialog.findViewById(R.id.tvTitleImportFile)).setText(getString(R.string.tv_title_save));
+        pl.b_2 observer = new pl.b_2<>(onSaved, onError, nl.a_2.b);
+        new ql.b_2<>(task).d(vl.a_2.a).a(hl.b_2.a()).b(observer);
     }
 
     /** Rename (shown while exactly one document is selected): dialog_rename, confirmed by RenameClickListener. */

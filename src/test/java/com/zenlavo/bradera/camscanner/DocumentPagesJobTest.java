@@ -229,7 +229,7 @@ public class DocumentPagesJobTest {
     }
 
     @Test
-    public void multiSelectSharesAndDeletesTheSelectedDocument() throws Exception {
+    public void multiSelectSharesSavesAndDeletesTheSelectedDocument() throws Exception {
         DocumentsMultiSelectActivity multi = Robolectric.buildActivity(DocumentsMultiSelectActivity.class).setup().get();
         RecyclerView rows = multi.findViewById(R.id.rcvDocuments);
         layOut(rows);
@@ -242,6 +242,13 @@ public class DocumentPagesJobTest {
         FileOptionsDialog options = (FileOptionsDialog) multi.getSupportFragmentManager().findFragmentByTag("FileOptionsDialog");
         options.getDialog().findViewById(R.id.dialog_file_options_jpeg_button).performClick();
         assertEquals(3, nextStarted(null).<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        multi.findViewById(R.id.tvSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        options = (FileOptionsDialog) multi.getSupportFragmentManager().findFragmentByTag("FileOptionsDialog");
+        options.getDialog().findViewById(R.id.dialog_file_options_pdf_button).performClick();
+        String saved = nextStarted(DoneActivity.class).getStringExtra("key_path");
+        assertTrue(saved.endsWith("PDFScanner/Letter.pdf") && new File(saved).length() > 0);
 
         multi.findViewById(R.id.tvDelete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
