@@ -182,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 permissionActivity.getClass();
                 // Opens the system app-details settings screen for the package in the URI, through
                 // the activity's result launcher.
-                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.app"));
+                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zenlavo.bradera.camscanner"));
                 permissionActivity.activityLauncher.launch(settingsIntent);
                 break;
             // Every actionId above 10 lands here, so target must be a SignatureViewerActivity.

@@ -29,7 +29,7 @@ public final class DoneClickHandler implements View.OnClickListener {
         switch (this.kind) {
             // Kind 0 opens the system app-details screen for the package named in the literal.
             case 0:
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.example.bradera.camscanner"));
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zenlavo.bradera.camscanner"));
                 activity.pdfLauncher.launch(intent);
                 return;
             default:
