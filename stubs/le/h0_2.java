@@ -1,4 +1,5 @@
-// Stands for iText's Rectangle (obfuscated le.h0_2): c() = getWidth, i() = getHeight; hands on to OpenPDF.
+// Stands for iText's Rectangle (obfuscated le.h0_2): c() = getHeight, i() = getWidth (the callers fit
+// c() against top/bottom margins and centre x with i()); hands on to OpenPDF.
 package le;
 
 public class h0_2 extends pdf.PageBounds {
@@ -7,10 +8,10 @@ public class h0_2 extends pdf.PageBounds {
     }
 
     public float c() {
-        return getWidth();
+        return getHeight();
     }
 
     public float i() {
-        return getHeight();
+        return getWidth();
     }
 }

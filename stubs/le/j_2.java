@@ -1,5 +1,5 @@
 // Stands for iText's Document (obfuscated le.j_2): a() = open, b() = newPage, e(image) = add, close();
-// fields e = page size, f/g = top/bottom margin, h/i = left/right margin. Hands on to OpenPDF via pdf.PdfDocument.
+// fields e = page size, f/g = left/right margin, h/i = top/bottom margin. Hands on to OpenPDF via pdf.PdfDocument.
 package le;
 
 import java.io.IOException;
@@ -13,10 +13,10 @@ public class j_2 extends pdf.PdfDocument {
 
     public j_2() {
         e = new h0_2(document.getPageSize());
-        f = marginTop;
-        g = marginBottom;
-        h = marginLeft;
-        i = marginRight;
+        f = marginLeft;
+        g = marginRight;
+        h = marginTop;
+        i = marginBottom;
     }
 
     public void a() {

@@ -1,4 +1,4 @@
-// Stands for iText's Image (obfuscated le.q_2): u(path) = getInstance, c()/i() = width/height, z(p) = scalePercent,
+// Stands for iText's Image (obfuscated le.q_2): u(path) = getInstance, c()/i() = height/width (as le.h0_2), z(p) = scalePercent,
 // D/E = scaled width/height, z/A = absolute x/y, y = alignment. Hands on to OpenPDF via pdf.PdfImage.
 package le;
 
@@ -22,11 +22,11 @@ public class q_2 extends pdf.PdfImage {
     }
 
     public float c() {
-        return getWidth();
+        return getHeight();
     }
 
     public float i() {
-        return getHeight();
+        return getWidth();
     }
 
     public void z(float percent) {

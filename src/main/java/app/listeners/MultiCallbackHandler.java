@@ -197,7 +197,7 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
                 if (i == 400) {
                     Intent data = aRes.getData();
                     if (data != null) {
-                        String pathFile = data.getStringExtra("new_path_file");
+                        String pathFile = data.getStringExtra("key_rename_fragment");
                         saveAndShareActivity.filePath = pathFile;
                         saveAndShareActivity.showSavedPath(pathFile);
                     }

@@ -16,16 +16,21 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +44,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.artifex.mupdf.viewer.DocumentActivity;
+
 import app.ads.AdManager;
 import app.document.Document;
 import app.document.Page;
 import app.listeners.PagesDragCallback;
 import app.util.PageStore;
 
-/** Jobs 21 and 26: a document's page screens (open, sort, edit), its long image and the share screen. */
+/** Jobs 21 and 26: a document's page screens (open, sort, edit, share a page), its long image and the share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPagesJobTest {
     private Document doc;
@@ -229,6 +236,35 @@ public class DocumentPagesJobTest {
     }
 
     @Test
+    public void thePagePagerSharesTheShownPageAsAPdfWithThePageCentred() throws Exception {
+        App.currentDocument = doc;
+        PagesActivity2 pager = Robolectric.buildActivity(PagesActivity2.class,
+                new Intent().putExtra("CURRENT_POSITION_FOR_PAGES_2_ACTIVITY", 1)).setup().get();
+        pager.findViewById(R.id.ivShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FileOptionsDialog options = (FileOptionsDialog) pager.getSupportFragmentManager().findFragmentByTag("share");
+        options.getDialog().findViewById(R.id.dialog_file_options_pdf_button).performClick();
+        Uri pdf = nextStarted(null).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("Letter 1.pdf", pdf.getLastPathSegment());
+        try (PDDocument shared = PDDocument.load(new File(pager.getCacheDir(), "Letter 1.pdf"))) {
+            assertEquals(1, shared.getNumberOfPages());
+            // The red 500 x 600 page, rendered at 72 dpi: as wide as the A4 page within its margins, centred both ways.
+            BufferedImage page = new PDFRenderer(shared).renderImage(0);
+            int left = page.getWidth(), top = page.getHeight(), right = -1, bottom = -1;
+            for (int y = 0; y < page.getHeight(); y++) {
+                for (int x = 0; x < page.getWidth(); x++) {
+                    if (((page.getRGB(x, y) >> 16) & 255) > 150 && ((page.getRGB(x, y) >> 8) & 255) < 100) {
+                        left = Math.min(left, x); right = Math.max(right, x); top = Math.min(top, y); bottom = Math.max(bottom, y);
+                    }
+                }
+            }
+            assertEquals(36, left, 2);
+            assertEquals(page.getWidth() - 1 - right, left, 2);
+            assertEquals(page.getHeight() - 1 - bottom, top, 2);
+        }
+    }
+
+    @Test
     public void multiSelectSharesSavesAndDeletesTheSelectedDocument() throws Exception {
         DocumentsMultiSelectActivity multi = Robolectric.buildActivity(DocumentsMultiSelectActivity.class).setup().get();
         RecyclerView rows = multi.findViewById(R.id.rcvDocuments);
@@ -267,6 +303,24 @@ public class DocumentPagesJobTest {
         done.binding.downloadView.performClick();
         SaveAndShareActivity saved = Robolectric.buildActivity(SaveAndShareActivity.class, nextStarted(SaveAndShareActivity.class)).setup().get();
         assertTrue(saved.pathView.getText().toString().endsWith("Letter.pdf"));
+
+        // The preview opens the viewer; its More sheet renames the file; back here, Share sends the renamed file.
+        saved.previewView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult toViewer = shadowOf(saved).getNextStartedActivityForResult();
+        DocumentActivity viewer = Robolectric.buildActivity(DocumentActivity.class, toViewer.intent).setup().get();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        bar.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) viewer.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.btnRename).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.edtRename)).setText("Report");
+        rename.findViewById(R.id.frameOk).performClick();
+        bar.getChildAt(0).performClick();
+        shadowOf(saved).receiveResult(toViewer.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        assertEquals("Report.pdf", new File(saved.filePath).getName());
+        assertTrue(new File(saved.filePath).exists());
 
         ResolveInfo mail = new ResolveInfo();
         mail.activityInfo = new ActivityInfo();
