@@ -99,8 +99,7 @@ public final class FileActionListener implements DialogInterface.OnClickListener
                         ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder((Activity) context2);
                         shareBuilder.setStream(uriForFile);
                         Intent shareIntent = shareBuilder.getIntent();
-                        shareIntent.setData(uriForFile);
-                        shareIntent.setType("application/pdf");
+                        shareIntent.setDataAndType(uriForFile, "application/pdf");
                         // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It gives the
                         // receiving app temporary read access to the content URI.
                         shareIntent.addFlags(1);

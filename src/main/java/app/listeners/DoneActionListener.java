@@ -54,7 +54,6 @@ public final class DoneActionListener implements View.OnClickListener {
 					// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
 					// the content URI.
 					intent.addFlags(1);
-					intent.setType("application/pdf");
 					intent.addFlags(1);
 					doneActivity.startActivity(intent);
 					Analytics.logEvent("DoneActivity", "share_pdf_file");

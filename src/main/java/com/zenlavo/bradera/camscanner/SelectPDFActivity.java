@@ -501,9 +501,6 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
         shareIntent.setDataAndType(uriForFile, getContentResolver().getType(uriForFile));
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        // setType clears the data URI set above, so the file only reaches the receiver through
-        // EXTRA_STREAM.
-        shareIntent.setType("application/pdf");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(shareIntent);
         Analytics.logEvent("SelectPDFActivity", "share_pdf_file");

@@ -252,7 +252,6 @@ public class SelectPdfPasswordActivity extends LocaleActivity implements Passwor
         intentShareFile.putExtra(Intent.EXTRA_STREAM, fileUri);
         intentShareFile.setDataAndType(fileUri, this.getContentResolver().getType(fileUri));
         intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intentShareFile.setType("application/pdf");
         intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intentShareFile);
         String EVENT_NAME = "SelectPDFActivity";
