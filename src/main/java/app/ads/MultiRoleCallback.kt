@@ -78,7 +78,7 @@ class MultiRoleCallback(
                 // Every index reaches emitter.e, including password-protected files and failed
                 // thumbnails, so emissions always equal the list size.
                 while (i < fileInfos.size) {
-                    val path: String = fileInfos[i].name
+                    val path: String = fileInfos[i].path
                     // Password-protected files get no thumbnail but are still counted below.
                     if (!ShareUtils.isPasswordProtected(activity, path)) {
                         val core = PdfiumCore(activity)

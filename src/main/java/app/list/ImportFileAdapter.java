@@ -68,7 +68,7 @@ public final class ImportFileAdapter extends RecyclerView.Adapter {
       // be null.
       String date = (new SimpleDateFormat("dd/MM/yyyy    HH:mm", Locale.getDefault())).format(new Date(item.modifiedTime.longValue()));
       holder.dateText.setText(date);
-      ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item.uri).centerCrop()).error(R.drawable.ic_no_pdf)).into(holder.thumbnail);
+      ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(item.thumbnailUri).centerCrop()).error(R.drawable.ic_no_pdf)).into(holder.thumbnail);
       // Captures this holder and item, so the click toggles the row as it is currently bound.
       ImportFileClickListener clickListener = new ImportFileClickListener(this, holder, item);
       holder.row.setOnClickListener(clickListener);

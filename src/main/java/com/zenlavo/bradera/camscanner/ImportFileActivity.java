@@ -152,7 +152,7 @@ public class ImportFileActivity
             for (FileInfo fileText : items) {
                 // Case-insensitive substring match in the default locale. An empty query matches
                 // every item, since contains("") is always true.
-                if (fileText.mimeType.toLowerCase(Locale.getDefault()).contains(
+                if (fileText.name.toLowerCase(Locale.getDefault()).contains(
                         newText.toLowerCase(Locale.getDefault()))) {
                     result.add(fileText);
                 }

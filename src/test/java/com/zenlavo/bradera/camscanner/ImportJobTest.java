@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,8 +167,9 @@ public class ImportJobTest {
             document.addPage(new PDPage(PDRectangle.A4));
             document.addPage(new PDPage(PDRectangle.A4));
             document.save(pdf);
+            document.save(new File(pdf.getParentFile(), "notes.pdf"));
         }
-        pictures = new File[]{pdf};
+        pictures = new File[]{new File(pdf.getParentFile(), "notes.pdf"), pdf};
         // The camera screen opens the stand-in camera, fed with a picture (not taken here).
         FileCameraView.pictureFile = new File(pdf.getParentFile(), "shot.jpg").getPath();
         ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", new File(FileCameraView.pictureFile));
@@ -176,6 +179,11 @@ public class ImportJobTest {
         Intent toImport = nextForResult(shadowOf(camera), ImportFileActivity.class).intent;
         ImportFileActivity files = Robolectric.buildActivity(ImportFileActivity.class, toImport).setup().get();
         waitFor(() -> files.adapter != null);
+        // Each row shows its file's first page, drawn into the thumbnail cache; search keeps the rows whose name holds the text.
+        waitFor(() -> row(files.fileRecycler, 1).<ImageView>findViewById(R.id.ivImportFile).getDrawable() instanceof BitmapDrawable);
+        shadowOf(files).clickMenuItem(R.id.menuSearchPdfBookmark);
+        files.searchView.searchEditText.setText("TWO");
+        assertEquals(1, files.adapter.getItemCount());
         row(files.fileRecycler, 0).findViewById(R.id.viewImportFile).performClick();
         assertEquals(List.of(pdf.getAbsolutePath()), files.selectedNames);
         files.importFileText.performClick();
