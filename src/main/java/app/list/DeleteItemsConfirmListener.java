@@ -16,8 +16,8 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Removes the chosen files from the list and from storage, then shows a snackbar with an undo
- * action.
+ * Removes the chosen files from the list, then shows a snackbar with an undo action; they are
+ * deleted from storage when it closes without undo.
  */
 public final class DeleteItemsConfirmListener implements DialogInterface.OnClickListener {
    public final FileListAdapter owner;
@@ -50,18 +50,8 @@ public final class DeleteItemsConfirmListener implements DialogInterface.OnClick
 
       // Removes by equality, so every list entry equal to a chosen file goes, duplicates included.
       adapter.items.removeAll(deletedFiles);
-      Iterator<String> pathIterator = deletedFilePaths.iterator();
+      // The files stay on storage until the snackbar closes without undo (DeleteFilesCallback).
       Activity activity = adapter.activity;
-
-      while (pathIterator.hasNext()) {
-         File f = new File(pathIterator.next());
-         // Paths already missing on disk are skipped. Each deleted path is passed to the media
-         // scanner.
-         if (f.exists()) {
-            f.delete();
-            MediaScannerConnection.scanFile(activity, new String[] {f.getAbsolutePath()}, null, null);
-         }
-      }
 
       // Both the adapter's selection and the passed positions list are emptied.
       adapter.selectedPositions.clear();

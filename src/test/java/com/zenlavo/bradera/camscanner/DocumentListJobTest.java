@@ -24,6 +24,7 @@ import com.artifex.mupdf.utils.DbUtils;
 import com.artifex.mupdf.viewer.DocumentActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -177,11 +178,7 @@ public class DocumentListJobTest {
             document.save(pdf);
             document.save(new File(folder, "a.pdf"));
         }
-        shadowOf(home.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
-                Process.myUid(), home.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        home.bottomNavigation.findViewById(R.id.file).performClick();
-        idle();
-        PdfFilesFragment files = (PdfFilesFragment) home.getSupportFragmentManager().findFragmentById(R.id.frMain);
+        PdfFilesFragment files = openPdfTab();
         assertEquals(List.of("a.pdf", "scan.pdf"), shown(files.recyclerView, R.id.fileName));
 
         // Tap the row, pick "Open": the viewer starts for a result.
@@ -275,11 +272,7 @@ public class DocumentListJobTest {
                 document.save(new File(folder, name));
             }
         }
-        shadowOf(home.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
-                Process.myUid(), home.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        home.bottomNavigation.findViewById(R.id.file).performClick();
-        idle();
-        PdfFilesFragment files = (PdfFilesFragment) home.getSupportFragmentManager().findFragmentById(R.id.frMain);
+        PdfFilesFragment files = openPdfTab();
         assertEquals(List.of("a-small.pdf", "b-large.pdf"), listed(files));
 
         shadowOf(home).clickMenuItem(R.id.item_sort);
@@ -288,6 +281,47 @@ public class DocumentListJobTest {
         idle();
         assertEquals(List.of("b-large.pdf", "a-small.pdf"), listed(files));
         assertEquals(2, files.preferences.getInt("SORTING_INDEX", 0));
+    }
+
+    @Test
+    public void pdfTabDeleteCanBeUndoneAndDeletesTheFileWhenItsSnackbarCloses() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
+        folder.mkdirs();
+        File a = new File(folder, "a.pdf");
+        File b = new File(folder, "b.pdf");
+        for (File file : new File[] {a, b}) {
+            try (PDDocument document = new PDDocument()) {
+                document.addPage(new PDPage());
+                document.save(file);
+            }
+        }
+        PdfFilesFragment files = openPdfTab();
+        deleteFromRowMenu(files, "a.pdf");
+        home.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(a.exists());
+        assertEquals(List.of("a.pdf", "b.pdf"), listed(files));
+
+        deleteFromRowMenu(files, "b.pdf");
+        assertEquals(List.of("a.pdf"), listed(files));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(b.exists());
+    }
+
+    private PdfFilesFragment openPdfTab() {
+        shadowOf(home.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), home.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        home.bottomNavigation.findViewById(R.id.file).performClick();
+        idle();
+        return (PdfFilesFragment) home.getSupportFragmentManager().findFragmentById(R.id.frMain);
+    }
+
+    /** Taps the file's row, picks "Delete" and confirms. */
+    private static void deleteFromRowMenu(PdfFilesFragment files, String name) {
+        row(files.recyclerView, R.id.fileName, name).findViewById(R.id.constraintLayoutItem).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** The file rows of the PDF tab, in list order. */
