@@ -33,7 +33,7 @@ import app.listeners.DoneActionHandler;
 import app.listeners.DoneActionListener;
 import app.listeners.DoneClickHandler;
 import app.listeners.DoneListObserver;
-import app.listeners.DoneResultHandler;
+import app.listeners.DoneActivityListener;
 import app.listeners.ClickHandler2;
 import app.ads.MultiActionCallback;
 import app.listeners.MultiActionClickListener;
@@ -245,7 +245,8 @@ public class DoneActivity extends LocaleActivity implements PdfMenuListener, Int
 
         contentLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(3, this));
 
-        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DoneResultHandler(this));
+        // Every entry through pickerLauncher is the permission screen; its result opens the tool chosen by navState.
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DoneActivityListener(this));
 
         pdfLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallback(3, this));
 

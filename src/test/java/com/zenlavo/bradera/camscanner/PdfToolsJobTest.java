@@ -15,6 +15,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -49,8 +50,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.AdManager;
+import app.document.Document;
 import app.document.FileInfo;
 import app.util.PageStore;
+
+import com.zenlavo.bradera.camscanner.newpermission.NewPermissionActivity;
 
 /** The PDF tools: merge, set and remove a password, PDF to images, from the real selector screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,7 @@ public class PdfToolsJobTest {
     @After
     public void reset() {
         listed = new File[0];
+        App.currentDocument = null;
         PageStore.database.close();
         PageStore.database = null;
     }
@@ -176,6 +181,33 @@ public class PdfToolsJobTest {
         try (PDDocument doc = PDDocument.load(documents("PDFScanner/both.pdf"))) {
             assertEquals(3, doc.getNumberOfPages());
         }
+    }
+
+    @Test
+    public void mergeOnTheDoneScreenAsksForStorageAccessThenOpensTheMergeSelection() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        App.currentDocument = PageStore.createDocument("Bill");
+        PageStore.addPage(App.currentDocument, Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888), 0, null);
+        DoneActivity done = Robolectric.buildActivity(DoneActivity.class, new Intent().putExtra("key_scan_docs", true)).setup().get();
+        done.binding.pdfMergeText.performClick();
+        waitFor(() -> shadowOf(done).peekNextStartedActivityForResult() != null);
+        Intent ask = shadowOf(done).getNextStartedActivityForResult().intent;
+
+        NewPermissionActivity permission = Robolectric.buildActivity(NewPermissionActivity.class, ask).setup().get();
+        permission.binding.tvGoToSetting.performClick();
+        Intent settings = shadowOf(permission).getNextStartedActivityForResult().intent;
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(permission).receiveResult(settings, 0, null);
+        assertTrue(permission.isFinishing());
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(done).receiveResult(ask, shadowOf(permission).getResultCode(), shadowOf(permission).getResultIntent());
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent select = shadowOf(app).getNextStartedActivity();
+        assertEquals(SelectPDFActivity.class.getName(), select.getComponent().getClassName());
+        assertTrue(select.getBooleanExtra("multiple_selection", false));
     }
 
     @Test
