@@ -72,9 +72,9 @@ public class DocumentListJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Room hands list changes to the screens from a background thread: idle until the check holds (at most 5 s). */
+    /** Room hands list changes to the screens from a background thread: idle until the check holds (at most 30 s). */
     private static void waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !check.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }

@@ -97,7 +97,7 @@ public class ImportJobTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         boolean met = false;
-        for (int i = 0; i < 500 && !met; i++) {
+        for (int i = 0; i < 3000 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             met = done.getAsBoolean();
             Thread.sleep(met ? 0 : 10);

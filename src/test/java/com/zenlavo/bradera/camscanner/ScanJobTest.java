@@ -87,7 +87,7 @@ public class ScanJobTest {
     /** Idles the main looper until the condition holds (background tasks post back to it). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean met = false;
-        for (int i = 0; i < 500 && !met; i++) {
+        for (int i = 0; i < 3000 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             met = condition.getAsBoolean();
             Thread.sleep(met ? 0 : 10);

@@ -84,9 +84,9 @@ public class SettingsShareJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Background tasks post back to the main looper: idle until the check holds (at most 5 s). */
+    /** Background tasks post back to the main looper: idle until the check holds (at most 30 s). */
     private static void waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !check.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }

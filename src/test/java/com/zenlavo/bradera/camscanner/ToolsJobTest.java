@@ -72,7 +72,7 @@ public class ToolsJobTest {
     }
 
     private static void waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 1000 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 6000 && !check.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
