@@ -60,10 +60,11 @@ class MultiRoleCallback(
                 (target as CornerDetector?)?.let {
                     val detector = it
                     val capturedImage = data as CameraSession.CapturedImage
+                    // Corners of the picture as shown (turned by the rotate buttons), the one the crop cuts.
                     detector.setPoints(
                         CornerUtils.validateCorners(
                             ah.a_2.m(
-                                capturedImage.original
+                                capturedImage.bitmap
                             )
                         )
                     )

@@ -175,6 +175,11 @@ public class ScanJobTest {
         assertEquals(90, CameraSession.images.get(0).rotation);
         // A quarter turn clockwise: the old bottom-left corner is now the top-left one.
         assertEquals(1 - corners.get(2).y, CameraSession.images.get(0).detector.getPoints().get(0).x, 0.001f);
+        // The crop button: the whole picture, then the page found again, on the turned picture.
+        pages.findViewById(R.id.captured_images_remove_crop_button).performClick();
+        assertEquals(0, CameraSession.images.get(0).detector.getPoints().get(0).x, 0.001f);
+        pages.findViewById(R.id.captured_images_remove_crop_button).performClick();
+        waitFor(() -> pages.cropEnabled.get(0));
         saveAs(pages, "Turned");
         assertEquals(600, CameraSession.images.get(0).bitmap.getWidth(), 6);
         assertEquals(400, CameraSession.images.get(0).bitmap.getHeight(), 4);
