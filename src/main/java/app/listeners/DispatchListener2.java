@@ -171,8 +171,11 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
                 // Code 3000 builds one document from every image currently held in
                 // CameraSession.capturedImages.
                 if (resultCode == 3000 && activityResult2.getData() != null) {
-                    // The pattern uses hh, a 12-hour field with no AM/PM marker.
-                    String name = app.text.Strings.concat("New Doc ", new SimpleDateFormat("yyyy-MM-dd hh.mm.ss.SSS", Locale.getDefault()).format(Calendar.getInstance().getTime()));
+                    // The name typed on the pages screen; without one, the pattern uses hh, a 12-hour field with no AM/PM marker.
+                    String name = activityResult2.getData().getStringExtra("key_name_file_edit");
+                    if (name == null) {
+                        name = app.text.Strings.concat("New Doc ", new SimpleDateFormat("yyyy-MM-dd hh.mm.ss.SSS", Locale.getDefault()).format(Calendar.getInstance().getTime()));
+                    }
                     Random random = new Random();
                     // Append random digits until no existing document has the same name
                     boolean unique = false;

@@ -120,11 +120,9 @@ public class ImportJobTest {
         return list.getChildAt(position);
     }
 
-    @Test
-    public void imageToPdfPicksTwoPicturesOfAnAlbumAndOpensThemAsPages() throws Exception {
-        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
-        home.findViewById(R.id.tvImageToPdf).performClick();
-        ShadowActivity.IntentForResult toPicker = nextForResult(shadowOf(home), ImportImageActivity.class);
+    /** The picker started from the screen: the album, both its pictures, Select; its result is handed back. */
+    private static void pickBothPictures(ShadowActivity from) throws InterruptedException {
+        ShadowActivity.IntentForResult toPicker = nextForResult(from, ImportImageActivity.class);
         ImportImageActivity picker = Robolectric.buildActivity(ImportImageActivity.class, toPicker.intent).setup().get();
         RecyclerView albums = picker.findViewById(R.id.rcvImportImage);
         waitFor(() -> albums.getAdapter() != null);
@@ -137,24 +135,45 @@ public class ImportJobTest {
         shadowOf(picker).clickMenuItem(R.id.action_select);
         waitFor(picker::isFinishing);
         assertEquals(2000, shadowOf(picker).getResultCode());
+        from.receiveResult(toPicker.intent, 2000, shadowOf(picker).getResultIntent());
+    }
 
-        shadowOf(home).receiveResult(toPicker.intent, 2000, shadowOf(picker).getResultIntent());
-        ShadowActivity.IntentForResult toPages = nextForResult(shadowOf(home), CapturedImagesActivity.class);
+    /** The pages screen the picked pictures open: Done, the name, yes; its result is handed back. */
+    private static void saveAs(ShadowActivity from, String name) throws InterruptedException {
+        ShadowActivity.IntentForResult toPages = nextForResult(from, CapturedImagesActivity.class);
         assertEquals(2, CameraSession.images.size());
         assertEquals(200, CameraSession.images.get(0).bitmap.getWidth());
         assertEquals(300, CameraSession.images.get(1).bitmap.getWidth());
-
-        // Saving the pages under a name stores the document and opens the done screen.
         CapturedImagesActivity pages = Robolectric.buildActivity(CapturedImagesActivity.class, toPages.intent).setup().get();
         waitFor(() -> pages.pages.size() == 2);
         pages.findViewById(R.id.captured_images_done_button).performClick();
         View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) nameDialog.findViewById(R.id.edtEditName)).setText("Album");
+        ((EditText) nameDialog.findViewById(R.id.edtEditName)).setText(name);
         nameDialog.findViewById(R.id.tvYes).performClick();
         waitFor(pages::isFinishing);
-        shadowOf(home).receiveResult(toPages.intent, shadowOf(pages).getResultCode(), shadowOf(pages).getResultIntent());
+        from.receiveResult(toPages.intent, shadowOf(pages).getResultCode(), shadowOf(pages).getResultIntent());
+    }
+
+    @Test
+    public void imageToPdfPicksTwoPicturesOfAnAlbumAndOpensThemAsPages() throws Exception {
+        DocumentsActivity home = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
+        home.findViewById(R.id.tvImageToPdf).performClick();
+        pickBothPictures(shadowOf(home));
+        // Saving the pages under a name stores the document and opens the done screen.
+        saveAs(shadowOf(home), "Album");
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(DoneActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Album", PageStore.getDocument(App.currentDocument.id).name);
+        assertEquals(2, PageStore.getPages(App.currentDocument.id).size());
+    }
+
+    @Test
+    public void seeAllImportImagesSavesThePagesUnderTheTypedName() throws Exception {
+        SeeAllDocsActivity all = Robolectric.buildActivity(SeeAllDocsActivity.class).setup().get();
+        shadowOf(all).clickMenuItem(R.id.documents_menu_import_images);
+        pickBothPictures(shadowOf(all));
+        saveAs(shadowOf(all), "Album");
+        assertEquals(DoneActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Album", PageStore.getDocument(App.currentDocument.id).name);
         assertEquals(2, PageStore.getPages(App.currentDocument.id).size());
     }
