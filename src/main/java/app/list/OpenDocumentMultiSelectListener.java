@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import app.document.Document;
+import app.util.PageStore;
+
 import com.zenlavo.bradera.camscanner.DocumentsMultiSelectActivity;
 
 /**
@@ -27,8 +30,17 @@ public final class OpenDocumentMultiSelectListener implements View.OnLongClickLi
     public final boolean onLongClick (final View view) {
         final Activity activity = adapter.activity;
         final Intent intent = new Intent(activity, DocumentsMultiSelectActivity.class);
-        // Only the pressed position is sent, under this key.
-        intent.putExtra("SELECTED_IND_FOR_DOCUMENTS_MULTI_SELECT_ACTIVITY", position);
+        // The pressed document's index in the stored list the multi-select screen shows (this list
+        // is sorted, may be filtered and holds ad rows), under this key.
+        final long id = ((Document) adapter.items.get(position)).id;
+        int index = 0;
+        for (Object row : PageStore.documentDao.getAll()) {
+            if (((Document) row).id == id) {
+                break;
+            }
+            index++;
+        }
+        intent.putExtra("SELECTED_IND_FOR_DOCUMENTS_MULTI_SELECT_ACTIVITY", index);
         activity.startActivity(intent);
 
         return true;

@@ -155,9 +155,8 @@ public class DocumentListJobTest {
         row(list, nameId, "Example 2:").performLongClick();
         Intent select = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DocumentsMultiSelectActivity multi = Robolectric.buildActivity(DocumentsMultiSelectActivity.class, select).setup().get();
-        // The pressed position counts the home list's ad rows (this list has none), so tap the document to select it.
-        RecyclerView choices = multi.findViewById(R.id.rcvDocuments);
-        row(choices, nameId, "Example 2:").performClick();
+        // The pressed document comes selected, though an ad row lies above it on home.
+        assertTrue(docs.items.get(0) instanceof app.ads2.AdItem);
         assertEquals(View.VISIBLE, multi.renameButton.getVisibility());
         multi.renameButton.performClick();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
