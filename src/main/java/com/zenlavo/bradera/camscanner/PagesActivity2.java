@@ -50,6 +50,8 @@ public class PagesActivity2 extends LocaleActivity {
         App.currentDocument = document;
         setTitle(document.name);
         pages = PageStore.getPages(document.id);
+        // In the document's page order, the order of the pages screen whose cell position opens this pager.
+        pages.sort(java.util.Comparator.comparingInt(page -> document.pageIds.indexOf(page.id)));
         viewPager = findViewById(R.id.vpPages);
         adapter = new PageViewPagerAdapter();
         adapter.context = this;

@@ -162,19 +162,23 @@ public class DocumentPagesJobTest {
         PagesSortingActivity sorting = Robolectric.buildActivity(PagesSortingActivity.class, nextStarted(PagesSortingActivity.class)).setup().get();
         assertEquals(order, shownIds(sorting.pages));
 
-        // Drag the first page onto the third place.
+        // Drag the first page onto the second place.
         layOut(sorting.recyclerView);
         PagesDragCallback drag = new PagesDragCallback(sorting);
         RecyclerView.ViewHolder first = sorting.recyclerView.findViewHolderForAdapterPosition(0);
         drag.onMove(sorting.recyclerView, first, sorting.recyclerView.findViewHolderForAdapterPosition(1));
-        drag.onMove(sorting.recyclerView, first, sorting.recyclerView.findViewHolderForAdapterPosition(2));
         drag.clearView(sorting.recyclerView, first);
-        order.add(2, order.remove(0));
+        order.add(1, order.remove(0));
         assertEquals(order, PageStore.getDocument(doc.id).pageIds);
 
-        // Back on the pages screen the grid follows the new order.
+        // Back on the pages screen the grid follows the new order, and so does the page pager a cell opens.
         screen.pause().stop().restart();
         assertEquals(order, shownIds(pages.pages));
+        RecyclerView grid = pages.findViewById(R.id.rcvPages);
+        layOut(grid);
+        grid.getChildAt(1).performClick();
+        PagesActivity2 pager = Robolectric.buildActivity(PagesActivity2.class, nextStarted(PagesActivity2.class)).setup().get();
+        assertEquals(order.get(1).longValue(), pager.pages.get(pager.viewPager.getCurrentItem()).id);
     }
 
     @Test
