@@ -248,13 +248,17 @@ public class DocumentListJobTest {
         waitFor(() -> all.allDocs.size() == 2);
         shadowOf(all).clickMenuItem(R.id.documents_menu_sort);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sort_document_name_dec_radio_button).performClick();
-        waitFor(() -> all.displayList.get(0) instanceof Document && ((Document) all.displayList.get(0)).name.equals("Example 2:"));
+        // The list holds an ad row too: wait on the document rows' order.
         List<String> names = new ArrayList<>();
-        for (Object item : all.displayList) {
-            if (item instanceof Document) {
-                names.add(((Document) item).name);
+        waitFor(() -> {
+            names.clear();
+            for (Object item : all.displayList) {
+                if (item instanceof Document) {
+                    names.add(((Document) item).name);
+                }
             }
-        }
+            return names.equals(List.of("Example 2:", "Example 1:"));
+        });
         assertEquals(5, all.sortOrder);
         assertEquals(List.of("Example 2:", "Example 1:"), names);
     }
