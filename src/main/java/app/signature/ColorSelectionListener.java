@@ -1,13 +1,11 @@
 package app.signature;
 
-import android.content.res.ColorStateList;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.drawsignature.DrawSignature;
+import com.zenlavo.bradera.camscanner.R;
 import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.drawsignature.DrawSignatureActivity;
 
-/** The colour choice of the signature pad: new strokes take the colour of the checked button. */
+/** The colour choice of the signature pad: the whole signature is redrawn in the checked button's colour. */
 public final class ColorSelectionListener implements RadioGroup.OnCheckedChangeListener {
     public final DrawSignatureActivity activity;
 
@@ -17,14 +15,7 @@ public final class ColorSelectionListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        RadioButton button = group.findViewById(checkedId);
-        ColorStateList tint = button != null ? button.getButtonTintList() : null;
-        if (tint == null) {
-            return;
-        }
-        DrawSignature view = activity.drawingView;
-        view.strokePaint.setColor(tint.getDefaultColor());
-        view.circlePaint.setColor(tint.getDefaultColor());
-        view.invalidate();
+        int color = checkedId == R.id.rbBlue ? R.color.blue_1876fa : checkedId == R.id.rbRed ? R.color.red_ff3b30 : R.color.color_black;
+        activity.drawingView.changeColor(color);
     }
 }

@@ -8,9 +8,12 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +22,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntBinaryOperator;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,11 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import com.zenlavo.bradera.camscanner.signature.pagepreview.PagePreviewActivity;
 import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.SignatureViewerActivity;
+import com.zenlavo.bradera.camscanner.signature.pagepreview.signatureviewer.drawsignature.DrawSignatureActivity;
 
 import app.ads.AdManager;
 import app.document.Document;
@@ -153,7 +160,38 @@ public class PdfPagesJobTest {
         }
     }
 
+    /** Touches the view at (x, y) with one finger: down, moves, up. */
+    private static void stroke(View view, float... xy) {
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[i], xy[i + 1], 0));
+        }
+    }
+
+    /** What the frame shows on the screen. */
+    private static Bitmap shown(View frame) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shot = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+        frame.draw(new Canvas(shot));
+        return shot;
+    }
+
+    /** {left, top, right, bottom} of the pixels whose colour is near the given one. */
+    private static int[] box(int width, int height, IntBinaryOperator pixel, int color) {
+        int[] box = {width, height, -1, -1};
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int p = pixel.applyAsInt(x, y);
+                if (Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color)) + Math.abs(Color.blue(p) - Color.blue(color)) < 60) {
+                    box = new int[]{Math.min(box[0], x), Math.min(box[1], y), Math.max(box[2], x), Math.max(box[3], y)};
+                }
+            }
+        }
+        return box;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signFromTheToolsTabSignsThePageShown() throws Exception {
         File file = pdf("sign.pdf", 2);
         PdfToolsJobTest.listed = new File[]{file};
@@ -185,7 +223,39 @@ public class PdfPagesJobTest {
         SignatureViewerActivity viewer = controller.get();
         waitFor(() -> viewer.originY > 0 && viewer.signatureAdapter != null);
         controller.start().postCreate(null).resume().visible();
+        // A new signature is drawn, turned blue and saved; it joins the list, and the old one is deleted.
+        viewer.addSignatureButton.performClick();
+        Intent add = shadowOf(viewer).getNextStartedActivityForResult().intent;
+        DrawSignatureActivity pad = Robolectric.buildActivity(DrawSignatureActivity.class, add).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pad.lineWeightSeekBar.setProgress(40);
+        stroke(pad.drawingView, 40, 100, 150, 150, 260, 200, 260, 200);
+        pad.findViewById(R.id.rbBlue).performClick();
+        shadowOf(pad).clickMenuItem(R.id.item_save_draw);
+        waitFor(pad::isFinishing);
+        shadowOf(viewer).receiveResult(add, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        waitFor(() -> viewer.signatureAdapter.getItemCount() == 2);
+        File mine = new File(signatures, "mine.png");
+        int old = viewer.signaturePaths.indexOf(mine.getPath());
+        viewer.signatureList.scrollToPosition(old);
+        shadowOf(Looper.getMainLooper()).idle();
+        viewer.signatureList.findViewHolderForAdapterPosition(old).itemView.findViewById(R.id.ivDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!mine.exists() && viewer.signatureAdapter.getItemCount() == 1);
+
+        // Placed, removed with its red cross, placed again and moved 15 px right and 40 px down.
         viewer.signatureList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Bitmap screen = shown(viewer.signatureFrame);
+        int[] cross = box(screen.getWidth(), screen.getHeight(), screen::getPixel, Color.RED);
+        stroke(viewer.signatureStore, (cross[0] + cross[2]) / 2f, (cross[1] + cross[3]) / 2f, 0, 0);
+        assertEquals(0, viewer.stickerContainer.getChildCount());
+        viewer.signatureList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen = shown(viewer.signatureFrame);
+        int[] drawn = box(screen.getWidth(), screen.getHeight(), screen::getPixel, 0xFF1876FA);
+        stroke(viewer.signatureStore, drawn[2], drawn[3], drawn[2] + 15, drawn[3] + 40, drawn[2] + 15, drawn[3] + 40);
+        screen = shown(viewer.signatureFrame);
+        int[] placed = box(screen.getWidth(), screen.getHeight(), screen::getPixel, 0xFF1876FA);
+        assertTrue(placed[0] == drawn[0] + 15 && placed[1] == drawn[1] + 40);
         shadowOf(viewer).clickMenuItem(R.id.itemDone);
         waitFor(viewer::isFinishing);
         assertEquals(888, shadowOf(viewer).getResultCode());
@@ -200,6 +270,10 @@ public class PdfPagesJobTest {
             assertEquals(208f, doc.getPage(0).getMediaBox().getWidth(), 0.01f);
             assertEquals(viewer.signatureFrame.getWidth(), doc.getPage(1).getMediaBox().getWidth(), 0.01f);
             assertEquals(viewer.signatureFrame.getHeight(), doc.getPage(1).getMediaBox().getHeight(), 0.01f);
+            PDImageXObject image = (PDImageXObject) doc.getPage(1).getResources().getXObject(doc.getPage(1).getResources().getXObjectNames().iterator().next());
+            java.awt.image.BufferedImage page = image.getImage();
+            int[] signed = box(page.getWidth(), page.getHeight(), page::getRGB, 0xFF1876FA);
+            for (int i = 0; i < 4; i++) assertEquals(placed[i], signed[i], 3);
         }
     }
 }
