@@ -263,7 +263,7 @@ public class PdfPagesJobTest {
         assertTrue(preview.pages.get(1).getThumbnailUri().getPath().startsWith(PrefKeys.signatureDirectory));
         assertTrue(preview.pages.get(0).getThumbnailUri().getPath().endsWith("sign_1.png"));
         shadowOf(preview).clickMenuItem(R.id.item_save);
-        ShadowDialog.getLatestDialog().findViewById(R.id.frameOk).performClick();
+        ToolsJobTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), preview.getString(R.string.okay));
         waitFor(preview::isFinishing);
         try (PDDocument doc = PDDocument.load(file)) {
             assertEquals(2, doc.getNumberOfPages());

@@ -212,7 +212,7 @@ public class SettingsShareJobTest {
         });
         View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("https://example.org/scan", ((android.widget.TextView) result.findViewById(R.id.tvScanResult)).getText().toString());
-        result.findViewById(R.id.frameCopyResult).performClick();
+        ToolsJobTest.tap(result, camera.getString(R.string.tv_copy));
         ClipboardManager clipboard = camera.getSystemService(ClipboardManager.class);
         assertEquals("https://example.org/scan", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());

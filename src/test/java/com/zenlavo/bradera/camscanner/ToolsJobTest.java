@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -111,9 +113,22 @@ public class ToolsJobTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("HELLO SCANNER\nOPEN DOCUMENT", ((EditText) result.findViewById(R.id.tvScanResult)).getText().toString());
-        result.findViewById(R.id.frameCancelResult).performClick();
+        tap(result, pages.getString(R.string.tv_copy));
         ClipboardManager clipboard = pages.getSystemService(ClipboardManager.class);
         assertEquals("HELLO SCANNER\nOPEN DOCUMENT", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** A finger's tap on the middle of the view in the window that shows the given label. */
+    static void tap(View window, String label) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        window.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        found.get(0).getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + found.get(0).getWidth() / 2f, at[1] + found.get(0).getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent startedForResult(Activity from) throws InterruptedException {
