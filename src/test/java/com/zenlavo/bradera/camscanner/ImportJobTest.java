@@ -199,7 +199,8 @@ public class ImportJobTest {
         ImportFileActivity files = Robolectric.buildActivity(ImportFileActivity.class, toImport).setup().get();
         waitFor(() -> files.adapter != null);
         // Each row shows its file's first page, drawn into the thumbnail cache; search keeps the rows whose name holds the text.
-        waitFor(() -> row(files.fileRecycler, 1).<ImageView>findViewById(R.id.ivImportFile).getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> row(files.fileRecycler, 1).<ImageView>findViewById(R.id.ivImportFile).getDrawable() instanceof BitmapDrawable thumbnail
+                && thumbnail.getBitmap().getWidth() > 24); // not the 24 px ic_no_pdf
         shadowOf(files).clickMenuItem(R.id.menuSearchPdfBookmark);
         files.searchView.searchEditText.setText("TWO");
         assertEquals(1, files.adapter.getItemCount());
