@@ -34,8 +34,8 @@ public final class PathClickListener implements View.OnClickListener {
                 CameraViewActivity cameraViewActivity = (CameraViewActivity) localeActivity;
                 cameraViewActivity.getClass();
                 ((androidx.appcompat.app.AlertDialog) obj).dismiss();
-                // The camera is opened again only after the dialog is dismissed.
-                cameraViewActivity.binding.cameraView.open();
+                // The scanner (paused by the result, CallbackRouter) scans again only after the dialog is dismissed.
+                cameraViewActivity.binding.barcodeView.resume();
                 return;
             default:
                 int i2 = OrganizePagesActivity.DEFAULT_VALUE;

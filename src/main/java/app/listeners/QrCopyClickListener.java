@@ -32,7 +32,7 @@ public final class QrCopyClickListener implements View.OnClickListener {
         ((ClipboardManager) cameraViewActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("qrCodeResult", this.qrResult.getText()));
         Toast.makeText(cameraViewActivity, cameraViewActivity.getString(R.string.tv_copy_clipboard), 0).show();
         this.dialog.dismiss();
-        // The camera is opened again only after the dialog is dismissed.
-        cameraViewActivity.binding.cameraView.open();
+        // The scanner (paused by the result, CallbackRouter) scans again only after the dialog is dismissed.
+        cameraViewActivity.binding.barcodeView.resume();
     }
 }

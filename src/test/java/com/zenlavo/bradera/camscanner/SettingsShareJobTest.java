@@ -216,5 +216,6 @@ public class SettingsShareJobTest {
         ClipboardManager clipboard = camera.getSystemService(ClipboardManager.class);
         assertEquals("https://example.org/scan", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> scanner.getCameraInstance() != null); // scanning goes on after the result
     }
 }
