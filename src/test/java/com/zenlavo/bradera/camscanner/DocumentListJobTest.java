@@ -202,7 +202,7 @@ public class DocumentListJobTest {
         idle();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.edtRename)).setText("invoice");
-        rename.findViewById(R.id.frameOk).performClick();
+        ToolsJobTest.tap(rename.getWindow().getDecorView(), viewer.getString(R.string.okay));
         idle();
         File renamed = new File(folder, "invoice.pdf");
         assertFalse(pdf.exists());
@@ -215,7 +215,7 @@ public class DocumentListJobTest {
         sheet.getDialog().findViewById(R.id.btnDelete).performClick();
         idle();
         AlertDialog delete = (AlertDialog) ShadowDialog.getLatestDialog();
-        delete.findViewById(R.id.frameOk).performClick();
+        ToolsJobTest.tap(delete.getWindow().getDecorView(), viewer.getString(R.string.delete));
         idle();
         assertFalse(renamed.exists());
         assertTrue(viewer.isFinishing());

@@ -320,7 +320,7 @@ public class DocumentPagesJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog rename = ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(R.id.edtRename)).setText("Report");
-        rename.findViewById(R.id.frameOk).performClick();
+        ToolsJobTest.tap(rename.getWindow().getDecorView(), viewer.getString(R.string.okay));
         bar.getChildAt(0).performClick();
         shadowOf(saved).receiveResult(toViewer.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         assertEquals("Report.pdf", new File(saved.filePath).getName());

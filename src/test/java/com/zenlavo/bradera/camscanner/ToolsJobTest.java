@@ -184,7 +184,7 @@ public class ToolsJobTest {
                 new Intent().putExtra("key_scan_docs", true)).setup().get();
         done.findViewById(R.id.tvMoreTool).performClick();
         PdfToolActivity hub = Robolectric.buildActivity(PdfToolActivity.class, started(PdfToolActivity.class)).setup().get();
-        hub.cvPdfMerge.performClick();
+        tap(hub.getWindow().getDecorView(), hub.getString(R.string.merge_pdfs));
         assertTrue(started(SelectPDFActivity.class).getBooleanExtra("multiple_selection", false));
     }
 
