@@ -106,6 +106,11 @@ public final class PageStore {
         return pageDao.getByDocumentId(documentId);
     }
 
+    /** Sorts pages of the document (rows come in insertion order) into its page order, document.pageIds. */
+    public static void sortInPageOrder(Document document, List<Page> pages) {
+        pages.sort(java.util.Comparator.comparingInt(page -> document.pageIds.indexOf(page.id)));
+    }
+
     /** Moves the page at position from to position to in the document's page order. */
     public static void movePage(Document document, int from, int to) {
         List<Long> pageIds = document.pageIds;

@@ -51,7 +51,7 @@ public class PagesActivity2 extends LocaleActivity {
         setTitle(document.name);
         pages = PageStore.getPages(document.id);
         // In the document's page order, the order of the pages screen whose cell position opens this pager.
-        pages.sort(java.util.Comparator.comparingInt(page -> document.pageIds.indexOf(page.id)));
+        PageStore.sortInPageOrder(document, pages);
         viewPager = findViewById(R.id.vpPages);
         adapter = new PageViewPagerAdapter();
         adapter.context = this;

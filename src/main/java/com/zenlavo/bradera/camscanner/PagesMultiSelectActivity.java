@@ -52,7 +52,7 @@ public class PagesMultiSelectActivity extends LocaleActivity {
         }
         pages = PageStore.getPages(document.id);
         // In the document's order, which the long press position and ReorderCallback's moves refer to.
-        pages.sort(java.util.Comparator.comparingInt(page -> document.pageIds.indexOf(page.id)));
+        PageStore.sortInPageOrder(document, pages);
         pageAdapter = new PageAdapter();
         adapter = pageAdapter;
         pagesAdapter = pageAdapter;

@@ -53,8 +53,8 @@ public class PagesSortingActivity extends LocaleActivity {
         }
 
         pages = PageStore.getPages(document.id);
-        // The store returns rows in insertion order; the screen shows (and moves) the document's order.
-        pages.sort(java.util.Comparator.comparingInt(page -> document.pageIds.indexOf(((app.document.Page) page).id)));
+        // The screen shows (and moves) the document's order.
+        PageStore.sortInPageOrder(document, pages);
 
         adapter = new PageThumbnailAdapter();
         // The adapter holds the same list instance as pages, not a copy.
