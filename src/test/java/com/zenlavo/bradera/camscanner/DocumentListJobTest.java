@@ -1,5 +1,6 @@
 package com.zenlavo.bradera.camscanner;
 
+import static com.zenlavo.bradera.camscanner.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -70,14 +70,6 @@ public class DocumentListJobTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Room hands list changes to the screens from a background thread: idle until the check holds (at most 30 s). */
-    private static void waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 3000 && !check.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
     }
 
     private static void assertShows(List<String> names, RecyclerView list, int nameId) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.zenlavo.bradera.camscanner;
 
+import static com.zenlavo.bradera.camscanner.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.rendering.PDFRenderer;
@@ -85,15 +85,6 @@ public class DocumentPagesJobTest {
     /** FileProvider keeps the roots of the first data dir it saw; each test has its own data dir. */
     private static void forgetFileProviderRoots() {
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-    }
-
-    /** Background work posts back to the main looper: idle until the check holds (at most 30 s). */
-    private static void waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 3000 && !check.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(check.getAsBoolean());
     }
 
     private static Intent nextStarted(Class<?> screen) throws InterruptedException {

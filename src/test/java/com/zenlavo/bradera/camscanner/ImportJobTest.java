@@ -1,5 +1,6 @@
 package com.zenlavo.bradera.camscanner;
 
+import static com.zenlavo.bradera.camscanner.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import com.otaliastudios.cameraview.FileCameraView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -93,16 +93,6 @@ public class ImportJobTest {
         CameraSession.clear();
         PageStore.database.close();
         PageStore.database = null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean met = false;
-        for (int i = 0; i < 3000 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            met = done.getAsBoolean();
-            Thread.sleep(met ? 0 : 10);
-        }
-        assertTrue(met);
     }
 
     private static ShadowActivity.IntentForResult nextForResult(ShadowActivity from, Class<?> screen) throws InterruptedException {

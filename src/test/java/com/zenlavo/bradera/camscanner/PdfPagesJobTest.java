@@ -1,5 +1,6 @@
 package com.zenlavo.bradera.camscanner;
 
+import static com.zenlavo.bradera.camscanner.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.function.IntBinaryOperator;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -83,14 +83,6 @@ public class PdfPagesJobTest {
             doc.save(file);
         }
         return file;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Opens the selector in the given mode (none: organize) and taps the one listed file. */

@@ -1,5 +1,6 @@
 package com.zenlavo.bradera.camscanner;
 
+import static com.zenlavo.bradera.camscanner.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -82,17 +82,6 @@ public class ScanJobTest {
         CameraSession.clear();
         PageStore.database.close();
         PageStore.database = null;
-    }
-
-    /** Idles the main looper until the condition holds (background tasks post back to it). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean met = false;
-        for (int i = 0; i < 3000 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            met = condition.getAsBoolean();
-            Thread.sleep(met ? 0 : 10);
-        }
-        assertTrue(met);
     }
 
     private static ShadowActivity.IntentForResult nextForResult(Activity from, Class<?> screen) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.zenlavo.bradera.camscanner;
 
+import static com.zenlavo.bradera.camscanner.Waits.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -45,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.ads.AdManager;
 import app.dialogs.SettingsDialogFragment;
@@ -82,15 +82,6 @@ public class SettingsShareJobTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Background tasks post back to the main looper: idle until the check holds (at most 30 s). */
-    private static void waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 3000 && !check.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(check.getAsBoolean());
     }
 
     private static Intent nextStarted() {
