@@ -222,7 +222,7 @@ class AdManager {
             if (interstitialAd != null) {
                 val rule = rc.f_2.b().c("rule_show_inter")
                 // Rule 1 is time only; rule 2 is every Nth call; rule 3 needs both. Any other
-                // value runs no branch and the callback is never invoked.
+                // value shows no ad and the callback is invoked at once.
                 if (rule == 1L) {
                     val currentTimeMillis = System.currentTimeMillis()
                     // With distance_time_show_same_ads 60, at least 60000 ms must pass since
@@ -278,6 +278,8 @@ class AdManager {
                         )
                         callback.onAdClosed()
                     }
+                } else {
+                    callback.onAdClosed()
                 }
             } else {
                 Log.d(TAG, "InterstitialAd null")

@@ -38,7 +38,7 @@ public class FirebaseRemoteConfig {
         m.put("distance_time_show_other_ads", 30L);
         // seconds; "With distance_time_show_same_ads 60, at least 60000 ms must pass"
         m.put("distance_time_show_same_ads", 60L);
-        // 1 = time only, 2 = every Nth call, 3 = both; any other value never calls back
+        // 1 = time only, 2 = every Nth call, 3 = both; any other value shows no ad
         m.put("rule_show_inter", 1L);
         // "With time_click_action 3, the third call can show one"
         m.put("time_click_action", 3L);

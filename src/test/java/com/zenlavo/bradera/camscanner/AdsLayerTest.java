@@ -112,6 +112,24 @@ public class AdsLayerTest {
     }
 
     @Test
+    public void anInterstitialRuleOtherThanOneToThreeShowsNoAdAndOpensTheScreen() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.binding.tvLanguage.performClick();
+        nextStarted();
+        idle();
+        assertNotNull(ads.getInterstitialAd());
+
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("rule_show_inter", 4L));
+        try {
+            settings.binding.tvLanguage.performClick();
+            assertFalse(ads.isShowingAd());
+            assertEquals(SettingLanguageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("rule_show_inter", 1L));
+        }
+    }
+
+    @Test
     public void withLoadsFailingTheInterstitialGateOpensAtOnceAndTheAppOpenAndRewardedGatesShowNothing() {
         MobileAds.failLoads = true;
         ads.initAds(RuntimeEnvironment.getApplication(), true, () -> kotlin.Unit.INSTANCE);
