@@ -129,6 +129,7 @@ class MultiRoleCallback(
                                     // is still closed below.
                                     e.printStackTrace()
                                 }
+                                fileOutputStream.close()
                                 core.closeDocument(pdfDocument)
                                 openedFile.close()
                             }
