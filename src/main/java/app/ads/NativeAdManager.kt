@@ -317,44 +317,43 @@ class NativeAdManager {
             callback()
             return
         }
-        if (activity.isDestroyed || activity.isFinishing) return
+        if (activity.isDestroyed || activity.isFinishing) { callback(); return }
 
         val binding: n2.a_2
 
         when (screenTag) {
             "screen_intro_small_1" -> {
-                if (!f_2.b().a("is_show_native_intro_1")) return
+                if (!f_2.b().a("is_show_native_intro_1")) { callback(); return }
                 binding = IntroSmallBinding.inflate(activity.layoutInflater)
             }
 
             "screen_intro_small_3" -> {
-                if (!f_2.b().a("is_show_native_intro_3")) return
+                if (!f_2.b().a("is_show_native_intro_3")) { callback(); return }
                 binding = IntroSmallBinding.inflate(activity.layoutInflater)
             }
 
             "screen_intro_medium_1" -> {
-                if (!f_2.b().a("is_show_native_intro_1")) return
+                if (!f_2.b().a("is_show_native_intro_1")) { callback(); return }
                 binding = IntroMediumBinding.inflate(activity.layoutInflater)
             }
 
             "screen_intro_medium_3" -> {
-                if (!f_2.b().a("is_show_native_intro_3")) return
+                if (!f_2.b().a("is_show_native_intro_3")) { callback(); return }
                 binding = IntroMediumBinding.inflate(activity.layoutInflater)
             }
 
             "screen_permission" -> {
-                if (!f_2.b().a("is_show_native_permission")) return
+                if (!f_2.b().a("is_show_native_permission")) { callback(); return }
                 binding = ScreenPermissionBinding.inflate(activity.layoutInflater)
             }
 
             "screen_new_permission" -> {
-                if (!f_2.b().a("is_show_native_new_permission")) return
+                if (!f_2.b().a("is_show_native_new_permission")) { callback(); return }
                 binding = ScreenPermissionBinding.inflate(activity.layoutInflater)
             }
 
             "screen_language" -> {
-                // The language tags call the callback when their flag is off. The other tags
-                // return silently.
+                // Every tag calls the callback when its flag is off.
                 if (!isNativeLanguageEnabled()) {
                     callback()
                     return
@@ -382,7 +381,7 @@ class NativeAdManager {
             }
 
             "screen_done" -> {
-                if (!f_2.b().a("is_show_native_done")) return
+                if (!f_2.b().a("is_show_native_done")) { callback(); return }
                 // "screen_done" uses the medium adapter layout here, whereas loadNativeAd uses
                 // ScreenLanguageBinding for the same tag.
                 binding = NativeAdHolder.bind(
@@ -395,7 +394,7 @@ class NativeAdManager {
             }
 
             "dialog_exit_app" -> {
-                if (!f_2.b().a("is_show_native_exit_dialog")) return
+                if (!f_2.b().a("is_show_native_exit_dialog")) { callback(); return }
                 binding = DialogExitBinding.inflate(activity.layoutInflater)
             }
 
@@ -484,8 +483,8 @@ class NativeAdManager {
 
         adBuilder.c(
             object : c_2() {
-                // Both overrides hide the shimmer before calling back, so the caller always
-                // resumes with the placeholder gone.
+                // Both overrides hide the shimmer. The failure override then calls back; on
+                // success the ad handler above calls back.
                 override fun b(error: k) {
                     shimmerLayout.visibility = View.GONE
                     shimmerLayout.stopShimmer()
@@ -495,7 +494,6 @@ class NativeAdManager {
                 override fun e() {
                     shimmerLayout.visibility = View.GONE
                     shimmerLayout.stopShimmer()
-                    callback()
                 }
             }
         )
@@ -751,10 +749,9 @@ class NativeAdManager {
                 }
 
                 // Only the loading view is hidden here. The ad itself stays visible until cancel
-                // is tapped, while the callback has already run.
+                // is tapped, which runs the callback.
                 override fun e() {
                     nativeLoading.visibility = View.GONE
-                    callback()
                 }
             }
         )

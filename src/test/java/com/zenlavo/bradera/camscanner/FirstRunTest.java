@@ -92,6 +92,13 @@ public class FirstRunTest {
     }
 
     @Test
+    public void eachOfTheTwoLanguageNativeAdsCallsBackOnceWhenItLoads() {
+        SettingLanguageActivity activity = Robolectric.buildActivity(SettingLanguageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.callbackCount);
+    }
+
+    @Test
     public void introScreenCaseTwoPicksTheSecondIntroWhoseLastNextOpensPermission() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("intro_screen_case", 2L));
         Intent next = chooseSecondLanguage();
