@@ -130,6 +130,9 @@ public final class TaskRunnable implements Runnable {
                     } catch (Exception e) {
                         throw new a8.n_2(e);
                     }
+                    if (proxy == null) {
+                        return;
+                    }
                     Parcel request = proxy.E();
                     lh_2.e(request, errorListener);
                     proxy.v0(request, 1);
