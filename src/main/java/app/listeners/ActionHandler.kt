@@ -139,16 +139,20 @@ class ActionHandler(
             do {
                 val file = File(cursor.getString(cursor.getColumnIndexOrThrow(dataColumn)))
                 var hasPassword = false
+                var fd: ParcelFileDescriptor? = null
                 // Only PdfPasswordException marks a file as protected. Any other open failure is
                 // logged and the file counts as unprotected.
                 try {
                     val core = PdfiumCore(activity)
-                    val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                    core.newDocument(fd)
+                    fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                    val document = core.newDocument(fd)
+                    core.closeDocument(document)
                 } catch (e: PdfPasswordException) {
                     hasPassword = true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    runCatching { fd?.close() }
                 }
 
                 // passwordSelection lists non-empty unprotected files. Otherwise
