@@ -36,6 +36,7 @@ public final class ContrastSeekListener implements SeekBar.OnSeekBarChangeListen
         Log.v("ash", String.valueOf(contrast) + " " + progress + " " + alpha + " " + beta);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Utils.b(bitmap, mat);
+        mat.release();
         activity1.imageView.setImageBitmap(bitmap);
     }
     @Override
