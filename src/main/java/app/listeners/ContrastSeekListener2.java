@@ -57,6 +57,7 @@ public final class ContrastSeekListener2 implements SeekBar.OnSeekBarChangeListe
         final Bitmap result = Bitmap.createBitmap(cols, rows, Bitmap.Config.ARGB_8888);
 
         Utils.b(result, dst);
+        dst.release();
 
         activity.imageView.setImageBitmap(result);
 
