@@ -63,6 +63,5 @@ public final class DeletePageDialogListener implements DialogInterface.OnClickLi
 		pagesActivity.viewPager.setAdapter(pagesActivity.adapter);
 		// The view moves to the previous page. Position 0 stays at 0.
 		pagesActivity.viewPager.setCurrentItem(this.position == 0 ? 0 : this.position - 1);
-		pagesActivity.finish();
 	}
 }

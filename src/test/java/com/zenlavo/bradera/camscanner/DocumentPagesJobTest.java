@@ -2,6 +2,7 @@ package com.zenlavo.bradera.camscanner;
 
 import static com.zenlavo.bradera.camscanner.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -170,6 +172,22 @@ public class DocumentPagesJobTest {
         grid.getChildAt(1).performClick();
         PagesActivity2 pager = Robolectric.buildActivity(PagesActivity2.class, nextStarted(PagesActivity2.class)).setup().get();
         assertEquals(order.get(1).longValue(), pager.pages.get(pager.viewPager.getCurrentItem()).id);
+    }
+
+    @Test
+    public void deletingOnePageKeepsThePagerOpenOnThePreviousPage() {
+        App.currentDocument = doc;
+        Intent third = new Intent().putExtra("CURRENT_POSITION_FOR_PAGES_2_ACTIVITY", 2);
+        PagesActivity2 pager = Robolectric.buildActivity(PagesActivity2.class, third).setup().get();
+        long deleted = doc.pageIds.get(2);
+        pager.findViewById(R.id.ivDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(pager.isFinishing());
+        assertEquals(2, pager.pages.size());
+        assertEquals(1, pager.viewPager.getCurrentItem());
+        assertFalse(PageStore.getDocument(doc.id).pageIds.contains(deleted));
     }
 
     @Test
