@@ -48,7 +48,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.ArrayList
-import java.util.Objects
 
 import kotlin.math.min
 
@@ -315,18 +314,18 @@ class DispatchListener3(val kind : Int, val target : Any)
             "screen_see_all"
         )
         val screenConfig = app.ads.NativeAdManager2.getFirstIndexForCode("screen_see_all")
-        // This throws NullPointerException when no config exists for "screen_see_all", so ads are
-        // not shown.
-        Objects.requireNonNull(screenConfig)
-        adManager.loadAdsInMenuItems(
-            a,
-            screenConfig!!,
-            a.binding.c as RecyclerView,
-            displayed,
-            mDisplayedObjects,
-            0,
-            "screen_see_all"
-        )
+        // When no config exists for "screen_see_all", ads are not loaded and are not shown.
+        if (screenConfig != null) {
+            adManager.loadAdsInMenuItems(
+                a,
+                screenConfig,
+                a.binding.c as RecyclerView,
+                displayed,
+                mDisplayedObjects,
+                0,
+                "screen_see_all"
+            )
+        }
         // The empty view is visible only when both the document list and the displayed list are
         // empty.
         if (docs.size + displayed.size == 0) {
