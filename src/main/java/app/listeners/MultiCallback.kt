@@ -62,10 +62,10 @@ class MultiCallback(val host: Any, val payload: Any) : FileOptionsDialog.OptionL
             null
         )
         (payload as Dialog).dismiss()
-         Intent(
+        activity.startActivity(Intent(
             activity,
             SelectPDFActivity::class.java
-        )
+        ))
     }
 
     /**
