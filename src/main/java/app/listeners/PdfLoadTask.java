@@ -118,6 +118,8 @@ public final class PdfLoadTask implements ProgressListener {
                     return;
                 } catch (IOException e3) {
                     e3.printStackTrace();
+                    selectPDFActivity.runOnUiThread(this.dialog::dismiss);
+                    emitter.onError(e3);
                     return;
                 }
         }
