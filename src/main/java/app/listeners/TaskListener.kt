@@ -350,6 +350,7 @@ class TaskListener(
                         }
                     }
                 }
+                emitter.onComplete()
 
             }
             3 -> {
