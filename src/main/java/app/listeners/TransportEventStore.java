@@ -81,11 +81,13 @@ implements ll.b_2, qw0.a_2, fy0.a_2, l7.n_2.a_2 {
         }
         ArrayList<androidx.appcompat.app.AlertDialog> dialogs = selectPDFActivity.dialogs;
         // The front dialog is dismissed and removed, and the next one in the list is shown.
-        dialogs.get(0).dismiss();
         boolean isNotEmpty = dialogs.size() != 0;
         if (isNotEmpty) {
+            dialogs.get(0).dismiss();
             dialogs.remove(0);
-            dialogs.get(0).show();
+            if (!dialogs.isEmpty()) {
+                dialogs.get(0).show();
+            }
         }
     }
 
