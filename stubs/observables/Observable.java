@@ -10,5 +10,6 @@ public class Observable<T> extends ql.b_2<T> {
     public interface Emitter {
         void onNext(Object value);
         void emit(Object value);
+        void onError(Throwable error);
     }
 }

@@ -114,6 +114,7 @@ class TaskDispatcher(@JvmField val kind: Int) : EventCallback, ListCheck, ErrorL
             append(document.name)
             append(".pdf")
         }
+        var pdfFile: File? = null
         try {
             // Generate the PDF file path in Documents folder
             val pdfPath = buildString {
@@ -129,7 +130,7 @@ class TaskDispatcher(@JvmField val kind: Int) : EventCallback, ListCheck, ErrorL
                 documentsFolder.mkdirs()
             }
 
-            val pdfFile = File(pdfPath, pdfFileName)
+            pdfFile = File(pdfPath, pdfFileName)
 
             // An existing PDF with the same document name is truncated and overwritten.
             val out = FileOutputStream(pdfFile)
@@ -195,8 +196,12 @@ class TaskDispatcher(@JvmField val kind: Int) : EventCallback, ListCheck, ErrorL
             eventEmitter.onNext(pdfFile)
         } catch (e: IOException) {
             e.printStackTrace()
+            pdfFile?.delete()
+            eventEmitter.onError(e)
         } catch (p: PdfException) {
             p.printStackTrace()
+            pdfFile?.delete()
+            eventEmitter.onError(p)
         }
     }
 
