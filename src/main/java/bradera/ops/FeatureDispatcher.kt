@@ -158,8 +158,10 @@ class FeatureDispatcher(@JvmField val kind: Int) : EventCallback, ListCheck, Err
             eventEmitter.onNext(pdfFile)
         } catch (e: IOException) {
             e.printStackTrace()
+            eventEmitter.onError(e)
         } catch (p: PdfException) {
             p.printStackTrace()
+            eventEmitter.onError(p)
         }
     }
 
