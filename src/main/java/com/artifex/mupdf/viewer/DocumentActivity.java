@@ -214,10 +214,11 @@ public class DocumentActivity extends AppCompatActivity implements OnModeView, M
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        renderer.shutdownNow();
         if (document != null) {
-            pdfiumCore.closeDocument(document);
+            PdfDocument doc = document;
+            renderer.execute(() -> pdfiumCore.closeDocument(doc));
         }
+        renderer.shutdown();
     }
 
     private final class PagesAdapter extends RecyclerView.Adapter<PageHolder> {
@@ -246,13 +247,19 @@ public class DocumentActivity extends AppCompatActivity implements OnModeView, M
         }
 
         @Override
+        public void onViewRecycled(PageHolder holder) {
+            ((ImageView) holder.itemView).setImageBitmap(null);
+            rendered.remove(holder.getLayoutPosition());
+        }
+
+        @Override
         public int getItemCount() {
             return pageCount;
         }
     }
 
     private void render(int position, int width) {
-        if (rendered.get(position) != null) {
+        if (renderer.isShutdown() || rendered.get(position) != null) {
             return;
         }
         pdfiumCore.openPage(document, position);
@@ -263,7 +270,9 @@ public class DocumentActivity extends AppCompatActivity implements OnModeView, M
         bitmap.eraseColor(Color.WHITE);
         pdfiumCore.renderPageBitmap(document, bitmap, position, 0, 0, width, height);
         mainHandler.post(() -> {
-            rendered.put(position, bitmap);
+            if (pagesView.findViewHolderForAdapterPosition(position) != null) {
+                rendered.put(position, bitmap);
+            }
             if (pagesView.getAdapter() != null) {
                 pagesView.getAdapter().notifyItemChanged(position);
             }
