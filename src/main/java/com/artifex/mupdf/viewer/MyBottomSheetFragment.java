@@ -312,7 +312,10 @@ public class MyBottomSheetFragment extends BottomSheetDialogFragment {
             // "report" becomes "<parent>/report.pdf".
             String newName = edtRename.getText().toString() + ".pdf";
             File newFile = new File(dir.getParent(), "/" + newName);
-            dir.renameTo(newFile);
+            if (!dir.renameTo(newFile)) {
+                edtRename.setText(mItem.getName());
+                return;
+            }
             // Point the stored entries of the old path at the renamed file, off the main thread
             d_2 subscribe = emitter -> {
 
@@ -431,6 +434,15 @@ public class MyBottomSheetFragment extends BottomSheetDialogFragment {
             page.render(mBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             page.close();
             emitter.e(mBitmap);
+        }
+        if (pdfRenderer != null) {
+            pdfRenderer.close();
+        } else if (fileDescriptor != null) {
+            try {
+                fileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
