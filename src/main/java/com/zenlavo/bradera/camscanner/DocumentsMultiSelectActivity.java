@@ -29,7 +29,6 @@ import app.listeners.CallbackRouter;
 import app.listeners.DispatchListener;
 import app.listeners.ResultCallback2;
 import app.listeners.TaskListener;
-import bradera.ops.FeatureDispatcher;
 import app.listeners.DeleteSelectedListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiCallback;
@@ -114,12 +113,12 @@ public class DocumentsMultiSelectActivity extends LocaleActivity {
             logEvent("save_document_as_image");
             task = new DispatchListener(1, this);
             onSaved = new ResultCallback2(this, 0, dialog);
-            onError = new FeatureDispatcher(16);
+            onError = error -> dialog.dismiss();
         } else if (id == R.id.dialog_file_options_pdf_button) {
             logEvent("save_document_as_pdf");
             task = new CallbackRouter(0, this);
             onSaved = new ActivityCallbacks(this, 4, dialog);
-            onError = new FeatureDispatcher(16);
+            onError = error -> dialog.dismiss();
         } else if (id == R.id.dialog_file_options_long_image_button) {
             logEvent("save_document_as_long_image");
             task = new TaskListener(1, this);
