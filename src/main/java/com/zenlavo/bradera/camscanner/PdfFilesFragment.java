@@ -379,12 +379,16 @@ public class PdfFilesFragment extends Fragment implements FileActionListener, Se
                             }
                         }
                         fileListAdapter.notifyDataSetChanged();
+                        setSelectedCount(selectedPositions.size());
+                        this.allSelected = true;
                         this.selectAllItem.setIcon(R.drawable.ic_action_check_box_select);
                         break;
                     } else {
                         FileListAdapter fileListAdapter = this.adapter;
                         fileListAdapter.selectedPositions.clear();
                         fileListAdapter.notifyDataSetChanged();
+                        setSelectedCount(0);
+                        this.allSelected = false;
                         fileListAdapter.activity.setTitle(R.string.app_name);
                         this.selectAllItem.setIcon(R.drawable.ic_action_check_box_unselect);
                         break;

@@ -279,6 +279,26 @@ public class DocumentListJobTest {
     }
 
     @Test
+    public void pdfTabSelectAllTappedTwiceSelectsEveryFileThenNone() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
+        folder.mkdirs();
+        for (String name : new String[] {"a.pdf", "b.pdf"}) {
+            try (PDDocument document = new PDDocument()) {
+                document.addPage(new PDPage());
+                document.save(new File(folder, name));
+            }
+        }
+        PdfFilesFragment files = openPdfTab();
+        shadowOf(home).clickMenuItem(R.id.select_all);
+        assertEquals(2, files.adapter.selectedPositions.size());
+        assertTrue(files.allSelected);
+
+        shadowOf(home).clickMenuItem(R.id.select_all);
+        assertTrue(files.adapter.selectedPositions.isEmpty());
+        assertFalse(files.allSelected);
+    }
+
+    @Test
     public void pdfTabDeleteCanBeUndoneAndDeletesTheFileWhenItsSnackbarCloses() throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), "Download");
         folder.mkdirs();
