@@ -311,10 +311,11 @@ public class PdfPreviewActivity extends LocaleActivity {
                         fileOutputStream.close();
                     } catch (IOException | k e) {
                         e.printStackTrace();
+                        return;
                     }
 
-                    // This runs after the try either completes or logs its exception, so the
-                    // message appears in both cases.
+                    // This runs only after the try completes without an exception, so the
+                    // message appears only on success.
                     Context ctx = this.getApplicationContext();
                     String msg = this.getString(R.string.save_file_pdf);
                     DocumentExporter.showToast(ctx, msg);
