@@ -303,6 +303,7 @@ public class SeeAllDocsActivity extends LocaleActivity implements
         // A document is removed from the shown list, then the whole list is redrawn and the empty
         // view is updated.
         displayList.remove(doc);
+        allDocs.remove(doc);
         adapter.notifyDataSetChanged();
 
         if (allDocs.size() + displayList.size() == 0) {
