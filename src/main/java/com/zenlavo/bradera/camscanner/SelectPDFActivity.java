@@ -177,6 +177,7 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
         public final int imageQuality;
         public String outputDir;
         public int pageCount;
+        public boolean failed;
 
         public ExtractImagesTask(Context context, ParcelableLabel pdfTask, int quality) {
             this.context = context;
@@ -291,6 +292,7 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
                 MediaScannerConnection.scanFile(context, filePaths.toArray(new String[0]), mimeTypeList.toArray(new String[0]), null);
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
@@ -322,6 +324,10 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
         @Override
         public final void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (failed) {
+                resetProgressView();
+                return;
+            }
             percentText.setText(R.string.hundred_percent);
             downloadProgressBar.setProgress(pageCount);
             currentActionText.setText(R.string.done);
