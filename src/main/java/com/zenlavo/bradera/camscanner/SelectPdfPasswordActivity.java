@@ -606,7 +606,7 @@ public class SelectPdfPasswordActivity extends LocaleActivity implements Passwor
 
     /**
      * Copies the content at the URI into the cache directory under the provider's display name. A
-     * failed name lookup or a failed copy only logs and shows a toast. The returned File may then
+     * failed name lookup throws FileNotFoundException. A failed copy only logs and shows a toast. The returned File may then
      * be missing or incomplete, so callers must not assume it holds the whole document.
      */
     public File copyUriToCache(Uri uri) throws FileNotFoundException {
@@ -621,6 +621,13 @@ public class SelectPdfPasswordActivity extends LocaleActivity implements Passwor
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+        if (outFileName == null) {
+            try {
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
+            throw new FileNotFoundException("No display name for " + uri);
         }
         // Keep only the last path segment so the copy stays inside the cache directory
         outFile = new File(cacheDir, new File(outFileName).getName());
