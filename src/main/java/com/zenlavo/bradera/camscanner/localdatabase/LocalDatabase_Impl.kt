@@ -58,8 +58,8 @@ class LocalDatabase_Impl : LocalDatabase() {
             override fun onCreate(database: SupportSQLiteDatabase) {
                 if (mCallbacks != null) {
                     for (_i in mCallbacks!!.indices) {
-                        // The callbacks take no action on this event
-                        mCallbacks!![_i]
+                        // Each callback is told that the database was created
+                        mCallbacks!![_i].onCreate(database)
                     }
                 }
             }
