@@ -2,19 +2,18 @@ package pdfpages;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import com.artifex.mupdf.models.PDFPage;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.rendering.ImageType;
-import org.apache.pdfbox.rendering.PDFRenderer;
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
-
-import javax.imageio.ImageIO;
 
 import app.document.ParcelableLabel;
 
@@ -49,13 +48,25 @@ public final class PdfLoader implements il.d_2 {
             return;
         }
         String baseName = source.getName().replaceFirst("\\.[^.]*$", "");
-        try (PDDocument document = PDDocument.load(source, pdfFile.value == null ? "" : pdfFile.value)) {
-            PDFRenderer renderer = new PDFRenderer(document);
-            for (int i = 0; i < document.getNumberOfPages(); i++) {
-                BufferedImage image = renderer.renderImageWithDPI(i, DPI, ImageType.RGB);
-                File page = new File(folder, baseName + "_" + (i + 1) + ".png");
-                ImageIO.write(image, "png", page);
-                emitter.e(new PDFPage(i + 1, Uri.fromFile(page)));
+        PdfiumCore core = new PdfiumCore(context);
+        try {
+            PdfDocument document = core.newDocument(ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY), pdfFile.value);
+            try {
+                for (int i = 0; i < core.getPageCount(document); i++) {
+                    core.openPage(document, i);
+                    int width = Math.round(core.getPageWidthPoint(document, i) * DPI / 72f);
+                    int height = Math.round(core.getPageHeightPoint(document, i) * DPI / 72f);
+                    Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    core.renderPageBitmap(document, image, i, 0, 0, width, height);
+                    File page = new File(folder, baseName + "_" + (i + 1) + ".png");
+                    try (FileOutputStream out = new FileOutputStream(page)) {
+                        image.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
+                    image.recycle();
+                    emitter.e(new PDFPage(i + 1, Uri.fromFile(page)));
+                }
+            } finally {
+                core.closeDocument(document);
             }
         } catch (IOException e) {
             emitter.d(e);
