@@ -47,7 +47,7 @@ import app.ads.AdManager;
 import app.ads.RewardedAdLoader;
 import app.util.PageStore;
 
-/** The ad layer (job 28): interstitial, rewarded, app-open and native ads as the screens use them. */
+/** The ad layer: interstitial, rewarded, app-open and native ads as the screens use them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsLayerTest {
     private final AdManager ads = AdManager.InstanceHolder.INSTANCE;

@@ -38,7 +38,7 @@ import app.ads.AdManager;
 import app.document.Document;
 import app.util.PageStore;
 
-/** Job 7, the camera's options (flash, grid, rotation), and the settings a refused camera permission leads to. */
+/** The camera's options (flash, grid, rotation), and the settings a refused camera permission leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraOptionsJobTest {
     @Rule

@@ -46,7 +46,7 @@ import app.ads.AdManager;
 import app.document.Document;
 import app.util.PageStore;
 
-/** Jobs 15 and 16: the home tab's document list and the file tab's PDF list, with rename and delete. */
+/** The home tab's document list and the file tab's PDF list, with rename and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentListJobTest {
     private DocumentsActivity home;

@@ -54,7 +54,7 @@ import app.document.Page;
 import app.listeners.PagesDragCallback;
 import app.util.PageStore;
 
-/** Jobs 21 and 26: a document's page screens (open, sort, edit, share a page), its long image and the share screen. */
+/** A document's page screens (open, sort, edit, share a page), its long image and the share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPagesJobTest {
     private Document doc;

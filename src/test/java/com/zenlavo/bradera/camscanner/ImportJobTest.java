@@ -49,7 +49,7 @@ import app.ads.AdManager;
 import app.util.CameraSession;
 import app.util.PageStore;
 
-/** Jobs 13 and 14: import pictures from the gallery, import a PDF file, into the captured-pages screen. */
+/** Import pictures from the gallery, import a PDF file, into the captured-pages screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportJobTest {
     private static File[] pictures = new File[0];

@@ -50,7 +50,7 @@ import app.document.FileInfo;
 import app.util.PageStore;
 import app.util.PrefKeys;
 
-/** Jobs 20, 18 and 24: reorder a PDF's pages, preview a scanned document and share it, sign a PDF page, from the real screens. */
+/** Reorder a PDF's pages, preview a scanned document and share it, sign a PDF page, from the real screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfPagesJobTest {
     private File dir;

@@ -53,7 +53,7 @@ import app.document.Document;
 import app.util.CameraSession;
 import app.util.PageStore;
 
-/** Jobs 27 (settings screen), 26 (share), 10 (OCR) and 11 (QR scan), from the real screens. */
+/** The settings screen, share, OCR and QR scan, from the real screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsShareJobTest {
     @Before
