@@ -60,13 +60,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.Observer;
 
 /**
  * One class backs many single-method callback interfaces. Methods that switch on index use it to
  * pick a branch, and every branch casts target to its own type, so an index paired with the wrong
  * target fails with ClassCastException when the callback fires.
  */
-public final class DispatchCallback implements androidx.lifecycle.s_2,
+public final class DispatchCallback implements Observer,
         AdManager.OnAdClosedListener,
         il.d_2,
         ll.b_2,
@@ -193,7 +194,7 @@ public final class DispatchCallback implements androidx.lifecycle.s_2,
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         List pages = (List) value;
         switch (this.index) {
             case 0: {

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.content.Intent;
 
+import androidx.lifecycle.Observer;
+
 import com.zenlavo.bradera.camscanner.DocumentsActivity;
 import com.zenlavo.bradera.camscanner.DoneActivity;
 
@@ -14,7 +16,7 @@ import java.util.List;
  * Copies each observed list into documentList. After an ad closes, it moves on to
  * DocumentsActivity.
  */
-public final class DoneListObserver implements androidx.lifecycle.s_2, AdManager.OnAdClosedListener {
+public final class DoneListObserver implements Observer, AdManager.OnAdClosedListener {
     public final DoneActivity activity;
 
     public DoneListObserver(DoneActivity doneActivity) {
@@ -22,7 +24,7 @@ public final class DoneListObserver implements androidx.lifecycle.s_2, AdManager
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         ArrayList arrayList = this.activity.documentList;
         // Clearing first means the list is replaced, not appended to, while the same list object

@@ -30,6 +30,7 @@ import com.yandex.mobile.ads.common.InitializationListener
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import java.util.ArrayList
 import androidx.activity.result.ActivityResult
+import androidx.lifecycle.Observer
 
 /**
  * Same dispatch scheme: kind selects the branch for multi-branch callbacks, and target is cast to
@@ -37,7 +38,7 @@ import androidx.activity.result.ActivityResult
  */
 class TaskCallback(val kind: Int, val target: Any?) :
 	g.b_2,
-	androidx.lifecycle.s_2<Any?>,
+	Observer<Any?>,
 	AdManager.OnAdClosedListener,
 	ll.b_2,
 	ll.a_2,
@@ -135,7 +136,7 @@ class TaskCallback(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun c(value: Any?) {
+    override fun onChanged(value: Any?) {
         @Suppress("UNCHECKED_CAST")
         val list = value as List<Document>
         val self = target as CapturedImagesActivity

@@ -110,6 +110,6 @@ public class PagesActivity extends LocaleActivity implements PagesAdapter.PageSe
     /** Storage access granted (DispatchListener kind 5): the pages are reloaded from the store. */
     public final void onAllFilesAccessGranted() {
         document = PageStore.getDocument(document.id);
-        new DispatchCallback(1, this).c(PageStore.getPages(document.id));
+        new DispatchCallback(1, this).onChanged(PageStore.getPages(document.id));
     }
 }
