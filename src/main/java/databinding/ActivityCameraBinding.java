@@ -13,7 +13,7 @@ import com.otaliastudios.cameraview.CameraView;
  * View binding of layout/activity_camera_view.xml: the camera screen with its modes, flash/grid/rotation buttons and QR scanner.
  * The screen looks the views up itself and hands them to the constructor.
  */
-public final class ActivityCameraBinding implements viewbinding.ViewBinding {
+public final class ActivityCameraBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final DecoratedBarcodeView barcodeView;
     public final ImageView btnNext;

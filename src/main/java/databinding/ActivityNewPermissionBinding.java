@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlavo.bradera.camscanner.R;
 
 /** View binding of layout/activity_new_permission.xml: the storage-permission screen with its switch and status. */
-public final class ActivityNewPermissionBinding implements viewbinding.ViewBinding {
+public final class ActivityNewPermissionBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final SwitchCompat permissionSwitch;
     public final TextView statusText;

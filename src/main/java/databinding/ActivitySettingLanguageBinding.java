@@ -15,7 +15,7 @@ import nativeads.NativeAdsNewBinding;
  * View binding of layout/activity_setting_language.xml: the language list with its native ad slots.
  * The screen looks the views up itself and hands them to the constructor.
  */
-public final class ActivitySettingLanguageBinding implements viewbinding.ViewBinding {
+public final class ActivitySettingLanguageBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout flNativeAds;
     public final ImageView ivDone;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding of layout/activity_done.xml: the result screen after a file was saved.
  * The screen looks the views up itself and hands them to the constructor.
  */
-public final class DoneBinding implements viewbinding.ViewBinding {
+public final class DoneBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView homeButton;
     public final ImageView thumbImage;

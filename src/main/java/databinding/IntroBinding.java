@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * View binding of layout/activity_intro.xml: the intro pager with its native ad slots.
  * The screen looks the views up itself and hands them to the constructor.
  */
-public final class IntroBinding implements viewbinding.ViewBinding {
+public final class IntroBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final NativeAdBinding adNative1;
     public final NativeAdBinding adNative3;

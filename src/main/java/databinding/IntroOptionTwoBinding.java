@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * View binding of layout/activity_intro_option_two.xml: the second intro pager with its native ad slots.
  * The screen looks the views up itself and hands them to the constructor.
  */
-public final class IntroOptionTwoBinding implements viewbinding.ViewBinding {
+public final class IntroOptionTwoBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final NativeAdHolder adNative1;
     public final NativeAdHolder adNative3;

@@ -71,7 +71,7 @@ class NativeAdManager {
         // Nothing is inflated or attached for an activity that is finishing or destroyed.
         if (activity.isDestroyed || activity.isFinishing) return
 
-        val binding: n2.a_2
+        val binding: androidx.viewbinding.ViewBinding
 
         // Each tag is gated by its own boolean key, and a false result returns before anything is
         // inflated. The small and medium intro variants share a key, and all three language tags
@@ -168,7 +168,7 @@ class NativeAdManager {
             else -> return
         }
 
-        val adView = binding.e()
+        val adView = binding.root
         val nativeAdView = adView.findViewById<NativeAdView>(R.id.unifiedAdView)
         // With no customView, the container and shimmer are looked up in the activity's own
         // hierarchy.
@@ -319,7 +319,7 @@ class NativeAdManager {
         }
         if (activity.isDestroyed || activity.isFinishing) { callback(); return }
 
-        val binding: n2.a_2
+        val binding: androidx.viewbinding.ViewBinding
 
         when (screenTag) {
             "screen_intro_small_1" -> {
@@ -401,7 +401,7 @@ class NativeAdManager {
             else -> return
         }
 
-        val adView = binding.e()
+        val adView = binding.root
         val nativeAdView = adView.findViewById<NativeAdView>(R.id.unifiedAdView)
         // customView is non-null here, so lookups never fall back to the activity.
         val adRoot = customView.findViewById<FrameLayout>(R.id.native_ad_container)
@@ -538,12 +538,12 @@ class NativeAdManager {
         }
 
         // adApi chooses the layout and also the first number of the ad unit id below.
-        val binding: n2.a_2 = if (adApi) {
+        val binding: androidx.viewbinding.ViewBinding = if (adApi) {
             ScreenLanguageBinding.inflate(activity.layoutInflater)
         } else {
             AdNativeLanguageBinding.inflateBinding(activity.layoutInflater)
         }
-        val adView = binding.e()
+        val adView = binding.root
         val nativeAdView = adView.findViewById<NativeAdView>(R.id.unifiedAdView)
         val adRoot = if (customView == null) {
             activity.findViewById<FrameLayout>(R.id.native_ad_container)

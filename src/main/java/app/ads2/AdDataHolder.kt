@@ -27,7 +27,7 @@ import y7.v_2
  * A single untyped slot whose type depends on the constructor. Each method casts it to the type it
  * needs.
  */
-class AdDataHolder : n2.a_2, j8.b_2, pk.b_2, q9.f_2<Void> {
+class AdDataHolder : androidx.viewbinding.ViewBinding, j8.b_2, pk.b_2, q9.f_2<Void> {
 
     val data: Any?
 
@@ -151,7 +151,7 @@ class AdDataHolder : n2.a_2, j8.b_2, pk.b_2, q9.f_2<Void> {
         return (data as Map<String, oj.b_2>)[key]
     }
 
-    override fun e(): View {
+    override fun getRoot(): View {
         return data as CardView
     }
 

@@ -28,7 +28,7 @@ import yl.r_2
  * The meaning of rootView depends on the caller: a view, a map, a reader or a settings source.
  * Each method casts it.
  */
-class AdNativeLanguageBinding(var rootView: Any?) : n2.a_2, xb_2 {
+class AdNativeLanguageBinding(var rootView: Any?) : androidx.viewbinding.ViewBinding, xb_2 {
 
     constructor() : this(null)
 
@@ -101,7 +101,7 @@ class AdNativeLanguageBinding(var rootView: Any?) : n2.a_2, xb_2 {
         }
     }
 
-    override fun e(): View {
+    override fun getRoot(): View {
         return rootView as NativeAdView
     }
 

@@ -58,7 +58,7 @@ import cache.CacheEntry
 import cache.SerializerCache
 import cache.TypeKey
 import serialization.Serializer
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream

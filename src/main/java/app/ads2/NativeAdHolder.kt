@@ -56,7 +56,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource
  * casts them to the types it expects, so calling a method on an instance built by a different
  * constructor throws ClassCastException.
  */
-class NativeAdHolder : n2.a_2, y9_2, ro0, yx0, c0_2, pj.k, ResourceEncoder<Any>, q9.d_2<Any?>, q9.h_2<Any?, Any?> {
+class NativeAdHolder : androidx.viewbinding.ViewBinding, y9_2, ro0, yx0, c0_2, pj.k, ResourceEncoder<Any>, q9.d_2<Any?>, q9.h_2<Any?, Any?> {
     val kind: Int
     var first: Any? = null
     var second: Any? = null
@@ -224,7 +224,7 @@ class NativeAdHolder : n2.a_2, y9_2, ro0, yx0, c0_2, pj.k, ResourceEncoder<Any>,
      * Any kind other than 0 casts to FrameLayout, so an instance whose first is neither type
      * throws ClassCastException.
      */
-    override fun e(): View {
+    override fun getRoot(): View {
         return when (kind) {
             0 -> first as NativeAdView
             else -> first as FrameLayout

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenlavo.bradera.camscanner.R;
 
 /** The views of a native-ad layout whose root is the NativeAdView itself; each layout's binding extends it. */
-public abstract class NativeAdViewsBinding implements n2.a_2 {
+public abstract class NativeAdViewsBinding implements androidx.viewbinding.ViewBinding {
     public final NativeAdView rootView;
     public final ImageView imgIcon;
     public final MediaView mediaView;
@@ -28,12 +28,9 @@ public abstract class NativeAdViewsBinding implements n2.a_2 {
         this.tvTitleAds = rootView.findViewById(R.id.tvTitleAds);
     }
 
+    @Override
     public NativeAdView getRoot() {
         return rootView;
     }
 
-    @Override
-    public View e() {
-        return rootView;
-    }
 }

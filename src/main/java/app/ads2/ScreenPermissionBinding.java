@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenlavo.bradera.camscanner.R;
 
 /** View binding of layout/ad_native_permission.xml, the native ad of the permission screens; the root is the NativeAdView itself. */
-public final class ScreenPermissionBinding implements n2.a_2 {
+public final class ScreenPermissionBinding implements androidx.viewbinding.ViewBinding {
     public final NativeAdView rootView;
     public final ImageView imgIcon;
     public final MediaView mediaView;
@@ -40,12 +40,9 @@ public final class ScreenPermissionBinding implements n2.a_2 {
         return new ScreenPermissionBinding((NativeAdView) view);
     }
 
+    @Override
     public NativeAdView getRoot() {
         return rootView;
     }
 
-    @Override
-    public View e() {
-        return rootView;
-    }
 }

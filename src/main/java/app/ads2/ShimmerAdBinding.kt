@@ -35,7 +35,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-class ShimmerAdBinding : n2.a_2, jc_2, bb0, jk1, x1_2<Any?>, OnApplyWindowInsetsListener, qk.e_2 {
+class ShimmerAdBinding : androidx.viewbinding.ViewBinding, jc_2, bb0, jk1, x1_2<Any?>, OnApplyWindowInsetsListener, qk.e_2 {
 
     companion object {
         @JvmStatic
@@ -126,7 +126,7 @@ class ShimmerAdBinding : n2.a_2, jc_2, bb0, jk1, x1_2<Any?>, OnApplyWindowInsets
         return (entry.a(r_2(this, key)) as kn.l_2<Any?>).a
     }
 
-    override fun e(): View {
+    override fun getRoot(): View {
         return value as ShimmerFrameLayout
     }
 

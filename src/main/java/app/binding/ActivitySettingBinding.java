@@ -10,7 +10,7 @@ import app.ads2.NativeAdBinding;
  * View binding of layout/activity_setting.xml: the settings screen.
  * The screen looks the views up itself and hands them to the constructor.
  */
-public final class ActivitySettingBinding implements viewbinding.ViewBinding {
+public final class ActivitySettingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final NativeAdBinding adNative;
     public final Toolbar toolbar;

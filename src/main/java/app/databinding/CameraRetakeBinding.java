@@ -12,7 +12,7 @@ import com.otaliastudios.cameraview.CameraView;
  * View binding of layout/activity_camera_retake.xml: the camera screen that retakes one page.
  * The screen looks the views up itself and hands them to the constructor.
  */
-public final class CameraRetakeBinding implements viewbinding.ViewBinding {
+public final class CameraRetakeBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final CameraView cameraRetake;
     public final ConstraintLayout clCameraRetake;

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * View binding of layout/fragment_all_docs.xml: the home tab: tools, recent documents and search.
  * The screen looks the views up itself and hands them to the constructor.
  */
-public final class FragmentAllDocsBinding implements viewbinding.ViewBinding {
+public final class FragmentAllDocsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout clAllDocs;
     public final FloatingActionButton fabAllDocs;
