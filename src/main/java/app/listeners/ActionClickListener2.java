@@ -32,7 +32,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.actionType) {
             // The dialog is dismissed before the callback runs.
             case 0:
-                int i = CameraViewActivity.DEFAULT_MODE;
                 ((androidx.appcompat.app.AlertDialog) target).dismiss();
                 ((CameraViewActivity.CallbackListener) payload).call();
                 return;

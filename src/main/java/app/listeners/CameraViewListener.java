@@ -23,7 +23,6 @@ public final class CameraViewListener implements CameraViewActivity.ActionListen
                 cameraViewActivity.finish();
                 break;
             default:
-                int i = CameraViewActivity.DEFAULT_MODE;
                 cameraViewActivity.setupQrMode();
                 break;
         }

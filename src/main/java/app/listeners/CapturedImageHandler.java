@@ -25,7 +25,6 @@ public final class CapturedImageHandler implements ErrorListener, sq0.a_2 {
     @Override
     public final void accept(Object obj) {
         CameraSession.CapturedImage capturedImage = (CameraSession.CapturedImage) obj;
-        int i = CapturedImagesActivity.DEFAULT_INDEX;
         CapturedImagesActivity capturedImagesActivity = (CapturedImagesActivity) this.host;
         capturedImagesActivity.getClass();
         int i2 = this.index;

@@ -66,7 +66,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             // getResolutionSize() must return such an index, because findItem returns null for any
             // other id. An empty list shows an empty menu.
             case 1:
-                int i = CameraRetakeActivity.DEFAULT_VALUE;
                 CameraRetakeActivity cameraRetakeActivity = (CameraRetakeActivity) this.target;
                 cameraRetakeActivity.getClass();
                 PopupMenu popupMenu = new PopupMenu(cameraRetakeActivity, view);
@@ -106,7 +105,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             // Opens the system picker for one or more openable PDFs. The result comes back to
             // onActivityResult with request code 1414.
             case 4:
-                int i4 = SelectPdfPasswordActivity.DEFAULT_STATE;
                 SelectPdfPasswordActivity selectPdfPasswordActivity2 = (SelectPdfPasswordActivity) this.target;
                 selectPdfPasswordActivity2.getClass();
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -123,7 +121,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             // Sends feedback through a chooser of mail apps, with subject and body prefilled from
             // string resources. If no activity is found, a short toast says so.
             case 5:
-                int i5 = SettingActivity.DEFAULT_INDEX;
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 String string = settingActivity.getString(R.string.feed_back_subject_suggestion);
                 String string2 = settingActivity.getString(R.string.feed_back_content_suggestion);
@@ -150,7 +147,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             // Any other kind requests storage permission only when it is not already granted, so
             // taps after granting do nothing.
             default:
-                int i6 = PermissionActivity.DEFAULT_CODE;
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
                 permissionActivity.getClass();
                 if (PermissionChecker.hasPermission(permissionActivity)) {

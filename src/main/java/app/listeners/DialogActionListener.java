@@ -75,7 +75,6 @@ public final class DialogActionListener implements View.OnClickListener {
                     }
                 }
             default:
-                int i3 = PagePreviewActivity.DEFAULT_CODE;
                 final PagePreviewActivity pagePreviewActivity = (PagePreviewActivity) obj2;
                 pagePreviewActivity.getClass();
                 ((androidx.appcompat.app.AlertDialog) obj).dismiss();

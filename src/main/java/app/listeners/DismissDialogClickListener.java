@@ -25,7 +25,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 return;
             default:
-                int zero = SelectPDFActivity.ZERO;
                 alertDialog.dismiss();
                 return;
         }

@@ -22,7 +22,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         // the static reads below only make sure the owning class is initialised
         switch (mode){
             case 0:
-                int index = CapturedImagesActivity.DEFAULT_INDEX;
                 dialogInterface.dismiss();
                 return;
             case 1:

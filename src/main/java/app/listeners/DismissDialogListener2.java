@@ -20,7 +20,6 @@ public final class DismissDialogListener2 implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                int i2 = SelectPdfPasswordActivity.DEFAULT_STATE;
                 dialogInterface.dismiss();
                 break;
             default:

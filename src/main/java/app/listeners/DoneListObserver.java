@@ -35,7 +35,6 @@ public final class DoneListObserver implements Observer, AdManager.OnAdClosedLis
 
     @Override
     public final void onAdClosed() {
-        int i = DoneActivity.ZERO_VALUE;
         DoneActivity doneActivity = this.activity;
         doneActivity.getClass();
         doneActivity.startActivity(new Intent(doneActivity, DocumentsActivity.class));

@@ -35,7 +35,6 @@ public final class DoneResultHandler implements ActivityResultCallback, AdManage
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = DoneActivity.ZERO_VALUE;
         DoneActivity doneActivity = this.activity;
         doneActivity.getClass();
         // Without storage permission, nothing is shown and no work starts.
@@ -62,7 +61,6 @@ public final class DoneResultHandler implements ActivityResultCallback, AdManage
 
     @Override
     public final void onAdClosed() {
-        int i = DoneActivity.ZERO_VALUE;
         DoneActivity doneActivity = this.activity;
         doneActivity.getClass();
         doneActivity.fileLauncher.launch(new Intent(doneActivity, CameraViewActivity.class));

@@ -14,7 +14,6 @@ import java.util.List;
 public final class FourThreeRatioFilter implements SizeSelector {
     @Override
     public final List select(List list) {
-        int i = CameraViewActivity.DEFAULT_MODE;
         ArrayList arrayList = new ArrayList();
         for (int i2 = 0; i2 < list.size(); i2++) {
             // Exact float comparison: 1080 x 1440 gives exactly 0.75 and passes, while sizes whose

@@ -37,7 +37,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         Object target = this.target;
         switch (this.actionType) {
             case 0:
-                int i = SelectPDFActivity.ZERO;
                 SelectPDFActivity selectPDFActivity = (SelectPDFActivity) target;
                 selectPDFActivity.getClass();
                 Intent intent = new Intent(selectPDFActivity, ViewImagesActivity.class);
@@ -50,7 +49,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 selectPDFActivity.finish();
                 return;
             case 1:
-                int i2 = SelectPdfPasswordActivity.DEFAULT_MODE;
                 SelectPdfPasswordActivity selectPdfPasswordActivity = (SelectPdfPasswordActivity) target;
                 selectPdfPasswordActivity.getClass();
                 ((AlertDialog) payload).dismiss();

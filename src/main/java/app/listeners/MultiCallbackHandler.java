@@ -66,7 +66,6 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
 
     @Override
     public void onCameraClosed() {
-        int i = CameraViewActivity.DEFAULT_MODE;
         ((CameraViewActivity) target).setupDocumentMode();
     }
 
@@ -117,7 +116,6 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
 
             default:
                 Bitmap bitmap = (Bitmap) o;
-                int i2 = SignatureViewerActivity.DEFAULT_VALUE;
                 SignatureViewerActivity viewer = (SignatureViewerActivity) target;
                 viewer.getClass();
                 // The frame keeps the bitmap's aspect ratio; GlobalLayoutListener sizes it once the
@@ -159,7 +157,6 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
 
             case 2:
                 ActivityResult aRes2 = (ActivityResult) result;
-                int num = PagesActivity.DEFAULT_VALUE;
                 PagesActivity pager = (PagesActivity) target;
                 pager.getClass();
                 i = aRes2.getResultCode();

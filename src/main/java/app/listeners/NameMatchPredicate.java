@@ -20,7 +20,6 @@ public final class NameMatchPredicate implements Predicate {
     @Override
     public final boolean test(Object o) {
         AlbumInfo productType = (AlbumInfo) o;
-        int i = ImportImageActivity.UNSET_CODE;
         return productType.name.equals(this.name);
     }
 }

@@ -30,7 +30,6 @@ public final class PathClickListener implements View.OnClickListener {
         LocaleActivity localeActivity = this.activity;
         switch (this.actionType) {
             case 0:
-                int i = CameraViewActivity.DEFAULT_MODE;
                 CameraViewActivity cameraViewActivity = (CameraViewActivity) localeActivity;
                 cameraViewActivity.getClass();
                 ((androidx.appcompat.app.AlertDialog) obj).dismiss();
@@ -38,7 +37,6 @@ public final class PathClickListener implements View.OnClickListener {
                 cameraViewActivity.binding.barcodeView.resume();
                 return;
             default:
-                int i2 = OrganizePagesActivity.DEFAULT_VALUE;
                 OrganizePagesActivity organizePagesActivity = (OrganizePagesActivity) localeActivity;
                 organizePagesActivity.getClass();
                 // The payload must be a file path string.

@@ -50,7 +50,6 @@ public final class PdfLoadTask implements ProgressListener {
         Serializable serializable = this.file;
         switch (mode) {
             case 0:
-                int i = ImportFileActivity.UNSET_CODE;
                 final ImportFileActivity importFileActivity = (ImportFileActivity) localeActivity;
                 importFileActivity.getClass();
                 // When input is true, each label key is a URI string; when false, a file path. The
@@ -99,7 +98,6 @@ public final class PdfLoadTask implements ProgressListener {
             default:
                 final String str = (String) serializable;
                 EditText editText = (EditText) obj;
-                int i5 = SelectPDFActivity.ZERO;
                 SelectPDFActivity selectPDFActivity = (SelectPDFActivity) localeActivity;
                 selectPDFActivity.getClass();
                 // The document is opened only to test the password. On success, the path and

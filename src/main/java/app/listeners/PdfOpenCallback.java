@@ -37,7 +37,6 @@ public final class PdfOpenCallback implements ProgressListener {
     public final void subscribe(Observable.Emitter emitter) {
         String str = this.path;
         EditText editText = this.passwordField;
-        int i = SelectPDFActivity.ZERO;
         SelectPDFActivity selectPDFActivity = this.activity;
         selectPDFActivity.getClass();
         try {

@@ -24,8 +24,6 @@ public final class PointsResultConsumer implements ll.b_2 {
     @Override
     public final void accept(final Object result) {
         CornerDetector detector = (CornerDetector) result;
-        // read only so that the class gets initialised
-        int index = CapturedImagesActivity.DEFAULT_INDEX;
         CapturedImagesActivity capturedActivity = this.activity;
         capturedActivity.getClass();
         CameraSession.CapturedImage image = new CameraSession.CapturedImage

@@ -27,7 +27,6 @@ public final class QrCopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CameraViewActivity.DEFAULT_MODE;
         CameraViewActivity cameraViewActivity = this.activity;
         ((ClipboardManager) cameraViewActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("qrCodeResult", this.qrResult.getText()));
         Toast.makeText(cameraViewActivity, cameraViewActivity.getString(R.string.tv_copy_clipboard), 0).show();

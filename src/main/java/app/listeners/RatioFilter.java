@@ -14,7 +14,6 @@ public final class RatioFilter implements SizeSelector {
     public final List select(List list) {
         // Matching uses exact float equality: 960×1280 gives 0.75 and passes, 1280×960 gives 1.333
         // and is dropped.
-        int i = CameraRetakeActivity.DEFAULT_VALUE;
         ArrayList arrayList = new ArrayList();
         for (int index = 0; index < list.size(); index++) {
             // A height of 0 gives Infinity or NaN, and neither equals 0.75, so such items are

@@ -28,7 +28,6 @@ public final class RenameImageListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int i = CapturedImagesActivity.DEFAULT_INDEX;
 		CapturedImagesActivity activity = this.activity;
 		activity.getClass();
 		EditText editText = this.nameInput;

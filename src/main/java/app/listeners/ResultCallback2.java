@@ -54,7 +54,6 @@ public final class ResultCallback2 implements ll.b_2, App.ProcessGalleryTask.Gal
             // Kind 0 dismisses the dialog held in signal and shows the saved-image toast. The
             // argument is ignored.
             case 0:
-                int i = DocumentsMultiSelectActivity.DEFAULT_STATE;
                 DocumentsMultiSelectActivity documentsMultiSelectActivity = (DocumentsMultiSelectActivity) target;
                 documentsMultiSelectActivity.getClass();
                 ((Dialog) signal).dismiss();
@@ -65,7 +64,6 @@ public final class ResultCallback2 implements ll.b_2, App.ProcessGalleryTask.Gal
             // to DoneActivity as "key_path". A null file throws.
             default:
                 File file = (File) error;
-                int i2 = PagesMultiSelectActivity.DEFAULT_STATE;
                 Context context2 = (PagesMultiSelectActivity) target;
                 context2.getClass();
                 ((Dialog) signal).dismiss();
@@ -78,7 +76,6 @@ public final class ResultCallback2 implements ll.b_2, App.ProcessGalleryTask.Gal
 
     @Override // com.zenlavo.bradera.camscanner.App.ProcessGalleryTask.GalleryCallback
     public void onImagesProcessed(ArrayList arrayList) {
-        int i = DoneActivity.ZERO_VALUE;
         DoneActivity doneActivity = (DoneActivity) this.target;
         // Dismiss only while the activity is alive, since dismissing a dialog whose window is gone
         // throws.

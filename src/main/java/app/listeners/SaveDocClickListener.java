@@ -35,7 +35,6 @@ public final class SaveDocClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = SelectPDFActivity.ZERO;
         SelectPDFActivity act = this.activity;
         act.getClass();
         ProgressDialog progressDialog = new ProgressDialog(act);

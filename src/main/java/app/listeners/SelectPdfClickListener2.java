@@ -23,7 +23,6 @@ public final class SelectPdfClickListener2 implements View.OnClickListener {
         SelectPDFActivity selectPDFActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = SelectPDFActivity.ZERO;
                 selectPDFActivity.onBackPressed();
                 selectPDFActivity.finish();
                 return;

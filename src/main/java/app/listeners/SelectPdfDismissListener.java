@@ -10,7 +10,6 @@ import com.zenlavo.bradera.camscanner.SelectPDFActivity;
 public final class SelectPdfDismissListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		int init = SelectPDFActivity.ZERO;
 		dialog.dismiss();
 	}
 }

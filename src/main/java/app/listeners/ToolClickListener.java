@@ -36,7 +36,6 @@ public final class ToolClickListener implements View.OnClickListener {
                 ((AllDocsFragment) onCreateContextMenuListener).checkStoragePermission();
                 return;
             case 1:
-                int i = CameraViewActivity.DEFAULT_MODE;
                 ((androidx.appcompat.app.AlertDialog) onCreateContextMenuListener).dismiss();
                 return;
             case 2:
