@@ -14,7 +14,6 @@ public final class RunnableTask extends ScheduledTask {
         try {
             this.block.run();
         } finally {
-            this.priority.getClass();
         }
     }
 

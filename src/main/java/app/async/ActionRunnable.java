@@ -59,7 +59,6 @@ public final class ActionRunnable implements Runnable {
 
             case 1:
                 of_2 adIdClient = (of_2) target;
-                adIdClient.getClass();
                 try {
                     // At most one client is created, and only while i is set. On failure f goes
                     // back to null, so a later run of this kind tries again.
@@ -85,7 +84,6 @@ public final class ActionRunnable implements Runnable {
             case 3: {
                 // Clears the stored value when the check against it fails.
                 rd0 d = (rd0) target;
-                d.getClass();
                 v7.p_2 services = v7.p_2.A;
                 // The whole check is skipped unless E() is true.
                 if (services.g.d().E()) {
@@ -119,7 +117,6 @@ public final class ActionRunnable implements Runnable {
 
             case 6: {
                 gj2 gpnView = (gj2) target;
-                gpnView.getClass();
                 int ignoredValue = mc1.a;
                 xh2 collector = ((zf2) gpnView.b).b.p;
                 collector.t(collector.x(), 1031, new hc0(27));

@@ -25,7 +25,6 @@ public final class CallableTaskRunnable implements Runnable {
         final gd.l_2 listener = this.listener;
         final Callable callable = this.callable;
         final q9.i_2 completer = this.completer;
-        state.getClass();
         // The monitor is checked before starting, after loading, after the call and on failure, so
         // a completer is never completed once l() is true.
         if (((q9.y_2) monitor.c).l()) {

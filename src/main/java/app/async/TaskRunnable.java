@@ -75,7 +75,6 @@ public final class TaskRunnable implements Runnable {
 
             case 1: {
                 com.google.android.gms.internal.ads.w_2 source = (com.google.android.gms.internal.ads.w_2) payload;
-                source.getClass();
                 int ignoredValue = mc1.a;
                 xh2 collector = ((zf2) source.b).b.p;
                 collector.t(collector.x(), 1030, new com.google.android.gms.internal.ads.y_2(22));
@@ -157,7 +156,6 @@ public final class TaskRunnable implements Runnable {
 
             case 7: {
                 gj2 gpnView = (gj2) payload;
-                gpnView.getClass();
                 int ignoredValue = mc1.a;
                 xh2 collector = ((zf2) gpnView.b).b.p;
                 collector.t(collector.x(), 1029, new ao_2(19));
@@ -166,7 +164,6 @@ public final class TaskRunnable implements Runnable {
 
             default: {
                 z7.k consentRequest = (z7.k) payload;
-                consentRequest.getClass();
                 v7.p_2 services = v7.p_2.A;
 
                 services.m.a(consentRequest.a);

@@ -41,7 +41,6 @@ public final class StartupCallable implements Callable {
                 try {
                     b4.i_2 marker = ((sb.r_2) this.payload).e;
                     xb.d_2 store = (xb.d_2) marker.d;
-                    store.getClass();
                     boolean delete = new File(store.b, (String) marker.c).delete();
                     if (!delete) {
                         Log.w("FirebaseCrashlytics", "Initialization marker file was not properly removed.", null);

@@ -61,14 +61,12 @@ public final class ActionCallback
             case 1:
                 int multiSelectState = DocumentsMultiSelectActivity.defaultState;
                 DocumentsMultiSelectActivity documentsMultiSelectActivity = (DocumentsMultiSelectActivity) obj3;
-                documentsMultiSelectActivity.getClass();
                 ((Dialog) obj2).dismiss();
                 Toast.makeText(documentsMultiSelectActivity, documentsMultiSelectActivity.getString(R.string.tv_create_fail_long_image), 0).show();
                 return;
             default:
                 int noResult = PagePreviewActivity.DEFAULT_CODE;
                 PagePreviewActivity pagePreviewActivity = (PagePreviewActivity) obj3;
-                pagePreviewActivity.getClass();
                 ((Dialog) obj2).dismiss();
                 Toast.makeText(pagePreviewActivity, pagePreviewActivity.getString(R.string.toast_image_error), 0).show();
                 return;

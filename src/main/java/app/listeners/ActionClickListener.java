@@ -95,7 +95,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 int pdfToolDefault = PdfToolActivity.defaultValue;
                 PdfToolActivity pdfToolActivity = (PdfToolActivity) obj;
-                pdfToolActivity.getClass();
                 Analytics.logEvent("PdfToolActivity", "use_merge_pdf_file");
                 Intent intent = new Intent(pdfToolActivity, SelectPDFActivity.class);
                 intent.putExtra("multiple_selection", true);

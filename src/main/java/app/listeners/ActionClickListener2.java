@@ -41,12 +41,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // Any actionType other than 0 or 1 deletes the signature on the clicked row.
             default:
                 SignatureAdapter signatureAdapter = (SignatureAdapter) target;
-                signatureAdapter.getClass();
                 SignatureAdapter.SignatureViewHolder signatureViewHolder = (SignatureAdapter.SignatureViewHolder) payload;
                 // The position is read at click time, so it reflects rows removed earlier.
                 int adapterPosition = signatureViewHolder.getAdapterPosition();
                 SignatureViewerActivity signatureViewerActivity = (SignatureViewerActivity) signatureAdapter.listener;
-                signatureViewerActivity.getClass();
                 // The bitmap, path and adapter are changed only after the file is really gone, and
                 // all by the same index, so the three stay in step.
                 if (new File(signatureViewerActivity.signaturePaths.get(adapterPosition)).delete()) {

@@ -65,14 +65,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 3:
                 int organizeState = OrganizePagesActivity.defaultState;
                 OrganizePagesActivity organizePagesActivity = (OrganizePagesActivity) obj;
-                organizePagesActivity.getClass();
                 organizePagesActivity.new SaveTask(OrganizePagesActivity.getPaths(organizePagesActivity.pages), organizePagesActivity.fileName).execute(new Void[0]);
                 return;
             // Type 4 logs the encryption use, then shows the password tool dialog.
             case 4:
                 int toolState = PdfToolActivity.defaultValue;
                 PdfToolActivity pdfToolActivity = (PdfToolActivity) obj;
-                pdfToolActivity.getClass();
                 Analytics.logEvent("PdfToolActivity", "use_pdf_encryption");
                 ToolDialogFragment.newInstance(R.drawable.ic_create_password, pdfToolActivity.getString(R.string.create_password_protected_pdf), "pdf_password_selection").show(pdfToolActivity.getSupportFragmentManager(), "TAG");
                 return;

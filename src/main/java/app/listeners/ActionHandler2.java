@@ -71,7 +71,6 @@ public final class ActionHandler2 implements
             case 0:
                 String str = AllDocsFragment.sortMethodKey;
                 AllDocsFragment allDocsFragment = (AllDocsFragment) target;
-                allDocsFragment.getClass();
 
                 Document document = (Document) data;
 
@@ -267,7 +266,6 @@ public final class ActionHandler2 implements
         switch (kind) {
             case 2:
                 DocumentsMultiSelectActivity documentsMultiSelectActivity = (DocumentsMultiSelectActivity) target;
-                documentsMultiSelectActivity.getClass();
                 ((Dialog) data).dismiss();
                 DocumentExporter.showToast(documentsMultiSelectActivity.context, documentsMultiSelectActivity.context.getString(R.string.save_img));
                 break;
@@ -291,7 +289,6 @@ public final class ActionHandler2 implements
             case 1:
                 int i = DocumentsActivity.navState;
                 DocumentsActivity documentsActivity = (DocumentsActivity) target;
-                documentsActivity.getClass();
                 MenuItem menuItem = (MenuItem) data;
                 if (menuItem.getItemId() == com.artifex.mupdf.viewer.R.id.home) {
                     // lastSelectedItem, currentFragment and navState are static, so every
@@ -309,7 +306,6 @@ public final class ActionHandler2 implements
                     if (!PermissionChecker.hasPermissions(documentsActivity)) {
                         DocumentsActivity.currentFragment = new PermissionFragment();
                         androidx.fragment.app.FragmentManager supportFragmentManager = documentsActivity.getSupportFragmentManager();
-                        supportFragmentManager.getClass();
                         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         transaction.replace(R.id.frMain, DocumentsActivity.currentFragment);
                         transaction.commit();
@@ -330,7 +326,6 @@ public final class ActionHandler2 implements
                 if (DocumentsActivity.currentFragment != null) {
                     try {
                         androidx.fragment.app.FragmentManager supportFragmentManager2 = documentsActivity.getSupportFragmentManager();
-                        supportFragmentManager2.getClass();
                         androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
                         transaction2.replace(R.id.frMain, DocumentsActivity.currentFragment);
                         transaction2.commit();

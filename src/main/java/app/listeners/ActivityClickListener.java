@@ -55,7 +55,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 			case 1:
 				int defaultCameraRatio = CameraRetakeActivity.DEFAULT_VALUE;
 				Context context = (CameraRetakeActivity) target;
-				context.getClass();
 				// The settings screen opens only on API 26 and above; on older versions the click
 				// does nothing. 268435456 is FLAG_ACTIVITY_NEW_TASK.
 				if (Build.VERSION.SDK_INT >= 26) {
@@ -66,7 +65,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 			case 2:
 				int spEncryptErrDialog = DoneActivity.ZERO_VALUE;
 				DoneActivity doneActivity = (DoneActivity) target;
-				doneActivity.getClass();
 				if (PermissionChecker.hasStoragePermission(doneActivity)) {
 					doneActivity.showImportDialog();
 				} else {
@@ -83,7 +81,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 			case 3:
 				int signDelColor = ImportFileActivity.UNSET_CODE;
 				ImportFileActivity importFileActivity = (ImportFileActivity) target;
-				importFileActivity.getClass();
 				Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT");
 				intent2.addCategory("android.intent.category.OPENABLE");
 				intent2.setType("application/pdf");
@@ -140,7 +137,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 			case 7:
 				int arrImgBitmapWidth = PdfToolActivity.defaultValue;
 				PdfToolActivity pdfToolActivity = (PdfToolActivity) target;
-				pdfToolActivity.getClass();
 				Analytics.logEvent("PdfToolActivity", "use_reorder_page");
 				Intent intent3 = new Intent(pdfToolActivity, SelectPDFActivity.class);
 				// The undo list is attached only when it has entries. Request code 1212 must match

@@ -30,7 +30,6 @@ public final class AdClosedListener implements AdManager.OnAdClosedListener {
             default:
                 // read only so that the class gets initialised
                 String key = AllDocsFragment.sortMethodKey;
-                activity.getClass();
                 Intent intent = new Intent(activity.parentActivity, CameraViewActivity.class);
                 activity.pdfPickerLauncher.launch(intent);
         }

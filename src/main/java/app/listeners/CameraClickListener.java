@@ -27,7 +27,6 @@ public final class CameraClickListener implements View.OnClickListener {
         CameraViewActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.getClass();
                 PopupMenu popupMenu = new PopupMenu(activity, view);
                 popupMenu.getMenuInflater().inflate(R.menu.pop_up_flash, popupMenu.getMenu());
                 // Valid flash modes are the menu item indices, 0 to size - 1.

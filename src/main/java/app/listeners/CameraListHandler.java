@@ -34,7 +34,6 @@ public final class CameraListHandler implements androidx.lifecycle.Observer, AdM
     public void onAdClosed() {
         int i = MoreToolsFragment.instanceCount;
         MoreToolsFragment f = this.fragment;
-        f.getClass();
         Intent viewScan = new Intent(f.requireActivity(), CameraViewActivity.class);
         viewScan.putExtra("key_select_camera_type", 9);
         f.signLauncher.launch(viewScan);

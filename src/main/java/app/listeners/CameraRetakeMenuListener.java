@@ -17,7 +17,6 @@ public final class CameraRetakeMenuListener implements PopupMenu.OnMenuItemClick
     public final boolean onMenuItemClick(MenuItem item) {
         int defaultValue = CameraRetakeActivity.DEFAULT_VALUE;
         CameraRetakeActivity cameraRetakeActivity = this.activity;
-        cameraRetakeActivity.getClass();
         cameraRetakeActivity.saveIntPreference(item.getItemId(), "prefs_resolution", "size_resolution");
         return false;
     }

@@ -26,7 +26,6 @@ public final class CapturedImageHandler implements ErrorListener, sq0.a_2 {
     public final void accept(Object obj) {
         CameraSession.CapturedImage capturedImage = (CameraSession.CapturedImage) obj;
         CapturedImagesActivity capturedImagesActivity = (CapturedImagesActivity) this.host;
-        capturedImagesActivity.getClass();
         int i2 = this.index;
         // The session store is updated first, and croppedImages then copies the entry from
         // CameraSession.images, so both lists hold the same object.

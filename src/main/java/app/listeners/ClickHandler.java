@@ -94,7 +94,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 int defaultMode = CameraViewActivity.DEFAULT_MODE;
                 CameraViewActivity cameraActivity = (CameraViewActivity) obj;
-                cameraActivity.getClass();
                 String cameraAdTag = AdManager.TAG;
                 CompositeListener callback = new CompositeListener(cameraActivity, 0, new Intent(cameraActivity, com.zenlavo.bradera.camscanner.ImportFileActivity.class));
                 AdManager.InstanceHolder.INSTANCE.showInterstitial(cameraActivity, callback);
@@ -106,7 +105,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 int zeroValue = DoneActivity.ZERO_VALUE;
                 DoneActivity doneActivity = (DoneActivity) obj;
-                doneActivity.getClass();
                 // Same permission gate as case 0, but navState is set to 1 and the permission
                 // screen gets key_is_finish=true.
                 if (!PermissionChecker.hasStoragePermission(doneActivity)) {
@@ -155,7 +153,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 // The target here is the adapter, and its listener must be a PagesActivity.
                 PagesActivity pagesActivity = (PagesActivity) ((PagesAdapter) obj).listener;
-                pagesActivity.getClass();
                 Intent cameraIntent = new Intent(pagesActivity, CameraViewActivity.class);
                 String pagesAdTag = AdManager.TAG;
                 AdManager instance5 = AdManager.InstanceHolder.INSTANCE;
@@ -179,7 +176,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 int defaultCode = PermissionActivity.DEFAULT_CODE;
                 PermissionActivity permissionActivity = (PermissionActivity) obj;
-                permissionActivity.getClass();
                 // Opens the system app-details settings screen for the package in the URI, through
                 // the activity's result launcher.
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.zenlavo.bradera.camscanner"));
@@ -189,7 +185,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 int defaultValue = SignatureViewerActivity.DEFAULT_VALUE;
                 SignatureViewerActivity signatureViewerActivity = (SignatureViewerActivity) obj;
-                signatureViewerActivity.getClass();
                 Intent signatureIntent = new Intent(signatureViewerActivity, DrawSignatureActivity.class);
                 signatureViewerActivity.activityLauncher.launch(signatureIntent);
                 break;

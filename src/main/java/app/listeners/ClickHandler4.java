@@ -67,7 +67,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             // other id. An empty list shows an empty menu.
             case 1:
                 CameraRetakeActivity cameraRetakeActivity = (CameraRetakeActivity) this.target;
-                cameraRetakeActivity.getClass();
                 PopupMenu popupMenu = new PopupMenu(cameraRetakeActivity, view);
                 ArrayList<Size> arrayList = cameraRetakeActivity.items;
                 if (arrayList.size() != 0) {
@@ -106,7 +105,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             // onActivityResult with request code 1414.
             case 4:
                 SelectPdfPasswordActivity selectPdfPasswordActivity2 = (SelectPdfPasswordActivity) this.target;
-                selectPdfPasswordActivity2.getClass();
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/pdf");
@@ -148,7 +146,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             // taps after granting do nothing.
             default:
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
-                permissionActivity.getClass();
                 if (PermissionChecker.hasPermission(permissionActivity)) {
                     return;
                 }

@@ -41,7 +41,6 @@ public final class DeleteFileDialogListener
 
       selectPdfPasswordActivity = this.activity;
 
-      selectPdfPasswordActivity.getClass();
 
       fileInfo = this.fileInfo;
 

@@ -45,7 +45,6 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 final SelectPdfPasswordActivity selectPdfPasswordActivity = (SelectPdfPasswordActivity) obj2;
-                selectPdfPasswordActivity.getClass();
                 ((AlertDialog) obj).dismiss();
                 // The activity also finishes, but only when pendingPath is set.
                 if (selectPdfPasswordActivity.pendingPath != null) {
@@ -76,7 +75,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
             default:
                 final PagePreviewActivity pagePreviewActivity = (PagePreviewActivity) obj2;
-                pagePreviewActivity.getClass();
                 ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 // Visibility 0 is VISIBLE and 8 is GONE.
                 pagePreviewActivity.progressBar.setVisibility(0);

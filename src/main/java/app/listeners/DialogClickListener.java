@@ -50,7 +50,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 int selectPdfZero = SelectPDFActivity.ZERO;
                 SelectPDFActivity selectPDFActivity = (SelectPDFActivity) owner;
-                selectPDFActivity.getClass();
                 int[] intArray = (int[]) firstArg;
                 // Maps the chosen quality to a stored index: 30 to 0, 65 to 1, any other value to
                 // 2.
@@ -74,7 +73,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 int passwordDefault = SelectPdfPasswordActivity.DEFAULT_MODE;
                 SelectPdfPasswordActivity pdfPasswordActivity = (SelectPdfPasswordActivity) owner;
-                pdfPasswordActivity.getClass();
                 EditText nameField = (EditText) firstArg;
                 // An empty field gets an error and break returns early, so the dialog stays open
                 // and nothing starts. Both checks show the same pdf_password message.

@@ -135,7 +135,6 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
             case 5:
                 String str = PdfFilesFragment.TAG;
                 PdfFilesFragment pdfFilesFragment = (PdfFilesFragment) target;
-                pdfFilesFragment.getClass();
                 ActivityResult activityResult = (ActivityResult) result;
                 // A null data intent updates nothing; a missing position extra defaults to 0.
                 if (activityResult.getData() != null) {
@@ -164,7 +163,6 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
             case 6:
                 int defaultValue = SeeAllDocsActivity.defaultValue;
                 SeeAllDocsActivity seeAllDocsActivity = (SeeAllDocsActivity) target;
-                seeAllDocsActivity.getClass();
                 ActivityResult activityResult2 = (ActivityResult) result;
                 int resultCode = activityResult2.getResultCode();
                 String str2 = seeAllDocsActivity.TAG;
@@ -221,7 +219,6 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
             default:
                 int zeroValue = SelectPDFActivity.ZERO;
                 SelectPDFActivity selectPDFActivity = (SelectPDFActivity) target;
-                selectPDFActivity.getClass();
                 // 300 with data reloads the list; 999 finishes the activity whether or not data is
                 // present.
                 if (((ActivityResult) result).getResultCode() == 300 && ((ActivityResult) result).getData() != null) {
@@ -238,7 +235,6 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
     public void d(ql.b_2.a_2 emitter) throws Exception {
         int defaultValue = SignatureViewerActivity.DEFAULT_VALUE;
         SignatureViewerActivity signatureViewerActivity = (SignatureViewerActivity) target;
-        signatureViewerActivity.getClass();
         try {
             // The views are drawn on the main thread; this worker waits for the copy and writes it.
             java.util.concurrent.FutureTask<Bitmap> capture = new java.util.concurrent.FutureTask<>(() -> {
@@ -305,7 +301,6 @@ public final class DispatchListener2 implements g.b_2, BitmapLoader.Callback, Ad
             default:
                 int defaultValue = PagesActivity.DEFAULT_VALUE;
                 PagesActivity pagesActivity = (PagesActivity) target;
-                pagesActivity.getClass();
                 pagesActivity.startActivity(new Intent(pagesActivity, PdfPreviewActivity.class));
                 break;
         }

@@ -62,7 +62,6 @@ public final class DoneActionListener implements View.OnClickListener {
 
 			default:
 				int arrImgCapturing = DoneActivity.ZERO_VALUE;
-				doneActivity.getClass();
 				// Without storage permission, navState 2 is recorded before the permission screen
 				// opens. key_is_finish is passed to that screen.
 				if (!PermissionChecker.hasStoragePermission(doneActivity)) {

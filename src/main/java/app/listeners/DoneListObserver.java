@@ -36,7 +36,6 @@ public final class DoneListObserver implements Observer, AdManager.OnAdClosedLis
     @Override
     public final void onAdClosed() {
         DoneActivity doneActivity = this.activity;
-        doneActivity.getClass();
         doneActivity.startActivity(new Intent(doneActivity, DocumentsActivity.class));
         // DoneActivity finishes after the new screen starts, so Back does not return to it.
         doneActivity.finish();

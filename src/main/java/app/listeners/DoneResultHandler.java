@@ -36,7 +36,6 @@ public final class DoneResultHandler implements ActivityResultCallback, AdManage
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         DoneActivity doneActivity = this.activity;
-        doneActivity.getClass();
         // Without storage permission, nothing is shown and no work starts.
         if (PermissionChecker.hasStoragePermission(doneActivity)) {
             Dialog dialog = new Dialog(doneActivity);
@@ -62,7 +61,6 @@ public final class DoneResultHandler implements ActivityResultCallback, AdManage
     @Override
     public final void onAdClosed() {
         DoneActivity doneActivity = this.activity;
-        doneActivity.getClass();
         doneActivity.fileLauncher.launch(new Intent(doneActivity, CameraViewActivity.class));
     }
 }

@@ -22,7 +22,6 @@ public final class FlashMenuListener implements PopupMenu.OnMenuItemClickListene
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int defaultMode = CameraViewActivity.DEFAULT_MODE;
         CameraViewActivity cameraActivity = this.activity;
-        cameraActivity.getClass();
         // Stored values under prefs_flash/mode_flash are 0 auto, 1 on, 2 off and 3 torch. Any
         // reader of that key must use the same mapping.
         if (menuItem.getItemId() == R.id.itemFlashAuto) {

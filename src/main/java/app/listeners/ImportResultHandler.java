@@ -41,7 +41,6 @@ public final class ImportResultHandler implements AdManager.OnAdClosedListener, 
         // accept assumes an ImportFileActivity and a Dialog payload. Any other pairing throws
         // ClassCastException.
         ImportFileActivity importActivity = (ImportFileActivity)activity;
-        importActivity.getClass();
         ((Dialog)payload).dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText((Context)importActivity, (CharSequence)importActivity.getString(R.string.tv_create_fail_long_image), 0).show();
@@ -57,7 +56,6 @@ public final class ImportResultHandler implements AdManager.OnAdClosedListener, 
             case 2:
                 int requestCode = OrganizeMergePDFActivity.REQUEST_CODE;
                 OrganizeMergePDFActivity mergeActivity = (OrganizeMergePDFActivity) activity;
-                mergeActivity.getClass();
                 File file = (File) payload;
                 Uri uri1 = Uri.fromFile(file);
                 ShareUtils.openFile(mergeActivity, uri1, FileInfoHelper.getFileName(file), FileInfoHelper.getMimeType(file), 0, mergeActivity.viewerLauncher);

@@ -38,7 +38,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 SelectPDFActivity selectPDFActivity = (SelectPDFActivity) target;
-                selectPDFActivity.getClass();
                 Intent intent = new Intent(selectPDFActivity, ViewImagesActivity.class);
                 // The payload must be the folder path of the generated images.
                 intent.putExtra("com.example.pdfreader.GENERATED_IMAGES_PATH", (String) payload);
@@ -50,7 +49,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 SelectPdfPasswordActivity selectPdfPasswordActivity = (SelectPdfPasswordActivity) target;
-                selectPdfPasswordActivity.getClass();
                 ((AlertDialog) payload).dismiss();
                 // The activity finishes only when a pending path exists. Otherwise the dialog just
                 // closes.
@@ -65,11 +63,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             // Any actionType other than 0–2 places the clicked row's signature as a new sticker.
             default:
                 SignatureAdapter signatureAdapter = (SignatureAdapter) target;
-                signatureAdapter.getClass();
                 SignatureAdapter.SignatureViewHolder signatureViewHolder = (SignatureAdapter.SignatureViewHolder) payload;
                 int adapterPosition = signatureViewHolder.getAdapterPosition();
                 SignatureViewerActivity signatureViewerActivity = (SignatureViewerActivity) signatureAdapter.listener;
-                signatureViewerActivity.getClass();
                 StickerView stickerView = new StickerView(signatureViewerActivity);
                 stickerView.setBitmap(signatureViewerActivity.signatureBitmaps.get(adapterPosition));
                 stickerView.setOperationListener(new StickerOperationListener(signatureViewerActivity));

@@ -117,7 +117,6 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
             default:
                 Bitmap bitmap = (Bitmap) o;
                 SignatureViewerActivity viewer = (SignatureViewerActivity) target;
-                viewer.getClass();
                 // The frame keeps the bitmap's aspect ratio; GlobalLayoutListener sizes it once the
                 // ratio and the height (originX, from the first layout) are both known.
                 float f = bitmap.getWidth() / ((float) bitmap.getHeight());
@@ -139,7 +138,6 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
                 Boolean granted = (Boolean) result;
                 String s = AllDocsFragment.sortMethodKey;
                 AllDocsFragment frag = (AllDocsFragment) target;
-                frag.getClass();
                 // On denial, a Snackbar with a settings action appears only when no rationale is
                 // to be shown.
                 if (!granted) {
@@ -158,7 +156,6 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
             case 2:
                 ActivityResult aRes2 = (ActivityResult) result;
                 PagesActivity pager = (PagesActivity) target;
-                pager.getClass();
                 i = aRes2.getResultCode();
                 Intent d = aRes2.getData();
                 // Camera images are appended to the open document in capture order.
@@ -188,7 +185,6 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
                 ActivityResult aRes = (ActivityResult) result;
                 int defaultValue = SaveAndShareActivity.defaultValue;
                 SaveAndShareActivity saveAndShareActivity = (SaveAndShareActivity) target;
-                saveAndShareActivity.getClass();
                 i = aRes.getResultCode();
                 // Result code 400 with data replaces filePath with the returned path and shows it.
                 if (i == 400) {

@@ -100,7 +100,6 @@ public final class MultiPurposeCallback implements App.ProcessGalleryTask.Galler
 		File file = (File) result;
 		int defaultValue = PagesActivity2.defaultValue;
 		PagesActivity2 pagesActivity2 = (PagesActivity2) this.target;
-		pagesActivity2.getClass();
 		// The file is scanned before DoneActivity opens, so the new PDF reaches the media index.
 		// The path also goes in key_path.
 		MediaScannerConnection.scanFile(pagesActivity2, new String[]{file.getAbsolutePath()}, null, null);
@@ -169,7 +168,6 @@ public final class MultiPurposeCallback implements App.ProcessGalleryTask.Galler
 			default:
 				int arrImg_high = SaveAndShareActivity.defaultValue;
 				SaveAndShareActivity saveAndShareActivity = (SaveAndShareActivity) target;
-				saveAndShareActivity.getClass();
 				// In the default mode, payload must be a File. Its date and size are passed to
 				// openDocument with the value 0.
 				File file = (File) payload;

@@ -27,7 +27,6 @@ public final class OpenPdfClickListener implements View.OnClickListener {
         // read only so that the class gets initialised
         int requestCode = SelectPdfPasswordActivity.DEFAULT_MODE;
         SelectPdfPasswordActivity passwordActivity = this.activity;
-        passwordActivity.getClass();
         File file = new File(this.filePath);
         // A file Uri is built straight from the stored path when the view is clicked.
         Uri uri = Uri.fromFile(file);

@@ -31,14 +31,12 @@ public final class PathClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 CameraViewActivity cameraViewActivity = (CameraViewActivity) localeActivity;
-                cameraViewActivity.getClass();
                 ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 // The scanner (paused by the result, CallbackRouter) scans again only after the dialog is dismissed.
                 cameraViewActivity.binding.barcodeView.resume();
                 return;
             default:
                 OrganizePagesActivity organizePagesActivity = (OrganizePagesActivity) localeActivity;
-                organizePagesActivity.getClass();
                 // The payload must be a file path string.
                 File file = new File((String) obj);
                 String tag = AdManager.TAG;

@@ -51,7 +51,6 @@ public final class PdfLoadTask implements ProgressListener {
         switch (mode) {
             case 0:
                 final ImportFileActivity importFileActivity = (ImportFileActivity) localeActivity;
-                importFileActivity.getClass();
                 // When input is true, each label key is a URI string; when false, a file path. The
                 // label value is the password.
                 final Boolean bool = (Boolean) obj;
@@ -99,7 +98,6 @@ public final class PdfLoadTask implements ProgressListener {
                 final String str = (String) serializable;
                 EditText editText = (EditText) obj;
                 SelectPDFActivity selectPDFActivity = (SelectPDFActivity) localeActivity;
-                selectPDFActivity.getClass();
                 // The document is opened only to test the password. On success, the path and
                 // password are emitted as a ParcelableLabel.
                 try {

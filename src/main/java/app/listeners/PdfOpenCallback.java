@@ -38,7 +38,6 @@ public final class PdfOpenCallback implements ProgressListener {
         String str = this.path;
         EditText editText = this.passwordField;
         SelectPDFActivity selectPDFActivity = this.activity;
-        selectPDFActivity.getClass();
         try {
             // Opening the document checks the entered password
             PdfiumCore pdfiumCore = new PdfiumCore(selectPDFActivity);

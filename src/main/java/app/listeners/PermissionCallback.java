@@ -32,7 +32,6 @@ public final class PermissionCallback implements g.b_2, AdManager.OnAdClosedList
         String sortMethodKey = AllDocsFragment.sortMethodKey;
 
         AllDocsFragment allDocsFragment = this.activity;
-        allDocsFragment.getClass();
 
         boolean boolValue = bool;
         if (boolValue) {

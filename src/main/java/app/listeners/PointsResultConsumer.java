@@ -25,7 +25,6 @@ public final class PointsResultConsumer implements ll.b_2 {
     public final void accept(final Object result) {
         CornerDetector detector = (CornerDetector) result;
         CapturedImagesActivity capturedActivity = this.activity;
-        capturedActivity.getClass();
         CameraSession.CapturedImage image = new CameraSession.CapturedImage
                 (this.cropData.original, this.cropData.bitmap, detector.getPoints());
         image.detector = detector;

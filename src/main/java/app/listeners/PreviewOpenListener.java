@@ -55,7 +55,6 @@ public final class PreviewOpenListener implements View.OnClickListener {
 
 			default:
 				int spDbInit = DoneActivity.ZERO_VALUE;
-				doneActivity.getClass();
 				if (!PermissionChecker.hasCameraPermission(doneActivity)) {
 					// The launcher receives the permission name. The ad path runs only once the
 					// permission is granted.

@@ -52,7 +52,6 @@ public final class RenameDialogCallback implements ll.b_2 {
 
         activity = this.activity;
 
-        activity.getClass();
 
         index = position.intValue();
 

@@ -31,7 +31,6 @@ public final class RenameDocumentListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		int i = PagesActivity.defaultValue;
 		PagesActivity pagesActivity = this.activity;
-		pagesActivity.getClass();
 		EditText editText = this.nameInput;
 		String name = editText.getText().toString();
 		// Only zero-length input is rejected. The text is otherwise used exactly as typed.

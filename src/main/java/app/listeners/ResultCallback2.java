@@ -55,7 +55,6 @@ public final class ResultCallback2 implements ll.b_2, App.ProcessGalleryTask.Gal
             // argument is ignored.
             case 0:
                 DocumentsMultiSelectActivity documentsMultiSelectActivity = (DocumentsMultiSelectActivity) target;
-                documentsMultiSelectActivity.getClass();
                 ((Dialog) signal).dismiss();
                 Context context = documentsMultiSelectActivity.context;
                 DocumentExporter.showToast(context, context.getString(R.string.save_img));
@@ -65,7 +64,6 @@ public final class ResultCallback2 implements ll.b_2, App.ProcessGalleryTask.Gal
             default:
                 File file = (File) error;
                 Context context2 = (PagesMultiSelectActivity) target;
-                context2.getClass();
                 ((Dialog) signal).dismiss();
                 Intent intent = new Intent(context2, DoneActivity.class);
                 intent.putExtra("key_path", file.getAbsolutePath());

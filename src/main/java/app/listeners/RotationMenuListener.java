@@ -20,7 +20,6 @@ public final class RotationMenuListener implements PopupMenu.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem item) {
         int defaultValue = CameraRetakeActivity.DEFAULT_VALUE;
         CameraRetakeActivity r = activity;
-        r.getClass();
         int itemId = item.getItemId();
         // Stored under "prefs_rotation"/"mode_rotation" as 0 auto, 1 portrait, 2 landscape. Code
         // reading this preference must use the same values.

@@ -20,7 +20,6 @@ public final class RotationMenuListener2 implements PopupMenu.OnMenuItemClickLis
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         CameraViewActivity cameraViewActivity = this.activity;
-        cameraViewActivity.getClass();
         // Values stored under "mode_rotation" in "prefs_rotation" are 0 auto, 1 portrait and 2
         // landscape. Any other item id changes nothing.
         if (menuItem.getItemId() == R.id.itemRotateAuto) {

@@ -36,7 +36,6 @@ public final class SaveDocClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SelectPDFActivity act = this.activity;
-        act.getClass();
         ProgressDialog progressDialog = new ProgressDialog(act);
         // The dialog is non-cancelable so it cannot be dismissed mid-save. It is passed to both
         // PdfOpenCallback and PdfSaveConsumer.

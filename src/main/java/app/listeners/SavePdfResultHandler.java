@@ -29,7 +29,6 @@ public final class SavePdfResultHandler implements ll.b_2, g.b_2 {
         final ActivityResult activityResult = (ActivityResult) t;
 
         SelectPdfPasswordActivity selectPdfPasswordActivity = this.activity;
-        selectPdfPasswordActivity.getClass();
         // Only result code 400 with a data Intent is handled. The path comes from its
         // "new_path_file" extra and becomes the target of the open button.
         if (activityResult.getResultCode() == 400) {

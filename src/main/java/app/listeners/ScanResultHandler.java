@@ -43,7 +43,6 @@ public final class ScanResultHandler implements ActivityResultCallback, AdManage
         ActivityResult activityResult = (ActivityResult) obj;
         String str = AllDocsFragment.sortMethodKey;
         AllDocsFragment owner2 = this.owner;
-        owner2.getClass();
         int resultCode = activityResult.getResultCode();
         Intent intent = activityResult.getData();
         if (resultCode == 3000 && intent != null) {

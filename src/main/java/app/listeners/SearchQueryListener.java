@@ -24,7 +24,6 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // An empty query reloads the full list from storage instead of filtering.
         if (isEmpty) {
             String str2 = AllDocsFragment.sortMethodKey;
-            allDocsFragment.getClass();
             PageStore.loadDocuments(allDocsFragment, new DispatchCallback(0, allDocsFragment));
             return true;
         }

@@ -28,7 +28,6 @@ public final class SelectPdfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int zeroValue = SelectPDFActivity.ZERO;
         SelectPDFActivity selectPDFActivity = this.activity;
-        selectPDFActivity.getClass();
         Dialog dialog = new ProgressDialog(selectPDFActivity);
         dialog.setCancelable(false);
         dialog.show();

@@ -22,7 +22,6 @@ public final class SlideInLayoutListener implements ViewTreeObserver.OnGlobalLay
             mainActivity.iconCard.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             mainActivity.unusedOffsetN = (float) mainActivity.iconCard.getWidth();
             mainActivity.unusedOffsetO = 0.0f;
-            mainActivity.getClass();
             // Slides the text horizontally from the card's width to 0. A 300px card starts 300px
             // to the right and ends in place over 1.5 s.
             TranslateAnimation translateAnimation = new TranslateAnimation(mainActivity.unusedOffsetN, mainActivity.unusedOffsetO, 0.0f, 0.0f);

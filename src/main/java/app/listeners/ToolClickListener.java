@@ -48,7 +48,6 @@ public final class ToolClickListener implements View.OnClickListener {
             case 3:
                 int i2 = PdfToolActivity.defaultValue;
                 PdfToolActivity pdfToolActivity = (PdfToolActivity) onCreateContextMenuListener;
-                pdfToolActivity.getClass();
                 Analytics.logEvent("PdfToolActivity", "use_export_image");
                 Intent intent = new Intent(pdfToolActivity, SelectPDFActivity.class);
                 intent.putExtra("extract_selection", true);

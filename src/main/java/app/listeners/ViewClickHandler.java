@@ -33,13 +33,11 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 String str = AllDocsFragment.sortMethodKey;
                 AllDocsFragment allDocsFragment = (AllDocsFragment) target;
-                allDocsFragment.getClass();
                 ((androidx.appcompat.app.AlertDialog) data).dismiss();
                 allDocsFragment.requestCameraPermission();
                 break;
             case 1:
                 SaveAndShareActivity saveAndShareActivity = (SaveAndShareActivity) target;
-                saveAndShareActivity.getClass();
                 // data holds the document path. The file travels in MultiPurposeCallback kind 5,
                 // which is handed to the interstitial.
                 File file = new File((String) data);

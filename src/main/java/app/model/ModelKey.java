@@ -26,7 +26,6 @@ public abstract class ModelKey {
             return false;
         }
         ModelKey other = (ModelKey) obj;
-        other.getClass();
         return java.util.Objects.equals(null, null) && java.util.Objects.equals(null, null) && java.util.Objects.equals(null, null);
     }
 
