@@ -207,7 +207,7 @@ class ActivityCallbacks(val owner: Any?, val mode: Int, val payload: Any?) :
                         Toast.makeText(
                             cameraView,
                             cameraView.getString(R.string.tv_import_image_fail),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                     cameraView.pendingStep = CameraSession.images.size

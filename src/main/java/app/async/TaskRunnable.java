@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.view.View;
 
 import com.google.android.gms.internal.ads.a70;
 import com.google.android.gms.internal.ads.ao_2;
@@ -95,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                 if (videoView != null) {
                     if (!iAsyncImageLoader.r) {
                         g70 shownView = (g70) videoView;
-                        shownView.d.setVisibility(4);
+                        shownView.d.setVisibility(View.INVISIBLE);
                         z0_2.l.post(new com.google.android.gms.internal.ads.v_2(3, shownView));
                         iAsyncImageLoader.r = true;
                     }

@@ -62,13 +62,13 @@ public final class ActionCallback
                 int multiSelectState = DocumentsMultiSelectActivity.defaultState;
                 DocumentsMultiSelectActivity documentsMultiSelectActivity = (DocumentsMultiSelectActivity) obj3;
                 ((Dialog) obj2).dismiss();
-                Toast.makeText(documentsMultiSelectActivity, documentsMultiSelectActivity.getString(R.string.tv_create_fail_long_image), 0).show();
+                Toast.makeText(documentsMultiSelectActivity, documentsMultiSelectActivity.getString(R.string.tv_create_fail_long_image), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 int noResult = PagePreviewActivity.DEFAULT_CODE;
                 PagePreviewActivity pagePreviewActivity = (PagePreviewActivity) obj3;
                 ((Dialog) obj2).dismiss();
-                Toast.makeText(pagePreviewActivity, pagePreviewActivity.getString(R.string.toast_image_error), 0).show();
+                Toast.makeText(pagePreviewActivity, pagePreviewActivity.getString(R.string.toast_image_error), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -54,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // If the delete fails, the lists stay untouched and a short toast is shown.
-                Toast.makeText(signatureViewerActivity, "Error", 0).show();
+                Toast.makeText(signatureViewerActivity, "Error", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

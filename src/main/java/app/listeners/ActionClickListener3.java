@@ -39,9 +39,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             case 1:
                 CameraViewActivity activity = (CameraViewActivity) this.target;
-                // 0 is View.VISIBLE; in batch mode with thumbnails showing, the user confirms
+                // In batch mode with thumbnails showing, the user confirms
                 // before the mode changes.
-                if (activity.binding.tvBatchMode.isSelected() && activity.binding.coordinatorRecentView.getVisibility() == 0) {
+                if (activity.binding.tvBatchMode.isSelected() && activity.binding.coordinatorRecentView.getVisibility() == View.VISIBLE) {
                     activity.showConfirmDialog(new MultiCallbackHandler(1, activity));
                 } else {
                     activity.setupDocumentMode();

@@ -51,8 +51,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 cameraViewActivity.binding.sideExampleImage.setImageResource(R.drawable.ic_example_id_card);
                 cameraViewActivity.binding.singleShotButton.setSelected(false);
                 cameraViewActivity.binding.batchShotButton.setSelected(true);
-                cameraViewActivity.binding.sidePickerLayout.setVisibility(8);
-                cameraViewActivity.binding.sidePickerOverlay.setVisibility(8);
+                cameraViewActivity.binding.sidePickerLayout.setVisibility(View.GONE);
+                cameraViewActivity.binding.sidePickerOverlay.setVisibility(View.GONE);
                 return;
             // Type 2 finishes every activity in the task, then ends the process.
             case 2:

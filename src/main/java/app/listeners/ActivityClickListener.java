@@ -97,7 +97,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 				OrganizeMergePDFActivity organizeMergePDFActivity = (OrganizeMergePDFActivity) target;
 				// Merging starts only when the loading view is GONE (8) and at least two files are
 				// selected. Fewer files leave nothing to merge.
-				if (organizeMergePDFActivity.loadingView.getVisibility() == 8) {
+				if (organizeMergePDFActivity.loadingView.getVisibility() == View.GONE) {
 					androidx.appcompat.view.ActionMode actionMode = organizeMergePDFActivity.adapter.actionMode;
 					if (actionMode != null) {
 						actionMode.finish();
@@ -125,7 +125,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
 			case 5:
 				OrganizePagesActivity organizePagesActivity = (OrganizePagesActivity) target;
-				organizePagesActivity.guideView.setVisibility(8);
+				organizePagesActivity.guideView.setVisibility(View.GONE);
 				organizePagesActivity.guideView.animate().translationY((float) (-organizePagesActivity.guideView.getHeight())).alpha(0.0f).setListener(new OrganizePagesAnimListener(organizePagesActivity));
 			break;
 
@@ -160,13 +160,13 @@ public final class ActivityClickListener implements View.OnClickListener {
 				// Resets the preview to a fresh download state: result views hidden, progress at 0
 				// and "0%", saved path cleared.
 				PagePreviewActivity pagePreviewActivity = (PagePreviewActivity) target;
-				pagePreviewActivity.progressBar.setVisibility(8);
-				pagePreviewActivity.successImage.setVisibility(8);
-				pagePreviewActivity.openPdfButton.setVisibility(8);
-				pagePreviewActivity.closeProgressButton.setVisibility(8);
-				pagePreviewActivity.downloadProgressBar.setVisibility(0);
-				pagePreviewActivity.progressPercentText.setVisibility(0);
-				pagePreviewActivity.cancelButton.setVisibility(0);
+				pagePreviewActivity.progressBar.setVisibility(View.GONE);
+				pagePreviewActivity.successImage.setVisibility(View.GONE);
+				pagePreviewActivity.openPdfButton.setVisibility(View.GONE);
+				pagePreviewActivity.closeProgressButton.setVisibility(View.GONE);
+				pagePreviewActivity.downloadProgressBar.setVisibility(View.VISIBLE);
+				pagePreviewActivity.progressPercentText.setVisibility(View.VISIBLE);
+				pagePreviewActivity.cancelButton.setVisibility(View.VISIBLE);
 				pagePreviewActivity.downloadProgressBar.setProgress(0);
 				pagePreviewActivity.progressPercentText.setText("0%");
 				pagePreviewActivity.savedPathText.setText("");

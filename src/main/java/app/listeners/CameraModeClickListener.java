@@ -23,8 +23,8 @@ public final class CameraModeClickListener implements View.OnClickListener {
             case 0:
                 CameraViewActivity cameraViewActivity = this.activity;
                 // The mode switches at once unless the document tab is selected and the thumbnail
-                // is visible (0 is View.VISIBLE). In that case the user must confirm first.
-                if (!cameraViewActivity.binding.documentModeTab.isSelected() || cameraViewActivity.binding.pagesThumbnail.getVisibility() != 0) {
+                // is visible. In that case the user must confirm first.
+                if (!cameraViewActivity.binding.documentModeTab.isSelected() || cameraViewActivity.binding.pagesThumbnail.getVisibility() != View.VISIBLE) {
                     cameraViewActivity.setupIdCardMode();
                     return;
                 } else {
@@ -35,9 +35,8 @@ public final class CameraModeClickListener implements View.OnClickListener {
                 CameraViewActivity cameraViewActivity2 = this.activity;
                 cameraViewActivity2.binding.singleShotButton.setSelected(true);
                 cameraViewActivity2.binding.batchShotButton.setSelected(false);
-                // 8 is View.GONE.
-                cameraViewActivity2.binding.pagesCounter.setVisibility(8);
-                cameraViewActivity2.binding.pagesThumbnail.setVisibility(8);
+                cameraViewActivity2.binding.pagesCounter.setVisibility(View.GONE);
+                cameraViewActivity2.binding.pagesThumbnail.setVisibility(View.GONE);
                 return;
         }
     }

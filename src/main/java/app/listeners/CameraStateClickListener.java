@@ -25,7 +25,7 @@ public final class CameraStateClickListener implements View.OnClickListener {
                 CameraViewActivity cameraViewActivity = this.activity;
                 // Confirmation is asked only when the document tab is selected and the thumbnail
                 // is visible. Otherwise QR mode starts at once.
-                if (!cameraViewActivity.binding.documentModeTab.isSelected() || cameraViewActivity.binding.pagesThumbnail.getVisibility() != 0) {
+                if (!cameraViewActivity.binding.documentModeTab.isSelected() || cameraViewActivity.binding.pagesThumbnail.getVisibility() != View.VISIBLE) {
                     cameraViewActivity.setupQrMode();
                     return;
                 } else {
@@ -39,8 +39,8 @@ public final class CameraStateClickListener implements View.OnClickListener {
                 // The counter and thumbnail are shown only once an image has been captured. With
                 // none captured, their visibility is left unchanged.
                 if (CameraSession.capturedImages.size() != 0) {
-                    cameraViewActivity2.binding.pagesCounter.setVisibility(0);
-                    cameraViewActivity2.binding.pagesThumbnail.setVisibility(0);
+                    cameraViewActivity2.binding.pagesCounter.setVisibility(View.VISIBLE);
+                    cameraViewActivity2.binding.pagesThumbnail.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

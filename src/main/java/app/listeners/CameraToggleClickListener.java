@@ -31,24 +31,24 @@ public final class CameraToggleClickListener implements View.OnClickListener {
                 cameraViewActivity.binding.lastModeTab.setEnabled(true);
                 cameraViewActivity.binding.singleShotButton.setSelected(false);
                 cameraViewActivity.binding.batchShotButton.setSelected(true);
-                cameraViewActivity.binding.pagesCounter.setVisibility(8);
-                cameraViewActivity.binding.pagesThumbnail.setVisibility(8);
+                cameraViewActivity.binding.pagesCounter.setVisibility(View.GONE);
+                cameraViewActivity.binding.pagesThumbnail.setVisibility(View.GONE);
                 // The camera view opens and the scanner view is hidden. All preview and
                 // side-picker layers are hidden, which returns the screen to live capture.
                 cameraViewActivity.binding.cameraView.open();
                 cameraViewActivity.binding.barcodeView.pause();
-                cameraViewActivity.binding.barcodeView.setVisibility(8);
-                cameraViewActivity.binding.cameraView.setVisibility(0);
-                cameraViewActivity.binding.captureLayout.setVisibility(0);
-                cameraViewActivity.binding.cameraTopBar.setVisibility(0);
-                cameraViewActivity.binding.cameraBottomBar.setVisibility(0);
-                cameraViewActivity.binding.previewLayout.setVisibility(8);
-                cameraViewActivity.binding.previewToolbar.setVisibility(8);
-                cameraViewActivity.binding.previewImage.setVisibility(8);
-                cameraViewActivity.binding.sidePickerOverlay.setVisibility(8);
-                cameraViewActivity.binding.sidePickerLayout.setVisibility(8);
-                cameraViewActivity.binding.modeHintLayout.setVisibility(8);
-                cameraViewActivity.binding.modeHintLayout.setVisibility(8);
+                cameraViewActivity.binding.barcodeView.setVisibility(View.GONE);
+                cameraViewActivity.binding.cameraView.setVisibility(View.VISIBLE);
+                cameraViewActivity.binding.captureLayout.setVisibility(View.VISIBLE);
+                cameraViewActivity.binding.cameraTopBar.setVisibility(View.VISIBLE);
+                cameraViewActivity.binding.cameraBottomBar.setVisibility(View.VISIBLE);
+                cameraViewActivity.binding.previewLayout.setVisibility(View.GONE);
+                cameraViewActivity.binding.previewToolbar.setVisibility(View.GONE);
+                cameraViewActivity.binding.previewImage.setVisibility(View.GONE);
+                cameraViewActivity.binding.sidePickerOverlay.setVisibility(View.GONE);
+                cameraViewActivity.binding.sidePickerLayout.setVisibility(View.GONE);
+                cameraViewActivity.binding.modeHintLayout.setVisibility(View.GONE);
+                cameraViewActivity.binding.modeHintLayout.setVisibility(View.GONE);
                 // The session is reset together with cameraType, selectedTab and pendingStep, so
                 // no state from the previous mode carries over.
                 CameraSession.reset();
@@ -73,8 +73,8 @@ public final class CameraToggleClickListener implements View.OnClickListener {
                 cameraViewActivity2.binding.sideExampleImage.setImageResource(R.drawable.ic_example_single_side);
                 cameraViewActivity2.binding.singleShotButton.setSelected(true);
                 cameraViewActivity2.binding.batchShotButton.setSelected(false);
-                cameraViewActivity2.binding.sidePickerLayout.setVisibility(8);
-                cameraViewActivity2.binding.sidePickerOverlay.setVisibility(8);
+                cameraViewActivity2.binding.sidePickerLayout.setVisibility(View.GONE);
+                cameraViewActivity2.binding.sidePickerOverlay.setVisibility(View.GONE);
                 return;
         }
     }

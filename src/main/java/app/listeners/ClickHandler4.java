@@ -131,7 +131,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     settingActivity.startActivity(Intent.createChooser(intent2, "Send mail..."));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(settingActivity, "There are no email clients installed.", 0).show();
+                    Toast.makeText(settingActivity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 6:

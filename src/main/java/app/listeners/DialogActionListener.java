@@ -77,8 +77,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 final PagePreviewActivity pagePreviewActivity = (PagePreviewActivity) obj2;
                 ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 // Visibility 0 is VISIBLE and 8 is GONE.
-                pagePreviewActivity.progressBar.setVisibility(0);
-                pagePreviewActivity.fab.setVisibility(8);
+                pagePreviewActivity.progressBar.setVisibility(View.VISIBLE);
+                pagePreviewActivity.fab.setVisibility(View.GONE);
                 pagePreviewActivity.currentActionText.setText(R.string.tv_signing);
                 pagePreviewActivity.downloadProgressBar.setMax(100);
                 MultiTargetListener multiTargetListener = new MultiTargetListener(13, pagePreviewActivity);

@@ -88,8 +88,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // ".pdf" is always appended, so "scan" becomes "scan.pdf".
                 String result = nameField.getText().toString() + ".pdf";
                 String field2Value = passwordField.getText().toString();
-                // 0 is View.VISIBLE. Progress shows step 1 of 2, which matches the "50%" text.
-                pdfPasswordActivity.progressBar.setVisibility(0);
+                // Progress shows step 1 of 2, which matches the "50%" text.
+                pdfPasswordActivity.progressBar.setVisibility(View.VISIBLE);
                 pdfPasswordActivity.percentText.setText("50%");
                 pdfPasswordActivity.downloadProgress.setMax(2);
                 pdfPasswordActivity.downloadProgress.setProgress(1);

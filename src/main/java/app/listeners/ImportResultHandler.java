@@ -43,7 +43,7 @@ public final class ImportResultHandler implements AdManager.OnAdClosedListener, 
         ImportFileActivity importActivity = (ImportFileActivity)activity;
         ((Dialog)payload).dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText((Context)importActivity, (CharSequence)importActivity.getString(R.string.tv_create_fail_long_image), 0).show();
+        Toast.makeText((Context)importActivity, (CharSequence)importActivity.getString(R.string.tv_create_fail_long_image), Toast.LENGTH_SHORT).show();
     }
 
     @Override

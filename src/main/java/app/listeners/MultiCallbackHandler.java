@@ -93,8 +93,7 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
                     info.size = file.lastModified();
                     pdfFiles.add(0, info);
                 }
-                // 8 is View.GONE.
-                select2.loadingBar.setVisibility(8);
+                select2.loadingBar.setVisibility(View.GONE);
                 // A grid with columnCount columns when the preference is on, otherwise a single
                 // list.
                 if (select2.isPrefEnabled) {

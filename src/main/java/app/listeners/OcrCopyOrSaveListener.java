@@ -42,7 +42,7 @@ public final class OcrCopyOrSaveListener implements View.OnClickListener {
                 Context context = ((CapturedImagesActivity.ProcessImagesTask) this.host).context;
                 ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("ocrResult", ((OcrResult) this.source).text));
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, context.getString(R.string.tv_copy_clipboard), 0).show();
+                Toast.makeText(context, context.getString(R.string.tv_copy_clipboard), Toast.LENGTH_SHORT).show();
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             default:
@@ -52,8 +52,8 @@ public final class OcrCopyOrSaveListener implements View.OnClickListener {
                 DbUtils.init(((FileListAdapter) this.host).activity).getPdfDao().insert(new Items(fileViewHolder.nameView.getText().toString(), fileViewHolder.dateView.getText().toString(), fileViewHolder.sizeView.getText().toString(), ((File) this.dialog).getPath(), 1));
                 // After the insert, the add button is hidden (8, GONE) and the remove button shown
                 // (0, VISIBLE).
-                fileViewHolder.addBookmarkButton.setVisibility(8);
-                fileViewHolder.removeBookmarkButton.setVisibility(0);
+                fileViewHolder.addBookmarkButton.setVisibility(View.GONE);
+                fileViewHolder.removeBookmarkButton.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -71,7 +71,7 @@ public final class PermissionCallback implements g.b_2, AdManager.OnAdClosedList
             Analytics.logEvent("a", "denied_all_file_permission");
 
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(allDocsFragment.parentActivity, allDocsFragment.getString(R.string.snackbar_insufficient_permissions), 0).show();
+            Toast.makeText(allDocsFragment.parentActivity, allDocsFragment.getString(R.string.snackbar_insufficient_permissions), Toast.LENGTH_SHORT).show();
         }
     }
 

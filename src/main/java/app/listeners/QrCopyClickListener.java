@@ -29,7 +29,7 @@ public final class QrCopyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraViewActivity cameraViewActivity = this.activity;
         ((ClipboardManager) cameraViewActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("qrCodeResult", this.qrResult.getText()));
-        Toast.makeText(cameraViewActivity, cameraViewActivity.getString(R.string.tv_copy_clipboard), 0).show();
+        Toast.makeText(cameraViewActivity, cameraViewActivity.getString(R.string.tv_copy_clipboard), Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
         // The scanner (paused by the result, CallbackRouter) scans again only after the dialog is dismissed.
         cameraViewActivity.binding.barcodeView.resume();

@@ -98,7 +98,7 @@ public final class SavePdfResultHandler implements ll.b_2, g.b_2 {
             activity.descriptionText.setText("");
             activity.savedPathText.setText("");
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, pair.second, 0).show();
+            Toast.makeText(activity, pair.second, Toast.LENGTH_SHORT).show();
         }
     }
 }

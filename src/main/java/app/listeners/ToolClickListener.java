@@ -42,7 +42,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 OrganizeMergePDFActivity organizeMergePDFActivity = (OrganizeMergePDFActivity) onCreateContextMenuListener;
                 // The header is set to GONE (8) at once, then moved up by its own height while
                 // fading out. OrganizeAnimatorListener receives the animation events.
-                organizeMergePDFActivity.headerView.setVisibility(8);
+                organizeMergePDFActivity.headerView.setVisibility(View.GONE);
                 organizeMergePDFActivity.headerView.animate().translationY(-organizeMergePDFActivity.headerView.getHeight()).alpha(0.0f).setListener(new OrganizeAnimatorListener(organizeMergePDFActivity));
                 return;
             case 3:

@@ -559,8 +559,7 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
 
     @Override
     public final void onSelectionChanged() {
-        // 8 is View.GONE.
-        this.emptyStatusLayout.setVisibility(8);
+        this.emptyStatusLayout.setVisibility(View.GONE);
     }
 
 
@@ -603,7 +602,7 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
     public final void onBackPressed() {
         if (this.searchView.isSearchOpen()) {
             this.searchView.closeSearch();
-        } else if (this.progressLayout.getVisibility() == 0) {
+        } else if (this.progressLayout.getVisibility() == View.VISIBLE) {
             if (this.initialPath != null) {
                 super.onBackPressed();
             } else {
@@ -696,16 +695,16 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
      * cleared.
      */
     public final void resetProgressView() {
-        this.progressLayout.setVisibility(8);
-        this.loadingBar.setVisibility(8);
-        this.successImage.setVisibility(8);
-        this.openFileButton.setVisibility(8);
-        this.closeProgressImage.setVisibility(8);
-        this.descriptionText.setVisibility(8);
+        this.progressLayout.setVisibility(View.GONE);
+        this.loadingBar.setVisibility(View.GONE);
+        this.successImage.setVisibility(View.GONE);
+        this.openFileButton.setVisibility(View.GONE);
+        this.closeProgressImage.setVisibility(View.GONE);
+        this.descriptionText.setVisibility(View.GONE);
 
-        this.downloadProgressBar.setVisibility(0);
-        this.percentText.setVisibility(0);
-        this.cancelProgressButton.setVisibility(0);
+        this.downloadProgressBar.setVisibility(View.VISIBLE);
+        this.percentText.setVisibility(View.VISIBLE);
+        this.cancelProgressButton.setVisibility(View.VISIBLE);
         this.downloadProgressBar.setProgress(0);
         this.percentText.setText("0%");
         this.descriptionText.setText("");
@@ -716,7 +715,7 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
 
 
     public final void loadPdfFiles() {
-        this.loadingBar.setVisibility(0);
+        this.loadingBar.setVisibility(View.VISIBLE);
         // The list is built off the UI thread and delivered on it. The observer is tracked so
         // onDestroy can dispose it.
         Source source = new CallableSource<>(new DispatchListener3(7, this)).subscribeOn(Workers.scheduler).observeOn(UiThread.scheduler());
@@ -851,7 +850,7 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
 
 
     public final void reloadSortedFiles() {
-        this.loadingBar.setVisibility(0);
+        this.loadingBar.setVisibility(View.VISIBLE);
         // This is the same pipeline as loadPdfFiles, but with the sorted-files handlers.
         Source source = new CallableSource<>(new DispatchListener3(7, this)).subscribeOn(Workers.scheduler).observeOn(UiThread.scheduler());
         CallbackObserver observer = new CallbackObserver<>(new ActivityCallback(9, this), new AppCallbacks(19), Callbacks.NO_ACTION);
