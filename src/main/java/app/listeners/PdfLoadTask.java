@@ -35,43 +35,40 @@ public final class PdfLoadTask implements ProgressListener {
     public final Object input;
     public final Dialog dialog;
 
-    public PdfLoadTask(LocaleActivity localeActivity, Serializable serializable, Object obj, Dialog dialog, int mode) {
+    public PdfLoadTask(LocaleActivity host, Serializable file, Object input, Dialog dialog, int mode) {
         this.mode = mode;
-        this.host = localeActivity;
-        this.file = serializable;
-        this.input = obj;
+        this.host = host;
+        this.file = file;
+        this.input = input;
         this.dialog = dialog;
     }
 
     @Override
     public final void subscribe(Observable.Emitter emitter) {
-        LocaleActivity localeActivity = this.host;
-        final Object obj = this.input;
-        Serializable serializable = this.file;
         switch (mode) {
             case 0:
-                final ImportFileActivity importFileActivity = (ImportFileActivity) localeActivity;
+                final ImportFileActivity importFileActivity = (ImportFileActivity) host;
                 // When input is true, each label key is a URI string; when false, a file path. The
                 // label value is the password.
-                final Boolean bool = (Boolean) obj;
-                final ArrayList arrayList = (ArrayList) serializable;
-                Iterator it = arrayList.iterator();
+                final Boolean isUri = (Boolean) input;
+                final ArrayList labels = (ArrayList) file;
+                Iterator it = labels.iterator();
                 while (it.hasNext()) {
-                    final ParcelableLabel parcelableLabel = (ParcelableLabel) it.next();
-                    PdfiumCore pdfiumCore2 = new PdfiumCore(importFileActivity);
+                    final ParcelableLabel label = (ParcelableLabel) it.next();
+                    PdfiumCore core = new PdfiumCore(importFileActivity);
                     try {
-                        Uri parse = bool.booleanValue() ? Uri.parse(parcelableLabel.key) : Uri.fromFile(new File(parcelableLabel.key));
-                        PdfDocument newDocument = pdfiumCore2.newDocument(importFileActivity.getContentResolver().openFileDescriptor(parse, "r"), parcelableLabel.value);
-                        int pageCount = pdfiumCore2.getPageCount(newDocument);
-                        int i3 = 0;
-                        while (i3 < pageCount) {
-                            // i4 is the 1-based page number shown in the progress dialog. It is
+                        Uri uri = isUri.booleanValue() ? Uri.parse(label.key) : Uri.fromFile(new File(label.key));
+                        PdfDocument document = core.newDocument(importFileActivity.getContentResolver().openFileDescriptor(uri, "r"), label.value);
+                        int pageCount = core.getPageCount(document);
+                        int pageIndex = 0;
+                        while (pageIndex < pageCount) {
+                            // pageNumber is the 1-based page number shown in the progress dialog. It is
                             // posted to the UI thread before each page is rendered.
-                            final int i4 = i3 + 1;
-                            importFileActivity.runOnUiThread(new ImportCounterUpdater(this.dialog, arrayList, parcelableLabel, i4, pageCount));
-                            pdfiumCore2.openPage(newDocument, i3);
-                            int pageWidth = pdfiumCore2.getPageWidth(newDocument, i3);
-                            int pageHeight = pdfiumCore2.getPageHeight(newDocument, i3);
+                            final int pageNumber = pageIndex + 1;
+                            importFileActivity.runOnUiThread(new ImportCounterUpdater(this.dialog, labels, label, pageNumber, pageCount));
+                            core.openPage(document, pageIndex);
+                            int pageWidth = core.getPageWidth(document, pageIndex);
+                            int pageHeight = core.getPageHeight(document, pageIndex);
                             if (pageWidth > 1080) {
                                 // Scale wide pages down to a width of 1080 px
                                 float scale = pageWidth / 1080.0f;
@@ -82,12 +79,12 @@ public final class PdfLoadTask implements ProgressListener {
                             }
                             // RGB_565 takes 2 bytes per pixel, so a 1080 x 1530 page uses about
                             // 3.3 MB.
-                            Bitmap createBitmap = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.RGB_565);
-                            pdfiumCore2.renderPageBitmap(newDocument, createBitmap, i3, 0, 0, pageWidth, pageHeight);
-                            emitter.onNext(createBitmap);
-                            i3 = i4;
+                            Bitmap bitmap = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.RGB_565);
+                            core.renderPageBitmap(document, bitmap, pageIndex, 0, 0, pageWidth, pageHeight);
+                            emitter.onNext(bitmap);
+                            pageIndex = pageNumber;
                         }
-                        pdfiumCore2.closeDocument(newDocument);
+                        core.closeDocument(document);
                     } catch (IOException | OutOfMemoryError e) {
                         emitter.onError(e);
                     }
@@ -95,27 +92,27 @@ public final class PdfLoadTask implements ProgressListener {
                 emitter.onComplete();
                 return;
             default:
-                final String str = (String) serializable;
-                EditText editText = (EditText) obj;
-                SelectPDFActivity selectPDFActivity = (SelectPDFActivity) localeActivity;
+                final String path = (String) file;
+                EditText editText = (EditText) input;
+                SelectPDFActivity selectPDFActivity = (SelectPDFActivity) host;
                 // The document is opened only to test the password. On success, the path and
                 // password are emitted as a ParcelableLabel.
                 try {
-                    PdfiumCore pdfiumCore = new PdfiumCore(selectPDFActivity);
-                    final PdfDocument newDocument2 = pdfiumCore.newDocument(selectPDFActivity.getContentResolver().openFileDescriptor(Uri.fromFile(new File(str)), "r"), editText.getText().toString());
-                    ParcelableLabel parcelableLabel2 = new ParcelableLabel();
-                    parcelableLabel2.key = str;
-                    parcelableLabel2.value = editText.getText().toString();
-                    pdfiumCore.closeDocument(newDocument2);
-                    emitter.onNext(parcelableLabel2);
+                    PdfiumCore core = new PdfiumCore(selectPDFActivity);
+                    final PdfDocument document = core.newDocument(selectPDFActivity.getContentResolver().openFileDescriptor(Uri.fromFile(new File(path)), "r"), editText.getText().toString());
+                    ParcelableLabel label = new ParcelableLabel();
+                    label.key = path;
+                    label.value = editText.getText().toString();
+                    core.closeDocument(document);
+                    emitter.onNext(label);
                     return;
-                } catch (PdfPasswordException e2) {
+                } catch (PdfPasswordException e) {
                     selectPDFActivity.runOnUiThread(new RunnableTask((ProgressDialog) this.dialog, 0, editText));
                     return;
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     selectPDFActivity.runOnUiThread(this.dialog::dismiss);
-                    emitter.onError(e3);
+                    emitter.onError(e);
                     return;
                 }
         }
