@@ -19,12 +19,11 @@ public final class ContrastSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        EditImageActivity2 activity1=activity;
         // Each change starts again from sourceBitmap, so contrast changes do not pile up.
-        int height = activity1.sourceBitmap.getHeight();
-        int width = activity1.sourceBitmap.getWidth();
+        int height = activity.sourceBitmap.getHeight();
+        int width = activity.sourceBitmap.getWidth();
         Mat mat = new Mat(height, width, pp.a_2.a);
-        Utils.a(activity1.sourceBitmap, mat);
+        Utils.a(activity.sourceBitmap, mat);
         // contrast factor from the seek bar, centred at 50
         double contrast = ((double)(progress - 50)) * 1.5D;
         // At progress 50, contrast is 0, alpha is 1 and beta is 0, so the image is unchanged. At
@@ -37,7 +36,7 @@ public final class ContrastSeekListener implements SeekBar.OnSeekBarChangeListen
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Utils.b(bitmap, mat);
         mat.release();
-        activity1.imageView.setImageBitmap(bitmap);
+        activity.imageView.setImageBitmap(bitmap);
     }
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {

@@ -76,15 +76,14 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
         switch (kind) {
             case 6:
                 List list = (List) o;
-                SelectPDFActivity select2 = (SelectPDFActivity) target;
-                ArrayList pdfFiles = select2.allPdfFiles;
+                SelectPDFActivity selectActivity = (SelectPDFActivity) target;
+                ArrayList pdfFiles = selectActivity.allPdfFiles;
                 pdfFiles.clear();
                 pdfFiles.addAll(list);
                 // In multiple selection with an initial path, that file is inserted at index 0
                 // ahead of the loaded files.
-                if (select2.isMultipleSelection && select2.initialPath != null) {
-                    String s = select2.initialPath;
-                    File file = new File(s);
+                if (selectActivity.isMultipleSelection && selectActivity.initialPath != null) {
+                    File file = new File(selectActivity.initialPath);
                     FileInfo info = new FileInfo();
                     info.mimeType = file.getName();
                     info.name = file.getAbsolutePath();
@@ -93,24 +92,24 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
                     info.size = file.lastModified();
                     pdfFiles.add(0, info);
                 }
-                select2.loadingBar.setVisibility(View.GONE);
+                selectActivity.loadingBar.setVisibility(View.GONE);
                 // A grid with columnCount columns when the preference is on, otherwise a single
                 // list.
-                if (select2.isPrefEnabled) {
-                    int columns = select2.columnCount;
-                    GridLayoutManager grid = new GridLayoutManager(select2, columns);
-                    select2.fileList.setBackgroundColor(select2.getResources().getColor(R.color.background_splash));
-                    select2.fileList.setPadding(0, 0, 0, 0);
-                    select2.fileList.setLayoutManager(grid);
+                if (selectActivity.isPrefEnabled) {
+                    int columns = selectActivity.columnCount;
+                    GridLayoutManager grid = new GridLayoutManager(selectActivity, columns);
+                    selectActivity.fileList.setBackgroundColor(selectActivity.getResources().getColor(R.color.background_splash));
+                    selectActivity.fileList.setPadding(0, 0, 0, 0);
+                    selectActivity.fileList.setLayoutManager(grid);
                 } else {
-                    select2.fileList.setBackgroundColor(select2.getResources().getColor(R.color.background_splash));
-                    select2.fileList.setPadding(0, 0, 0, 0);
-                    select2.fileList.setLayoutManager(new LinearLayoutManager(select2, LinearLayoutManager.VERTICAL, false));
+                    selectActivity.fileList.setBackgroundColor(selectActivity.getResources().getColor(R.color.background_splash));
+                    selectActivity.fileList.setPadding(0, 0, 0, 0);
+                    selectActivity.fileList.setLayoutManager(new LinearLayoutManager(selectActivity, LinearLayoutManager.VERTICAL, false));
                 }
-                PdfSelectAdapter adapter2 = select2.fileAdapter;
+                PdfSelectAdapter adapter = selectActivity.fileAdapter;
                 // The adapter receives the same list instance that was just refilled.
-                adapter2.items = pdfFiles;
-                adapter2.notifyDataSetChanged();
+                adapter.items = pdfFiles;
+                adapter.notifyDataSetChanged();
                 return;
 
             default:
