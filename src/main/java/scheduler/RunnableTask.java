@@ -19,7 +19,6 @@ public final class RunnableTask extends ScheduledTask {
 
     @Override
     public final String toString() {
-        Runnable block = this.block;
         // Format is Task[SimpleName@hexAddress, time, priority]. An anonymous block gives an empty
         // simple name.
         return "Task[" + block.getClass().getSimpleName() + '@' + Identity.getHexAddress(block) + ", " + this.time + ", " + this.priority + ']';

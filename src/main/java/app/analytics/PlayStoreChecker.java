@@ -13,7 +13,6 @@ public final class PlayStoreChecker {
      * instead of throwing.
      */
     public final boolean isPlayStoreCompatible() {
-        MeasurementApp appContext = this.appContext;
         try {
             z8.b_2 packageManager = z8.c_2.a(appContext.context);
             if (packageManager == null) {

@@ -29,7 +29,6 @@ public final class UserPropertyFetcher implements Runnable {
     @Override
     public final void run() {
         RequestMetadata appMetadata = this.metadata;
-        String appName = this.appName;
         com.google.android.gms.internal.measurement.x0_2 callback = this.callback;
         AppMeasurementService appMeasurementService = this.service;
         Bundle bundle = new Bundle();

@@ -28,7 +28,6 @@ public final class UserPropertySetter implements Runnable {
             logger.error.logMessage("Discarding data. Failed to set user property");
             return;
         }
-        RequestMetadata appMetadata = this.appMetadata;
         s8.n_2.i(appMetadata);
         // When remove is set, null goes in place of the property.
         appMeasurementService.dispatchUserProperty(measurementService, (UserProperty) (this.remove ? null : property), appMetadata);

@@ -20,10 +20,8 @@ public final class CallableTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final PermissionCallback state = this.state;
         final b4.d_2 monitor = this.monitor;
         final gd.l_2 listener = this.listener;
-        final Callable callable = this.callable;
         final q9.i_2 completer = this.completer;
         // The monitor is checked before starting, after loading, after the call and on failure, so
         // a completer is never completed once l() is true.

@@ -26,7 +26,6 @@ public final class DocumentCheckClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        DocumentAdapter adapter = this.adapter;
         if (this.holder.checkBox.isChecked()) {
             adapter.selectedIds.remove(this.document.id);
 

@@ -34,7 +34,6 @@ public final class DocumentThumbnailCallback implements FileUtils.ThumbnailCallb
      */
     @Override
     public final void onThumbnailLoaded (final Bitmap bitmap) {
-        final DocumentListAdapter adapter = this.adapter;
 
         if (bitmap != null) {
             // The App cache gets document.id and documentId, while bitmapCache is keyed by

@@ -32,7 +32,6 @@ public final class DocumentThumbnailCallback2 implements FileUtils.BitmapCallbac
      */
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
-        DocumentAdapter adapter = this.adapter;
         if (bitmap != null) {
             App.putCachedBitmaps(this.document.id, this.documentId, (Bitmap) null, bitmap);
             adapter.bitmapCache.put(this.documentId, bitmap);

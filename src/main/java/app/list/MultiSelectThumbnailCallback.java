@@ -32,14 +32,12 @@ public final class MultiSelectThumbnailCallback implements FileUtils.ThumbnailCa
      */
     @Override
     public final void onThumbnailLoaded (final Bitmap bitmap) {
-        final PageAdapter adapter = this.adapter;
         final PageAdapter.PageViewHolder holder = this.holder;
 
         holder.progressBar.setVisibility(View.GONE);
         holder.itemView.setClickable(true);
 
         if (bitmap != null) {
-            final Page page = this.page;
             // Cached app-wide and in the adapter so the next bind skips the file load. The image
             // is set directly and the item is also rebound.
             App.putCachedBitmaps(page.documentId, page.id, null, bitmap);

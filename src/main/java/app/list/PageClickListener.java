@@ -24,7 +24,6 @@ public final class PageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OrganizePagesAdapter adapter = this.adapter;
         // The position is read at click time, so it follows the holder if rows have moved since
         // binding.
         int position = holder.getAdapterPosition();

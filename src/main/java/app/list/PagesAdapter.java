@@ -114,7 +114,6 @@ public final class PagesAdapter extends RecyclerView.Adapter {
             // Listeners are rebuilt on each bind so they carry this page and position.
             itemView.setOnLongClickListener(new OpenMultiSelectListener(this, position));
 
-            final Activity activity = this.activity;
 
             // Glide must not start for a finishing or destroyed activity. In that case the image
             // view is left as it was.

@@ -20,7 +20,6 @@ public final class SelectionItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        PdfSelectAdapter adapter = this.adapter;
         androidx.appcompat.view.ActionMode actionMode = adapter.actionMode;
         Boolean gridModeFlag = adapter.gridMode;
 

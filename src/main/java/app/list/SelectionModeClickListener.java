@@ -23,7 +23,6 @@ public final class SelectionModeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        PasswordPdfSelectAdapter adapter = this.adapter;
         final androidx.appcompat.view.ActionMode actionMode = adapter.actionMode;
         final Context context = adapter.context;
         final Boolean enabledFlag = adapter.enabledFlag;

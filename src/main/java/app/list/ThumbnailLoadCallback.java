@@ -50,7 +50,6 @@ public final class ThumbnailLoadCallback implements FileUtils.ThumbnailCallback 
      */
     @Override
     public final void onThumbnailLoaded (final Bitmap bitmap) {
-        final PagesAdapter adapter = this.adapter;
 
         final PagesAdapter.PageViewHolder holder = this.holder;
         holder.progressBar.setVisibility(View.GONE);

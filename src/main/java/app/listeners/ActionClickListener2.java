@@ -27,8 +27,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object payload = this.payload;
-        Object target = this.target;
         switch (this.actionType) {
             // The dialog is dismissed before the callback runs.
             case 0:

@@ -65,8 +65,6 @@ public final class ActionHandler2 implements
      */
     @Override
     public void onOptionSelected(int option) {
-        Object data = this.data;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 String str = AllDocsFragment.sortMethodKey;
@@ -261,8 +259,6 @@ public final class ActionHandler2 implements
      */
     @Override
     public void accept(Object t) {
-        Object data = this.data;
-        Object target = this.target;
         switch (kind) {
             case 2:
                 DocumentsMultiSelectActivity documentsMultiSelectActivity = (DocumentsMultiSelectActivity) target;
@@ -283,8 +279,6 @@ public final class ActionHandler2 implements
      */
     @Override
     public void onAdClosed() {
-        Object data = this.data;
-        Object target = this.target;
         switch (kind) {
             case 1:
                 int i = DocumentsActivity.navState;

@@ -24,7 +24,6 @@ public final class AdClosedIntentListener implements AdManager.OnAdClosedListene
 
 	@Override
 	public final void onAdClosed() {
-		Intent intent = this.intent;
 		DoneActivity doneActivity = this.activity;
 		switch (mode) {
 			case 0:

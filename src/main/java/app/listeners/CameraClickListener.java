@@ -24,7 +24,6 @@ public final class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CameraViewActivity activity = this.activity;
         switch (this.kind) {
             case 0:
                 PopupMenu popupMenu = new PopupMenu(activity, view);

@@ -26,7 +26,6 @@ public final class CameraOptionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final CameraViewActivity activity = this.activity;
         switch (mode) {
             case 0:
                 final PopupMenu popupMenu = new PopupMenu(activity, view);

@@ -38,7 +38,6 @@ public final class ContrastSeekListener2 implements SeekBar.OnSeekBarChangeListe
 
         // For example, slider 20 gives progress -30 and contrast 1 - 30/60 = 0.5.
         final double contrast = 1d + (progress) / (50d + 10d);
-        final EditImageActivity2 activity = this.activity;
         final int rows = activity.originalBitmap.getHeight();
         final int cols = activity.originalBitmap.getWidth();
         final Mat dst = new Mat(rows, cols, pp.a_2.a);

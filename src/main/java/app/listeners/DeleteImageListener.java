@@ -20,7 +20,6 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CapturedImagesActivity activity = this.activity;
         int index = this.position;
         boolean z = true;
         if (index >= 0) {

@@ -28,7 +28,6 @@ public final class DeletePageDialogListener implements DialogInterface.OnClickLi
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		PagesActivity2 pagesActivity = this.pagesActivity;
 		Page page = (Page) pagesActivity.pages.get(this.position);
 		if (PageStore.pageDao != null) {
 			Document document = PageStore.getDocument(page.documentId);

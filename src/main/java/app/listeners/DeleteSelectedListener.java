@@ -23,8 +23,6 @@ public final class DeleteSelectedListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DocumentsMultiSelectActivity activity = this.activity;
-        Set selectedIds = this.selectedIds;
 
         // Elements must be Long; any other type throws ClassCastException when unboxed here.
         for (Long id : (Set<Long>) selectedIds) {

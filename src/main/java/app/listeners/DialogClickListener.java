@@ -44,7 +44,6 @@ public final class DialogClickListener implements View.OnClickListener {
         Object thirdArg = this.third;
         Object secondArg = this.second;
         Object firstArg = this.first;
-        LocaleActivity owner = this.owner;
         int actionId = this.actionId;
         switch (actionId) {
             case 0:

@@ -25,7 +25,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object obj = this.data;
-        Fragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 String str = AllDocsFragment.sortMethodKey;

@@ -95,7 +95,6 @@ public final class DispatchListener implements CameraViewActivity.Callback,
 
     @Override
     public void b(Object value) {
-        Object target = this.target;
         switch (this.index) {
             case 3: {
                 ActivityResult result = (ActivityResult) value;

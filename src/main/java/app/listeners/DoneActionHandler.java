@@ -55,7 +55,6 @@ public final class DoneActionHandler implements ActivityResultCallback, FileOpti
     @Override // com.zenlavo.bradera.camscanner.FileOptionsDialog.OptionListener
     public void onOptionSelected(int i) {
         int defaultValue = DoneActivity.DEFAULT_VALUE;
-        DoneActivity activity = this.activity;
         if (i == R.id.dialog_file_options_jpeg_button) {
             // Shares every page as a JPEG from the files dir. Each file name is built from the
             // document id and page id, e.g. document 7, page 12 gives "7_12_modified_image.jpeg".

@@ -18,7 +18,6 @@ public final class LayoutAnimationListener implements ViewTreeObserver.OnGlobalL
 
     @Override
     public final void onGlobalLayout() {
-        MainActivity activity = this.activity;
         // Waits for the first layout with a nonzero height, then removes itself so the animation
         // starts only once.
         if (activity.iconCard.getHeight() > 0) {

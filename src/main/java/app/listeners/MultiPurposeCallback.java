@@ -143,8 +143,6 @@ public final class MultiPurposeCallback implements App.ProcessGalleryTask.Galler
 
 	@Override
 	public final void onAdClosed() {
-		Object payload = this.payload;
-		Object target = this.target;
 		switch (mode) {
 			case 1:
 				int defaultCameraRatio = CapturedImagesActivity.DEFAULT_INDEX;

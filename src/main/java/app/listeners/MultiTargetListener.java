@@ -126,7 +126,6 @@ public final class MultiTargetListener implements AdManager.OnAdClosedListener, 
      */
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        Object target = this.target;
         switch (kind) {
             case 7:
                 IntroActivity activity = (IntroActivity) target;

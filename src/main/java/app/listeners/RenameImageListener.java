@@ -28,7 +28,6 @@ public final class RenameImageListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		CapturedImagesActivity activity = this.activity;
 		EditText editText = this.nameInput;
 		// Blank and duplicate checks use the trimmed text, but saveDocument receives the raw field
 		// text.

@@ -18,7 +18,6 @@ public final class SelectPdfCallback implements AdManager.OnAdClosedListener, Ac
 
     @Override
     public final void onAdClosed() {
-        SelectPDFActivity activity = this.activity;
 
         // While progress is shown and no initialPath was given, closing the ad cancels extraction
         // and resets the view instead of leaving. In every other case the activity finishes.
@@ -40,7 +39,6 @@ public final class SelectPdfCallback implements AdManager.OnAdClosedListener, Ac
         // load.
         ActivityResult activityResult = (ActivityResult) obj;
 
-        SelectPDFActivity activity = this.activity;
 
         if (PermissionChecker.isGranted(activity)) {
             activity.loadPdfFiles();

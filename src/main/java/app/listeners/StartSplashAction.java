@@ -13,7 +13,6 @@ public final class StartSplashAction implements Callback {
 
     @Override
     public final Object invoke() {
-        MainActivity activity = this.activity;
         // The pending timeout task is removed before the countdown starts, so both cannot fire.
         activity.uiHandler.removeCallbacks(activity.timeoutTask);
         ProgressCountDownTimer progressCountDownTimer = new ProgressCountDownTimer(activity);
