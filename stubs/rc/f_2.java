@@ -1,5 +1,5 @@
-// Stand-in for Firebase Remote Config under its obfuscated name rc.f_2: b() = getInstance(),
-// a(key) = getBoolean, c(key) = getLong, f(key) = getString. Fields b (ABT client), c (executor),
+// Stand-in for Firebase Remote Config under its obfuscated name rc.f_2, as the SDK-internal code reaches it:
+// b() = getInstance(). Fields b (ABT client), c (executor),
 // d/e (activated/fetched config caches) and e(JSONArray) exist for the SDK-internal lambdas that read them;
 // no fetch runs, so the caches hold no config.
 package rc;
@@ -28,18 +28,6 @@ public final class f_2 extends FirebaseRemoteConfig {
             instance = new f_2();
         }
         return instance;
-    }
-
-    public boolean a(String key) {
-        return getBoolean(key);
-    }
-
-    public long c(String key) {
-        return getLong(key);
-    }
-
-    public String f(String key) {
-        return getString(key);
     }
 
     /** ABT experiments JSON array to a list of string maps. */

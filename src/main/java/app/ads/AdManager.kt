@@ -13,6 +13,7 @@ import com.google.android.gms.internal.ads.g90
 import com.google.android.gms.internal.ads.gx
 import com.google.android.gms.internal.ads.jp_2
 import com.google.android.gms.internal.ads.un_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import w7.m2_2
 import w7.n2_2
@@ -70,7 +71,7 @@ class AdManager {
         @JvmStatic
         fun getShowOtherAdsDelay(): Long {
             // Remote value is in seconds; 30 gives 30000 ms.
-            return rc.f_2.b().c("distance_time_show_other_ads") * 1000
+            return FirebaseRemoteConfig.getInstance().getLong("distance_time_show_other_ads") * 1000
         }
     }
 
@@ -151,7 +152,7 @@ class AdManager {
             application.registerActivityLifecycleCallbacks(manager)
             ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
             appOpenManager = manager
-            if (rc.f_2.b().a("is_show_open_ads")) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_open_ads")) {
                 manager.loadAd()
             }
             AppLogTags.Holder.INSTANCE.initialize(application)
@@ -163,7 +164,7 @@ class AdManager {
         val onLoadComplete: () -> Unit = { callback() }
         // With ads disabled or a launcher ad already cached, the callback runs immediately, so
         // startup always continues.
-        if (rc.f_2.b().a("is_show_inters_launcher") && enableAds && loader.interstitialAd == null) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_inters_launcher") && enableAds && loader.interstitialAd == null) {
             val builder = q7.e_2.a_2()
             val request = q7.e_2(builder)
             val string = application.getString(R.string.id_admob_full_launcher2)
@@ -179,7 +180,7 @@ class AdManager {
     fun loadInterstitial(context: Context) {
         // isLoading blocks overlapping loads. It is reset on success and failure, so a failed load
         // can be retried later.
-        if (rc.f_2.b().a("is_show_inter_ads") && !isLoading && interstitialAd == null) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_inter_ads") && !isLoading && interstitialAd == null) {
             isLoading = true
             val builder = q7.e_2.a_2()
             val request = q7.e_2(builder)
@@ -217,17 +218,17 @@ class AdManager {
             callback.onAdClosed()
             return
         }
-        if (rc.f_2.b().a("is_show_inter_ads")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_inter_ads")) {
             interstitialAd?.d(EventParcel(this, activity))
             if (interstitialAd != null) {
-                val rule = rc.f_2.b().c("rule_show_inter")
+                val rule = FirebaseRemoteConfig.getInstance().getLong("rule_show_inter")
                 // Rule 1 is time only; rule 2 is every Nth call; rule 3 needs both. Any other
                 // value shows no ad and the callback is invoked at once.
                 if (rule == 1L) {
                     val currentTimeMillis = System.currentTimeMillis()
                     // With distance_time_show_same_ads 60, at least 60000 ms must pass since
                     // lastFullScreenTime, and the other-ads delay since lastAdShownTime.
-                    if (currentTimeMillis - lastFullScreenTime >= rc.f_2.b().c("distance_time_show_same_ads") * 1000 && currentTimeMillis - lastAdShownTime >= getShowOtherAdsDelay()) {
+                    if (currentTimeMillis - lastFullScreenTime >= FirebaseRemoteConfig.getInstance().getLong("distance_time_show_same_ads") * 1000 && currentTimeMillis - lastAdShownTime >= getShowOtherAdsDelay()) {
                         Log.d(TAG, "InterstitialAd will show")
                         pendingCallback = callback
                         interstitialAd?.g(activity)
@@ -240,8 +241,8 @@ class AdManager {
                     }
                 } else if (rule == 2L) {
                     val clickLimit =
-                        rc.f_2.b()
-                            .c("time_click_action")
+                        FirebaseRemoteConfig.getInstance()
+                            .getLong("time_click_action")
                     // Counts every gated call and resets only when an ad shows. With
                     // time_click_action 3, the third call can show one.
                     clickCount++
@@ -260,13 +261,13 @@ class AdManager {
                     }
                 } else if (rule == 3L) {
                     val clickLimit =
-                        rc.f_2.b()
-                            .c("time_click_action")
+                        FirebaseRemoteConfig.getInstance()
+                            .getLong("time_click_action")
                     // Increments even when the time check fails, so the count can exceed the
                     // limit. The first later call that passes the time checks then shows.
                     clickCount++
                     val currentTimeMillis = System.currentTimeMillis()
-                    if (currentTimeMillis - lastFullScreenTime >= rc.f_2.b().c("distance_time_show_same_ads") * 1000 && currentTimeMillis - lastAdShownTime >= getShowOtherAdsDelay() && clickCount >= clickLimit) {
+                    if (currentTimeMillis - lastFullScreenTime >= FirebaseRemoteConfig.getInstance().getLong("distance_time_show_same_ads") * 1000 && currentTimeMillis - lastAdShownTime >= getShowOtherAdsDelay() && clickCount >= clickLimit) {
                         clickCount = 0
                         Log.d(TAG, "InterstitialAd will show")
                         pendingCallback = callback

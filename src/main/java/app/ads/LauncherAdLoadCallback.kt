@@ -3,6 +3,7 @@ package app.ads
 import android.content.Context
 import android.util.Log
 import com.artifex.mupdf.viewer.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class LauncherAdLoadCallback(
     private val launcher: InterstitialAdLoader,
@@ -28,7 +29,7 @@ class LauncherAdLoadCallback(
         Log.d(InterstitialAdLoader.TAG, error.toString())
         Log.d(InterstitialAdLoader.TAG, "Ad launcher 2 was load failed.")
         launcher.interstitialAd = null
-        if (rc.f_2.b().a("is_show_inters_launcher") && showAd && launcher.interstitialAd == null) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_inters_launcher") && showAd && launcher.interstitialAd == null) {
             val builder = q7.e_2.a_2()
             val request = q7.e_2(builder)
             val string = context.getString(R.string.id_admob_full_launcher)

@@ -19,6 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.kq
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import a8.m_2
 import app.ads2.AdDataHolder
 import app.ads2.AdNativeLanguageBinding
@@ -34,7 +35,6 @@ import q7.d_2
 import q7.e_2
 import q7.k
 import q7.s_2
-import rc.f_2
 import w7.h3_2
 
 /**
@@ -78,32 +78,32 @@ class NativeAdManager {
         // share isNativeLanguageEnabled. An unknown tag returns without doing anything.
         when (screenTag) {
             "screen_intro_small_1" -> {
-                if (!f_2.b().a("is_show_native_intro_1")) return
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro_1")) return
                 binding = IntroSmallBinding.inflate(activity.layoutInflater)
             }
 
             "screen_intro_small_3" -> {
-                if (!f_2.b().a("is_show_native_intro_3")) return
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro_3")) return
                 binding = IntroSmallBinding.inflate(activity.layoutInflater)
             }
 
             "screen_intro_medium_1" -> {
-                if (!f_2.b().a("is_show_native_intro_1")) return
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro_1")) return
                 binding = IntroMediumBinding.inflate(activity.layoutInflater)
             }
 
             "screen_intro_medium_3" -> {
-                if (!f_2.b().a("is_show_native_intro_3")) return
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro_3")) return
                 binding = IntroMediumBinding.inflate(activity.layoutInflater)
             }
 
             "screen_permission" -> {
-                if (!f_2.b().a("is_show_native_permission")) return
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_permission")) return
                 binding = ScreenPermissionBinding.inflate(activity.layoutInflater)
             }
 
             "screen_new_permission" -> {
-                if (!f_2.b().a("is_show_native_new_permission")) return
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_new_permission")) return
                 binding = ScreenPermissionBinding.inflate(activity.layoutInflater)
             }
 
@@ -128,22 +128,22 @@ class NativeAdManager {
             }
 
             "screen_setting" -> {
-                if (!f_2.b().a("is_show_native_setting")) return
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_setting")) return
                 binding = ScreenLanguageBinding.inflate(activity.layoutInflater)
             }
 
             "screen_done" -> {
-                if (!f_2.b().a("is_show_native_done")) return
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_done")) return
                 binding = ScreenLanguageBinding.inflate(activity.layoutInflater)
             }
 
             "dialog_exit_app" -> {
-                if (!f_2.b().a("is_show_native_exit_dialog")) return
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_exit_dialog")) return
                 binding = DialogExitBinding.inflate(activity.layoutInflater)
             }
 
             "screen_more_tool" -> {
-                if (!f_2.b().a("is_show_native_more_tool")) return
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_more_tool")) return
                 val moreToolView = activity.layoutInflater.inflate(R.layout.ad_native_admob, null, false)
                 // Every required child view must be present in the layout
                 val missingId = when {
@@ -323,32 +323,32 @@ class NativeAdManager {
 
         when (screenTag) {
             "screen_intro_small_1" -> {
-                if (!f_2.b().a("is_show_native_intro_1")) { callback(); return }
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro_1")) { callback(); return }
                 binding = IntroSmallBinding.inflate(activity.layoutInflater)
             }
 
             "screen_intro_small_3" -> {
-                if (!f_2.b().a("is_show_native_intro_3")) { callback(); return }
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro_3")) { callback(); return }
                 binding = IntroSmallBinding.inflate(activity.layoutInflater)
             }
 
             "screen_intro_medium_1" -> {
-                if (!f_2.b().a("is_show_native_intro_1")) { callback(); return }
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro_1")) { callback(); return }
                 binding = IntroMediumBinding.inflate(activity.layoutInflater)
             }
 
             "screen_intro_medium_3" -> {
-                if (!f_2.b().a("is_show_native_intro_3")) { callback(); return }
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro_3")) { callback(); return }
                 binding = IntroMediumBinding.inflate(activity.layoutInflater)
             }
 
             "screen_permission" -> {
-                if (!f_2.b().a("is_show_native_permission")) { callback(); return }
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_permission")) { callback(); return }
                 binding = ScreenPermissionBinding.inflate(activity.layoutInflater)
             }
 
             "screen_new_permission" -> {
-                if (!f_2.b().a("is_show_native_new_permission")) { callback(); return }
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_new_permission")) { callback(); return }
                 binding = ScreenPermissionBinding.inflate(activity.layoutInflater)
             }
 
@@ -381,7 +381,7 @@ class NativeAdManager {
             }
 
             "screen_done" -> {
-                if (!f_2.b().a("is_show_native_done")) { callback(); return }
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_done")) { callback(); return }
                 // "screen_done" uses the medium adapter layout here, whereas loadNativeAd uses
                 // ScreenLanguageBinding for the same tag.
                 binding = NativeAdHolder.bind(
@@ -394,7 +394,7 @@ class NativeAdManager {
             }
 
             "dialog_exit_app" -> {
-                if (!f_2.b().a("is_show_native_exit_dialog")) { callback(); return }
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_exit_dialog")) { callback(); return }
                 binding = DialogExitBinding.inflate(activity.layoutInflater)
             }
 
@@ -653,7 +653,7 @@ class NativeAdManager {
             return
         }
         // Each disabled or unusable case calls the callback so that the intro flow can continue.
-        if (!f_2.b().a("is_show_native_intro_full")) {
+        if (!FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_intro_full")) {
             callback()
             return
         }
@@ -841,7 +841,7 @@ class NativeAdManager {
         @JvmStatic
         fun isNativeLanguageEnabled(): Boolean {
             // This single key gates all three language tags as well as loadLanguageAd.
-            return f_2.b().a("is_show_native_setting_language")
+            return FirebaseRemoteConfig.getInstance().getBoolean("is_show_native_setting_language")
         }
 
         @JvmStatic

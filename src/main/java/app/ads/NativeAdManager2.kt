@@ -19,6 +19,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.j00
 import com.google.android.gms.internal.ads.kq
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import app.ads2.AdItem
 import app.ads2.ListItemModel
@@ -64,28 +65,28 @@ class NativeAdManager2 {
         // A configured value of 0 or below leaves the start at 0.
         when (codeFirst) {
             "screen_home" -> {
-                if(rc.f_2.b().c("first_index_ads_item_screen_home")>0){
-                    indexStart = rc.f_2.b().c("first_index_ads_item_screen_home").toInt()
+                if(FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_home")>0){
+                    indexStart = FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_home").toInt()
                 }
             }
             "screen_password" -> {
-                if(rc.f_2.b().c("first_index_ads_item_screen_password")>0){
-                    indexStart = rc.f_2.b().c("first_index_ads_item_screen_password").toInt()
+                if(FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_password")>0){
+                    indexStart = FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_password").toInt()
                 }
             }
             "screen_view_file" -> {
-                if(rc.f_2.b().c("first_index_ads_item_screen_view_file")>0){
-                    indexStart = rc.f_2.b().c("first_index_ads_item_screen_view_file").toInt()
+                if(FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_view_file")>0){
+                    indexStart = FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_view_file").toInt()
                 }
             }
             "screen_see_all" -> {
-                if(rc.f_2.b().c("first_index_ads_item_screen_see_all")>0){
-                    indexStart = rc.f_2.b().c("first_index_ads_item_screen_see_all").toInt()
+                if(FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_see_all")>0){
+                    indexStart = FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_see_all").toInt()
                 }
             }
             "screen_select_file" -> {
-                if(rc.f_2.b().c("first_index_ads_item_screen_select_file")>0){
-                    indexStart = rc.f_2.b().c("first_index_ads_item_screen_select_file").toInt()
+                if(FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_select_file")>0){
+                    indexStart = FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_select_file").toInt()
                 }
             }
             else -> {
@@ -100,7 +101,7 @@ class NativeAdManager2 {
                 "screen_home" -> {
                     // When a() returns false for the screen's key, the loop stops before inserting
                     // anything.
-                    if(!rc.f_2.b().a("is_show_item_native_screen_home")){
+                    if(!FirebaseRemoteConfig.getInstance().getBoolean("is_show_item_native_screen_home")){
                         break
                     }
                     // Home, see-all and select-file get AdItem entries, which loadAdsInMenuItems
@@ -109,25 +110,25 @@ class NativeAdManager2 {
                     list.add(i, AdItem.inflate(act.layoutInflater))
                 }
                 "screen_password" -> {
-                    if(!rc.f_2.b().a("is_show_item_native_screen_password")){
+                    if(!FirebaseRemoteConfig.getInstance().getBoolean("is_show_item_native_screen_password")){
                         break
                     }
                     list.add(i, ListItemModel.inflate(act.layoutInflater, null))
                 }
                 "screen_view_file" -> {
-                    if(!rc.f_2.b().a("is_show_item_native_screen_view_file")){
+                    if(!FirebaseRemoteConfig.getInstance().getBoolean("is_show_item_native_screen_view_file")){
                         break
                     }
                     list.add(i, ListItemModel.inflate(act.layoutInflater, null))
                 }
                 "screen_see_all" -> {
-                    if(!rc.f_2.b().a("is_show_item_native_screen_see_all")){
+                    if(!FirebaseRemoteConfig.getInstance().getBoolean("is_show_item_native_screen_see_all")){
                         break
                     }
                     list.add(i, AdItem.inflate(act.layoutInflater))
                 }
                 "screen_select_file" -> {
-                    if(!rc.f_2.b().a("is_show_item_native_screen_select_file")){
+                    if(!FirebaseRemoteConfig.getInstance().getBoolean("is_show_item_native_screen_select_file")){
                         break
                     }
                     list.add(i, AdItem.inflate(act.layoutInflater))
@@ -395,36 +396,36 @@ class NativeAdManager2 {
             when (codeScreen) {
                 "screen_home" -> {
                     var indexStart = 0
-                    if(rc.f_2.b().c("first_index_ads_item_screen_home")>0){
-                        indexStart = rc.f_2.b().c("first_index_ads_item_screen_home").toInt()
+                    if(FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_home")>0){
+                        indexStart = FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_home").toInt()
                     }
                     return indexStart
                 }
                 "screen_password" -> {
                     var indexStart = 0
-                    if(rc.f_2.b().c("first_index_ads_item_screen_password")>0){
-                        indexStart = rc.f_2.b().c("first_index_ads_item_screen_password").toInt()
+                    if(FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_password")>0){
+                        indexStart = FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_password").toInt()
                     }
                     return indexStart
                 }
                 "screen_view_file" -> {
                     var indexStart = 0
-                    if(rc.f_2.b().c("first_index_ads_item_screen_view_file")>0){
-                        indexStart = rc.f_2.b().c("first_index_ads_item_screen_view_file").toInt()
+                    if(FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_view_file")>0){
+                        indexStart = FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_view_file").toInt()
                     }
                     return indexStart
                 }
                 "screen_see_all" -> {
                     var indexStart = 0
-                    if(rc.f_2.b().c("first_index_ads_item_screen_see_all")>0){
-                        indexStart = rc.f_2.b().c("first_index_ads_item_screen_see_all").toInt()
+                    if(FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_see_all")>0){
+                        indexStart = FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_see_all").toInt()
                     }
                     return indexStart
                 }
                 "screen_select_file" -> {
                     var indexStart = 0
-                    if(rc.f_2.b().c("first_index_ads_item_screen_select_file")>0){
-                        indexStart = rc.f_2.b().c("first_index_ads_item_screen_select_file").toInt()
+                    if(FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_select_file")>0){
+                        indexStart = FirebaseRemoteConfig.getInstance().getLong("first_index_ads_item_screen_select_file").toInt()
                     }
                     return indexStart
                 }

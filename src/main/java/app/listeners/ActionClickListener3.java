@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zenlavo.bradera.camscanner.AllDocsFragment;
 import com.zenlavo.bradera.camscanner.CameraViewActivity;
 import com.zenlavo.bradera.camscanner.DocumentsActivity;
@@ -71,7 +72,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Prefs.putBoolean("setting_default_language", true);
                 // Before first_intro is true, intro_screen_case equal to 1 picks IntroActivity and
                 // any other value IntroOptionTwoActivity; afterwards DocumentsActivity opens.
-                Intent intent = !Prefs.getBoolean("first_intro", false).booleanValue() ? rc.f_2.b().c("intro_screen_case") == 1L ? new Intent(activity2, IntroActivity.class) : new Intent(activity2, IntroOptionTwoActivity.class) : new Intent(activity2, DocumentsActivity.class);
+                Intent intent = !Prefs.getBoolean("first_intro", false).booleanValue() ? FirebaseRemoteConfig.getInstance().getLong("intro_screen_case") == 1L ? new Intent(activity2, IntroActivity.class) : new Intent(activity2, IntroOptionTwoActivity.class) : new Intent(activity2, DocumentsActivity.class);
                 AdLaunchKt.startActivityCloseShowAds(activity2, intent);
                 break;
         }

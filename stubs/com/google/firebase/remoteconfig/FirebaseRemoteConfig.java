@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig); no backend is
 // fetched. The values are the in-app defaults: those the app's code implies (DEFAULTS below), replaceable
 // with setDefaultsAsync like the real API. Keys with no default answer false / 0 / "" as in Firebase.
-// rc.f_2 (obfuscated) and rc.RemoteConfig (invented) are other names of this one instance.
+// The app reads it through getInstance(); rc.f_2 (obfuscated, for SDK internals) is the same one instance.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

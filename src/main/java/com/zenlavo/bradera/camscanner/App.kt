@@ -40,6 +40,7 @@ import com.adjust.sdk.LogLevel
 import com.zenlavo.ads.AppOpenManager
 import com.zenlavo.bradera.camscanner.localdatabase.LocalDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
@@ -106,7 +107,7 @@ class App : Application(), LifecycleObserver, Application.ActivityLifecycleCallb
                 if (appOpenManager != null) {
                     val activity = currentActivity!!
                     if (activity.getSharedPreferences("Ads_Open", 0).getBoolean("is_enable_ads", true)) {
-                        if (rc.f_2.b().a("is_show_open_ads")) {
+                        if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_open_ads")) {
                             val tag = AppOpenManager.LOG_TAG
                             // All three must hold: no ad showing, an ad loaded under 14,400,000 ms
                             // (4 h) ago, and no full-screen ad currently up.

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zenlavo.bradera.camscanner.intro.IntroActivity;
 import com.zenlavo.bradera.camscanner.introoptiontwo.IntroOptionTwoActivity;
 import com.zenlavo.bradera.camscanner.language.SettingLanguageActivity;
@@ -94,7 +95,7 @@ public class MainActivity extends LocaleActivity {
         if (!Prefs.getBoolean("setting_default_language", false)) {
             intent = new Intent(this, SettingLanguageActivity.class);
         } else if (!Prefs.getBoolean("first_intro", false)) {
-            intent = rc.f_2.b().c("intro_screen_case") == 1L
+            intent = FirebaseRemoteConfig.getInstance().getLong("intro_screen_case") == 1L
                     ? new Intent(this, IntroActivity.class) : new Intent(this, IntroOptionTwoActivity.class);
         } else {
             intent = new Intent(this, DocumentsActivity.class);

@@ -25,6 +25,7 @@ import app.listeners.ActionClickListener3;
 import app.listeners.LocaleActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zenlavo.bradera.camscanner.R;
 
 import databinding.ActivitySettingLanguageBinding;
@@ -43,7 +44,6 @@ import app.settings.LanguageCountCallback;
 import app.settings.LanguageCountCallbackAlt;
 import settings.OnLanguageSelectedListener;
 
-import rc.RemoteConfig;
 
 import util.SharedPrefs;
 
@@ -73,8 +73,8 @@ public class SettingLanguageActivity extends LocaleActivity implements OnLanguag
         NativeAdManager nativeAdManager = NativeAdManager.InstanceHolder.instance;
         // ivDone is visible from the start only when the four-ids flag is off and
         // native_language_new is on; otherwise selectLanguage shows it.
-        if (!RemoteConfig.getInstance().getBoolean("is_native_language_four_ids")) {
-            if (RemoteConfig.getInstance().getBoolean("is_native_language_new")) {
+        if (!FirebaseRemoteConfig.getInstance().getBoolean("is_native_language_four_ids")) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("is_native_language_new")) {
                 binding.ivDone.setVisibility(View.VISIBLE);
             }
         }
@@ -114,8 +114,8 @@ public class SettingLanguageActivity extends LocaleActivity implements OnLanguag
         for (int i = 0; i < allLanguages.size(); i++) {
             Language lang = allLanguages.get(i);
             if (Objects.equals(lang.code, language)) {
-                if (!RemoteConfig.getInstance().getBoolean("is_native_language_four_ids")) {
-                    boolean check = RemoteConfig.getInstance().getBoolean("is_native_language_new");
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("is_native_language_four_ids")) {
+                    boolean check = FirebaseRemoteConfig.getInstance().getBoolean("is_native_language_new");
                     lang.selected = check;
                     selectedIndex = 0;
                 }
@@ -155,12 +155,12 @@ public class SettingLanguageActivity extends LocaleActivity implements OnLanguag
         // four-ids loads one ad into the create container. native_language_new loads into the
         // medium container only. Otherwise both containers load with different placements, and the
         // medium one stays hidden until the first selection.
-        if (RemoteConfig.getInstance().getBoolean("is_native_language_four_ids")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("is_native_language_four_ids")) {
             nativeAdManager.loadLanguageAd(this, (FrameLayout) binding.nativeAdsMediumCreate.adContainer,
                     "screen_language", false, false,
                     new FinishActivityCallback(this)
             );
-        } else if (RemoteConfig.getInstance().getBoolean("is_native_language_new")) {
+        } else if (FirebaseRemoteConfig.getInstance().getBoolean("is_native_language_new")) {
             binding.nativeAdsNew.adContainer.setVisibility(View.GONE);
             nativeAdManager.loadNativeAdWithCallback(this, (FrameLayout) binding.nativeAdsMedium.adContainer,
                     "screen_language",
@@ -269,7 +269,7 @@ public class SettingLanguageActivity extends LocaleActivity implements OnLanguag
         selectedIndex = index;
         String TAG = NativeAdManager.TAG;
         NativeAdManager nativeAdManager = NativeAdManager.InstanceHolder.instance;
-        if (RemoteConfig.getInstance().getBoolean("is_native_language_four_ids")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("is_native_language_four_ids")) {
             if (binding.ivDone.getVisibility() != View.VISIBLE) {
                 binding.ivDone.setVisibility(View.VISIBLE);
             }
@@ -286,7 +286,7 @@ public class SettingLanguageActivity extends LocaleActivity implements OnLanguag
             );
         } else {
             // In this mode ivDone was already shown in onCreate and no ad follows a selection.
-            if (RemoteConfig.getInstance().getBoolean("is_native_language_new")) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("is_native_language_new")) {
                 return;
             }
             binding.ivDone.setVisibility(View.VISIBLE);
