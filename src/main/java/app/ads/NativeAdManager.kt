@@ -13,7 +13,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.p0_2
+import androidx.viewbinding.ViewBindings
 import com.artifex.mupdf.viewer.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
@@ -147,12 +147,12 @@ class NativeAdManager {
                 val moreToolView = activity.layoutInflater.inflate(R.layout.ad_native_admob, null, false)
                 // Every required child view must be present in the layout
                 val missingId = when {
-                    p0_2.l<ImageView>(R.id.imgIcon, moreToolView) == null -> R.id.imgIcon
-                    p0_2.l<TextView>(R.id.tvAds, moreToolView) == null -> R.id.tvAds
-                    p0_2.l<TextView>(R.id.tvMessageAds, moreToolView) == null -> R.id.tvMessageAds
-                    p0_2.l<TextView>(R.id.tvOpenAds, moreToolView) == null -> R.id.tvOpenAds
-                    p0_2.l<TextView>(R.id.tvTitleAds, moreToolView) == null -> R.id.tvTitleAds
-                    p0_2.l<NativeAdView>(R.id.unifiedAdView, moreToolView) == null -> R.id.unifiedAdView
+                    ViewBindings.findChildViewById<ImageView>(moreToolView, R.id.imgIcon) == null -> R.id.imgIcon
+                    ViewBindings.findChildViewById<TextView>(moreToolView, R.id.tvAds) == null -> R.id.tvAds
+                    ViewBindings.findChildViewById<TextView>(moreToolView, R.id.tvMessageAds) == null -> R.id.tvMessageAds
+                    ViewBindings.findChildViewById<TextView>(moreToolView, R.id.tvOpenAds) == null -> R.id.tvOpenAds
+                    ViewBindings.findChildViewById<TextView>(moreToolView, R.id.tvTitleAds) == null -> R.id.tvTitleAds
+                    ViewBindings.findChildViewById<NativeAdView>(moreToolView, R.id.unifiedAdView) == null -> R.id.unifiedAdView
                     else -> null
                 }
                 if (missingId != null) {
@@ -662,24 +662,24 @@ class NativeAdManager {
         // Every required child view must be present in the layout
         var missingId = R.id.constraint
         var ivCancel: ImageView? = null
-        if (p0_2.l<ConstraintLayout>(R.id.constraint, adView) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(adView, R.id.constraint) != null) {
             missingId = R.id.imgIcon
-            if (p0_2.l<ImageView>(R.id.imgIcon, adView) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(adView, R.id.imgIcon) != null) {
                 missingId = R.id.iv_cancel
-                val cancelView = p0_2.l<ImageView>(R.id.iv_cancel, adView)
+                val cancelView = ViewBindings.findChildViewById<ImageView>(adView, R.id.iv_cancel)
                 if (cancelView != null) {
                     missingId = R.id.mediaView
-                    if (p0_2.l<MediaView>(R.id.mediaView, adView) != null) {
+                    if (ViewBindings.findChildViewById<MediaView>(adView, R.id.mediaView) != null) {
                         missingId = R.id.tvAds
-                        if (p0_2.l<TextView>(R.id.tvAds, adView) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(adView, R.id.tvAds) != null) {
                             missingId = R.id.tvMessageAds
-                            if (p0_2.l<TextView>(R.id.tvMessageAds, adView) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(adView, R.id.tvMessageAds) != null) {
                                 missingId = R.id.tvOpenAds
-                                if (p0_2.l<TextView>(R.id.tvOpenAds, adView) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(adView, R.id.tvOpenAds) != null) {
                                     missingId = R.id.tvTitleAds
-                                    if (p0_2.l<TextView>(R.id.tvTitleAds, adView) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(adView, R.id.tvTitleAds) != null) {
                                         missingId = R.id.unifiedAdView
-                                        if (p0_2.l<NativeAdView>(R.id.unifiedAdView, adView) != null) {
+                                        if (ViewBindings.findChildViewById<NativeAdView>(adView, R.id.unifiedAdView) != null) {
                                             ivCancel = cancelView
                                         }
                                     }
@@ -801,12 +801,12 @@ class NativeAdManager {
             // Every required child view must be present in the layout
             val missingId = when {
                 // The checks run in order, and the exception names the first id that is missing.
-                p0_2.l<ImageView>(R.id.imgIcon, view) == null -> R.id.imgIcon
-                p0_2.l<MediaView>(R.id.mediaView, view) == null -> R.id.mediaView
-                p0_2.l<TextView>(R.id.tvAds, view) == null -> R.id.tvAds
-                p0_2.l<TextView>(R.id.tvMessageAds, view) == null -> R.id.tvMessageAds
-                p0_2.l<TextView>(R.id.tvOpenAds, view) == null -> R.id.tvOpenAds
-                p0_2.l<TextView>(R.id.tvTitleAds, view) == null -> R.id.tvTitleAds
+                ViewBindings.findChildViewById<ImageView>(view, R.id.imgIcon) == null -> R.id.imgIcon
+                ViewBindings.findChildViewById<MediaView>(view, R.id.mediaView) == null -> R.id.mediaView
+                ViewBindings.findChildViewById<TextView>(view, R.id.tvAds) == null -> R.id.tvAds
+                ViewBindings.findChildViewById<TextView>(view, R.id.tvMessageAds) == null -> R.id.tvMessageAds
+                ViewBindings.findChildViewById<TextView>(view, R.id.tvOpenAds) == null -> R.id.tvOpenAds
+                ViewBindings.findChildViewById<TextView>(view, R.id.tvTitleAds) == null -> R.id.tvTitleAds
                 else -> null
             }
             if (missingId != null) {

@@ -1,5 +1,6 @@
 package app.ads2
 
+import androidx.viewbinding.ViewBindings
 import al.v8_2
 
 import android.util.Log
@@ -8,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.lifecycle.p0_2
 
 import com.artifex.mupdf.viewer.R
 import com.google.android.gms.ads.nativead.MediaView
@@ -40,22 +40,22 @@ class AdNativeLanguageBinding(var rootView: Any?) : androidx.viewbinding.ViewBin
             // has to attach the view.
             val root = inflater.inflate(R.layout.ad_native_admob_language_new, null, false)
             id = R.id.imgIcon
-            val imgIcon = p0_2.l(R.id.imgIcon, root) as ImageView?
+            val imgIcon = ViewBindings.findChildViewById(root, R.id.imgIcon) as ImageView?
             if (imgIcon != null) {
                 id = R.id.mediaView
-                val mediaView = p0_2.l(R.id.mediaView, root) as MediaView?
+                val mediaView = ViewBindings.findChildViewById(root, R.id.mediaView) as MediaView?
                 if (mediaView != null) {
                     id = R.id.tvAds
-                    val tvAds = p0_2.l(R.id.tvAds, root) as TextView?
+                    val tvAds = ViewBindings.findChildViewById(root, R.id.tvAds) as TextView?
                     if (tvAds != null) {
                         id = R.id.tvMessageAds
-                        val tvMessageAds = p0_2.l(R.id.tvMessageAds, root) as TextView?
+                        val tvMessageAds = ViewBindings.findChildViewById(root, R.id.tvMessageAds) as TextView?
                         if (tvMessageAds != null) {
                             id = R.id.tvOpenAds
-                            val tvOpenAds = p0_2.l(R.id.tvOpenAds, root) as TextView?
+                            val tvOpenAds = ViewBindings.findChildViewById(root, R.id.tvOpenAds) as TextView?
                             if (tvOpenAds != null) {
                                 id = R.id.tvTitleAds
-                                val tvTitleAds = p0_2.l(R.id.tvTitleAds, root) as TextView?
+                                val tvTitleAds = ViewBindings.findChildViewById(root, R.id.tvTitleAds) as TextView?
                                 if (tvTitleAds != null) {
                                     return AdNativeLanguageBinding(root as NativeAdView)
                                 }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.p0_2
 
 import com.artifex.mupdf.viewer.R
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -59,6 +58,7 @@ import cache.SerializerCache
 import cache.TypeKey
 import serialization.Serializer
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -153,37 +153,37 @@ class NativeAdBinding : ViewBinding, c7_2, bx1<Any?>, bb0, hx0, up2, c0_2, Seria
     companion object {
         @JvmStatic
         fun bind(rootView: View): NativeAdBinding {
-            val imgIcon = p0_2.l(R.id.imgIcon, rootView) as ImageView?
+            val imgIcon = ViewBindings.findChildViewById(rootView, R.id.imgIcon) as ImageView?
             if (imgIcon == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(rootView.getResources().getResourceName(R.id.imgIcon))
                 )
             }
-            val tvAds = p0_2.l(R.id.tvAds, rootView) as TextView?
+            val tvAds = ViewBindings.findChildViewById(rootView, R.id.tvAds) as TextView?
             if (tvAds == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(rootView.getResources().getResourceName(R.id.tvAds))
                 )
             }
-            val tvMessageAds = p0_2.l(R.id.tvMessageAds, rootView) as TextView?
+            val tvMessageAds = ViewBindings.findChildViewById(rootView, R.id.tvMessageAds) as TextView?
             if (tvMessageAds == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(rootView.getResources().getResourceName(R.id.tvMessageAds))
                 )
             }
-            val tvOpenAds = p0_2.l(R.id.tvOpenAds, rootView) as TextView?
+            val tvOpenAds = ViewBindings.findChildViewById(rootView, R.id.tvOpenAds) as TextView?
             if (tvOpenAds == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(rootView.getResources().getResourceName(R.id.tvOpenAds))
                 )
             }
-            val tvTitleAds = p0_2.l(R.id.tvTitleAds, rootView) as TextView?
+            val tvTitleAds = ViewBindings.findChildViewById(rootView, R.id.tvTitleAds) as TextView?
             if (tvTitleAds == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(rootView.getResources().getResourceName(R.id.tvTitleAds))
                 )
             }
-            val unifiedAdView = p0_2.l(R.id.unifiedAdView, rootView) as NativeAdView?
+            val unifiedAdView = ViewBindings.findChildViewById(rootView, R.id.unifiedAdView) as NativeAdView?
             if (unifiedAdView == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(rootView.getResources().getResourceName(R.id.unifiedAdView))
@@ -194,7 +194,7 @@ class NativeAdBinding : ViewBinding, c7_2, bx1<Any?>, bb0, hx0, up2, c0_2, Seria
 
         @JvmStatic
         fun bindContainer(rootView: View): NativeAdBinding {
-            val nativeAdContainer = p0_2.l(R.id.native_ad_container, rootView) as FrameLayout?
+            val nativeAdContainer = ViewBindings.findChildViewById(rootView, R.id.native_ad_container) as FrameLayout?
             if (nativeAdContainer == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(rootView.getResources().getResourceName(R.id.native_ad_container))

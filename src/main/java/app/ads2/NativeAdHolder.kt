@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.p0_2
+import androidx.viewbinding.ViewBindings
 import com.artifex.mupdf.viewer.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -110,25 +110,25 @@ class NativeAdHolder : androidx.viewbinding.ViewBinding, y9_2, ro0, yx0, c0_2, p
             // `id` follows the lookup order, so the exception names the first view that is
             // missing. Later views are not checked once one is absent.
             var id = R.id.clAdsLanguage
-            val clAdsLanguage = p0_2.l(R.id.clAdsLanguage, rootView) as ConstraintLayout?
+            val clAdsLanguage = ViewBindings.findChildViewById(rootView, R.id.clAdsLanguage) as ConstraintLayout?
             if (clAdsLanguage != null) {
                 id = R.id.imgIcon
-                val imgIcon = p0_2.l(R.id.imgIcon, rootView) as ImageView?
+                val imgIcon = ViewBindings.findChildViewById(rootView, R.id.imgIcon) as ImageView?
                 if (imgIcon != null) {
                     id = R.id.mediaView
-                    val mediaView = p0_2.l(R.id.mediaView, rootView) as MediaView?
+                    val mediaView = ViewBindings.findChildViewById(rootView, R.id.mediaView) as MediaView?
                     if (mediaView != null) {
                         id = R.id.tvAds
-                        val tvAds = p0_2.l(R.id.tvAds, rootView) as TextView?
+                        val tvAds = ViewBindings.findChildViewById(rootView, R.id.tvAds) as TextView?
                         if (tvAds != null) {
                             id = R.id.tvMessageAds
-                            val tvMessageAds = p0_2.l(R.id.tvMessageAds, rootView) as TextView?
+                            val tvMessageAds = ViewBindings.findChildViewById(rootView, R.id.tvMessageAds) as TextView?
                             if (tvMessageAds != null) {
                                 id = R.id.tvOpenAds
-                                val tvOpenAds = p0_2.l(R.id.tvOpenAds, rootView) as TextView?
+                                val tvOpenAds = ViewBindings.findChildViewById(rootView, R.id.tvOpenAds) as TextView?
                                 if (tvOpenAds != null) {
                                     id = R.id.tvTitleAds
-                                    val tvTitleAds = p0_2.l(R.id.tvTitleAds, rootView) as TextView?
+                                    val tvTitleAds = ViewBindings.findChildViewById(rootView, R.id.tvTitleAds) as TextView?
                                     if (tvTitleAds != null) {
                                         // A root that is not a NativeAdView throws
                                         // ClassCastException instead of the missing-view message.
@@ -148,7 +148,7 @@ class NativeAdHolder : androidx.viewbinding.ViewBinding, y9_2, ro0, yx0, c0_2, p
 
         @JvmStatic
         fun bindContainer(view: View): NativeAdHolder {
-            val containerView = p0_2.l(R.id.native_ad_container, view) as FrameLayout?
+            val containerView = ViewBindings.findChildViewById(view, R.id.native_ad_container) as FrameLayout?
             if (containerView == null) {
                 val resourceName = view.resources.getResourceName(R.id.native_ad_container)
                 throw NullPointerException("Missing required view with ID: $resourceName")

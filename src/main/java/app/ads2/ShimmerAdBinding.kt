@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.lifecycle.p0_2
 
 import com.artifex.mupdf.viewer.R
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -34,6 +33,7 @@ import app.analytics.m4_2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBindings
 
 class ShimmerAdBinding : androidx.viewbinding.ViewBinding, jc_2, bb0, jk1, x1_2<Any?>, OnApplyWindowInsetsListener, qk.e_2 {
 
@@ -43,23 +43,23 @@ class ShimmerAdBinding : androidx.viewbinding.ViewBinding, jc_2, bb0, jk1, x1_2<
             // The root is cast only after imgIcon is found. A root that is not a
             // ShimmerFrameLayout throws ClassCastException, not the missing-view message.
             var id = R.id.imgIcon
-            val imgIcon = p0_2.l(R.id.imgIcon, rootView) as ImageView?
+            val imgIcon = ViewBindings.findChildViewById(rootView, R.id.imgIcon) as ImageView?
             if (imgIcon != null) {
                 val root = rootView as ShimmerFrameLayout
                 id = R.id.tvAds
-                val tvAds = p0_2.l(R.id.tvAds, rootView) as TextView?
+                val tvAds = ViewBindings.findChildViewById(rootView, R.id.tvAds) as TextView?
                 if (tvAds != null) {
                     id = R.id.tvMessageAds
-                    val tvMessageAds = p0_2.l(R.id.tvMessageAds, rootView) as TextView?
+                    val tvMessageAds = ViewBindings.findChildViewById(rootView, R.id.tvMessageAds) as TextView?
                     if (tvMessageAds != null) {
                         id = R.id.tvOpenAds
-                        val tvOpenAds = p0_2.l(R.id.tvOpenAds, rootView) as TextView?
+                        val tvOpenAds = ViewBindings.findChildViewById(rootView, R.id.tvOpenAds) as TextView?
                         if (tvOpenAds != null) {
                             id = R.id.tvTitleAds
-                            val tvTitleAds = p0_2.l(R.id.tvTitleAds, rootView) as TextView?
+                            val tvTitleAds = ViewBindings.findChildViewById(rootView, R.id.tvTitleAds) as TextView?
                             if (tvTitleAds != null) {
                                 id = R.id.unifiedAdView
-                                val unifiedAdView = p0_2.l(R.id.unifiedAdView, rootView) as NativeAdView?
+                                val unifiedAdView = ViewBindings.findChildViewById(rootView, R.id.unifiedAdView) as NativeAdView?
                                 if (unifiedAdView != null) {
                                     // Both slots hold the same root. e() returns it through value.
                                     return ShimmerAdBinding(root, root)

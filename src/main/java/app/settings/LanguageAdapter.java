@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.DialogActionListener;
 
@@ -69,10 +69,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
       View view = ViewInflater.inflate(parent, R.layout.item_setting_language, parent, false);
       // This is advanced before each lookup, so a failure names the first view that is absent.
       int missingId = R.id.ivFlag;
-      ImageView flagView = (ImageView)p0_2.l(R.id.ivFlag, view);
+      ImageView flagView = (ImageView)ViewBindings.findChildViewById(view, R.id.ivFlag);
       if (flagView != null) {
          missingId = R.id.tvNameLanguage;
-         TextView nameView = (TextView)p0_2.l(R.id.tvNameLanguage, view);
+         TextView nameView = (TextView)ViewBindings.findChildViewById(view, R.id.tvNameLanguage);
          if (nameView != null) {
             dj1 binding = new dj1((CardView)view, flagView, nameView, 4);
             return new LanguageViewHolder(binding);

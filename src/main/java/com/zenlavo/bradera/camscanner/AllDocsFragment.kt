@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.p0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
@@ -64,6 +63,7 @@ import app.util.PermissionChecker
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.viewbinding.ViewBindings
 
 class AllDocsFragment : Fragment(), DocumentListAdapter.DocumentActionListener, FileRepository {
 
@@ -119,43 +119,43 @@ class AllDocsFragment : Fragment(), DocumentListAdapter.DocumentActionListener, 
         // id of the view looked up last, reported when it is missing
         var missingId = R.id.fabAllDocs
         run bind@{
-            val fabAllDocs = p0_2.l(R.id.fabAllDocs, view) as FloatingActionButton? ?: return@bind
+            val fabAllDocs = ViewBindings.findChildViewById(view, R.id.fabAllDocs) as FloatingActionButton? ?: return@bind
             missingId = R.id.ivBookCheck
-            val ivBookCheck = p0_2.l(R.id.ivBookCheck, view) as ImageView? ?: return@bind
+            val ivBookCheck = ViewBindings.findChildViewById(view, R.id.ivBookCheck) as ImageView? ?: return@bind
             missingId = R.id.ivSetting
-            val ivSetting = p0_2.l(R.id.ivSetting, view) as ImageView? ?: return@bind
+            val ivSetting = ViewBindings.findChildViewById(view, R.id.ivSetting) as ImageView? ?: return@bind
             missingId = R.id.llToolFirst
             // No reference is kept to this view or to the other unassigned lookups, but they are
             // still required: if one is missing from the layout, onCreateView throws.
-            p0_2.l(R.id.llToolFirst, view) as LinearLayout? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.llToolFirst) as LinearLayout? ?: return@bind
             missingId = R.id.llToolSecond
-            p0_2.l(R.id.llToolSecond, view) as LinearLayout? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.llToolSecond) as LinearLayout? ?: return@bind
             missingId = R.id.progressBar
-            p0_2.l(R.id.progressBar, view) as ProgressBar? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar? ?: return@bind
             missingId = R.id.rcvAllDocs
-            val rcvAllDocs = p0_2.l(R.id.rcvAllDocs, view) as RecyclerView? ?: return@bind
+            val rcvAllDocs = ViewBindings.findChildViewById(view, R.id.rcvAllDocs) as RecyclerView? ?: return@bind
             missingId = R.id.searchView
-            val searchView = p0_2.l(R.id.searchView, view) as SearchView? ?: return@bind
+            val searchView = ViewBindings.findChildViewById(view, R.id.searchView) as SearchView? ?: return@bind
             missingId = R.id.toolbar
-            p0_2.l(R.id.toolbar, view) as ConstraintLayout? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.toolbar) as ConstraintLayout? ?: return@bind
             missingId = R.id.tvImageToPdf
-            val tvImageToPdf = p0_2.l(R.id.tvImageToPdf, view) as TextView? ?: return@bind
+            val tvImageToPdf = ViewBindings.findChildViewById(view, R.id.tvImageToPdf) as TextView? ?: return@bind
             missingId = R.id.tvNoData
-            val tvNoData = p0_2.l(R.id.tvNoData, view) as TextView? ?: return@bind
+            val tvNoData = ViewBindings.findChildViewById(view, R.id.tvNoData) as TextView? ?: return@bind
             missingId = R.id.tvPdfMerge
-            val tvPdfMerge = p0_2.l(R.id.tvPdfMerge, view) as TextView? ?: return@bind
+            val tvPdfMerge = ViewBindings.findChildViewById(view, R.id.tvPdfMerge) as TextView? ?: return@bind
             missingId = R.id.tvPdfPassword
-            val tvPdfPassword = p0_2.l(R.id.tvPdfPassword, view) as TextView? ?: return@bind
+            val tvPdfPassword = ViewBindings.findChildViewById(view, R.id.tvPdfPassword) as TextView? ?: return@bind
             missingId = R.id.tvPdfScan
-            val tvPdfScan = p0_2.l(R.id.tvPdfScan, view) as TextView? ?: return@bind
+            val tvPdfScan = ViewBindings.findChildViewById(view, R.id.tvPdfScan) as TextView? ?: return@bind
             missingId = R.id.tvPdfToImage
-            val tvPdfToImage = p0_2.l(R.id.tvPdfToImage, view) as TextView? ?: return@bind
+            val tvPdfToImage = ViewBindings.findChildViewById(view, R.id.tvPdfToImage) as TextView? ?: return@bind
             missingId = R.id.tvRecent
-            p0_2.l(R.id.tvRecent, view) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.tvRecent) as TextView? ?: return@bind
             missingId = R.id.tvReorderPage
-            val tvReorderPage = p0_2.l(R.id.tvReorderPage, view) as TextView? ?: return@bind
+            val tvReorderPage = ViewBindings.findChildViewById(view, R.id.tvReorderPage) as TextView? ?: return@bind
             missingId = R.id.tvSeeAll
-            val tvSeeAll = p0_2.l(R.id.tvSeeAll, view) as TextView? ?: return@bind
+            val tvSeeAll = ViewBindings.findChildViewById(view, R.id.tvSeeAll) as TextView? ?: return@bind
             binding = FragmentAllDocsBinding(
                 rootLayout, rootLayout, fabAllDocs, ivBookCheck,
                 ivSetting, rcvAllDocs, searchView, tvImageToPdf, tvNoData,

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p0_2;
 
 import analytics.Analytics;
 import app.databinding.CameraRetakeBinding;
@@ -33,6 +32,7 @@ import com.otaliastudios.cameraview.controls.Grid;
 import java.util.ArrayList;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Preferences are reread on each use, so the camera settings shown here are the ones saved last,
@@ -86,22 +86,22 @@ public class CameraRetakeActivity extends LocaleActivity {
         // If any lookup returns null, creation stops with a NullPointerException naming the first
         // missing id, before the binding is built.
         for (int id : requiredIds) {
-            if (p0_2.l(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
         }
         ConstraintLayout layout = (ConstraintLayout) view;
         binding = new CameraRetakeBinding(layout,
-                (CameraView) p0_2.l(R.id.cameraRetake, view),
+                (CameraView) ViewBindings.findChildViewById(view, R.id.cameraRetake),
                 layout,
-                (ImageView) p0_2.l(R.id.imgBorderViewRetake, view),
-                (ImageView) p0_2.l(R.id.imgFlashRetake, view),
-                (ImageView) p0_2.l(R.id.imgGridRetake, view),
-                (ImageView) p0_2.l(R.id.imgImportRetake, view),
-                (ImageView) p0_2.l(R.id.imgResolutionRetake, view),
-                (ImageView) p0_2.l(R.id.imgRotationRetake, view),
-                (ImageView) p0_2.l(R.id.imgTakeImageRetake, view),
-                (ProgressBar) p0_2.l(R.id.progressRetake, view));
+                (ImageView) ViewBindings.findChildViewById(view, R.id.imgBorderViewRetake),
+                (ImageView) ViewBindings.findChildViewById(view, R.id.imgFlashRetake),
+                (ImageView) ViewBindings.findChildViewById(view, R.id.imgGridRetake),
+                (ImageView) ViewBindings.findChildViewById(view, R.id.imgImportRetake),
+                (ImageView) ViewBindings.findChildViewById(view, R.id.imgResolutionRetake),
+                (ImageView) ViewBindings.findChildViewById(view, R.id.imgRotationRetake),
+                (ImageView) ViewBindings.findChildViewById(view, R.id.imgTakeImageRetake),
+                (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressRetake));
         setContentView(layout);
         // Binding to the activity lifecycle lets the camera open and close with the activity,
         // without explicit calls.

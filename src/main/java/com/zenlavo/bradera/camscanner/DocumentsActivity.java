@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.p0_2;
 
 import app.listeners.ActionCallback;
 import app.listeners.ActionClickListener4;
@@ -41,6 +40,7 @@ import java.util.ArrayList;
 import app.util.PermissionChecker;
 import app.util.PreferenceUtils;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
 
 public class DocumentsActivity extends LocaleActivity implements PdfFilesFragment.FileListListener, ToolSelectListener, PermissionDialog.PermissionListener {
 
@@ -156,13 +156,13 @@ public class DocumentsActivity extends LocaleActivity implements PdfFilesFragmen
         int i2 = R.id.nativeAds;
         // The exit layout must contain nativeAds, with native_ad_container inside it, and also
         // tvExit. A missing one throws, naming its id.
-        View l2 = p0_2.l(R.id.nativeAds, view);
+        View l2 = ViewBindings.findChildViewById(view, R.id.nativeAds);
         if (l2 != null) {
-            FrameLayout frameLayout = (FrameLayout) p0_2.l(R.id.native_ad_container, l2);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(l2, R.id.native_ad_container);
             if (frameLayout == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(l2.getResources().getResourceName(R.id.native_ad_container)));
             }
-            TextView textView = (TextView) p0_2.l(R.id.tvExit, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvExit);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 NativeAdManager nativeAd = NativeAdManager.Holder.INSTANCE;

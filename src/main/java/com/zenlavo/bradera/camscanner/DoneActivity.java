@@ -56,7 +56,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.artifex.mupdf.utils.InterfaceAnalytics;
 
@@ -166,7 +166,7 @@ public class DoneActivity extends LocaleActivity implements PdfMenuListener, Int
      * layout mismatch fails at inflation time.
      */
     private static View requireView(View rootView, int id) {
-        View child = p0_2.l(id, rootView);
+        View child = ViewBindings.findChildViewById(rootView, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

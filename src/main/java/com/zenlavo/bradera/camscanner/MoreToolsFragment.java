@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.gk0;
 import com.google.android.gms.internal.ads.zh0;
@@ -45,25 +45,25 @@ public class MoreToolsFragment extends Fragment {
         // i holds the id of the lookup in progress, and each else branch copies the failed id into
         // it, so the exception names the first missing view.
         int i = R.id.adNative;
-        View adNativeView = p0_2.l(R.id.adNative, view);
+        View adNativeView = ViewBindings.findChildViewById(view, R.id.adNative);
         if (adNativeView != null) {
             int i2 = R.id.native_ad_container;
             // This lookup runs inside the ad view, not the whole layout, so the container must be
             // a child of adNative.
-            FrameLayout frameLayout = (FrameLayout) p0_2.l(R.id.native_ad_container, adNativeView);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(adNativeView, R.id.native_ad_container);
             if (frameLayout != null) {
                 zh0 adNativeBinding = new zh0((FrameLayout) adNativeView, 2, frameLayout);
                 int i3 = R.id.tvOcrPdf;
-                TextView textView = (TextView) p0_2.l(R.id.tvOcrPdf, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvOcrPdf);
                 if (textView != null) {
                     int i4 = R.id.tvPdfSignature;
-                    TextView textView2 = (TextView) p0_2.l(R.id.tvPdfSignature, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPdfSignature);
                     if (textView2 != null) {
                         int i5 = R.id.tvQrCodeScan;
-                        TextView textView3 = (TextView) p0_2.l(R.id.tvQrCodeScan, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvQrCodeScan);
                         if (textView3 != null) {
                             int i6 = R.id.tvRemovePassword;
-                            TextView textView4 = (TextView) p0_2.l(R.id.tvRemovePassword, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemovePassword);
                             if (textView4 != null) {
                                 // Reached only when all six lookups returned a view; the layout
                                 // root must be a LinearLayout.

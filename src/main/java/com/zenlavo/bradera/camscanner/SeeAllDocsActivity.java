@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +55,7 @@ import app.util.DateDescComparator;
 import app.util.EnterKeyHideListener;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists every document. It offers a search filter, a sort dialog, image import and multi-select.
@@ -90,18 +90,18 @@ public class SeeAllDocsActivity extends LocaleActivity implements
         View root = getLayoutInflater().inflate(R.layout.activity_see_all_docs, null, false);
         // Bind the required views by hand; a missing one fails with its resource name
         int missingId = R.id.rvSeeAllDocs;
-        RecyclerView recyclerView = (RecyclerView) p0_2.l(R.id.rvSeeAllDocs, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvSeeAllDocs);
         if (recyclerView != null) {
             // missingId moves forward before each lookup, so the exception below names the first
             // view not found.
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) p0_2.l(R.id.toolbar, root);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.tvLineBorderTop;
                 // This view is only checked for presence and is not kept.
-                if ((TextView) p0_2.l(R.id.tvLineBorderTop, root) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvLineBorderTop) != null) {
                     missingId = R.id.tvNoData;
-                    TextView noDataView = (TextView) p0_2.l(R.id.tvNoData, root);
+                    TextView noDataView = (TextView) ViewBindings.findChildViewById(root, R.id.tvNoData);
                     if (noDataView != null) {
                         ConstraintLayout layout = (ConstraintLayout) root;
                         binding = new fc_2(layout, recyclerView, toolbar, noDataView);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen: binds its layout, shows the saved language and wires the row click handlers and
@@ -46,29 +46,29 @@ public class SettingActivity extends LocaleActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // Bind the views one by one and report the first one missing from the layout
         int missingId = R.id.adNative;
-        View adNativeView = p0_2.l(R.id.adNative, view);
+        View adNativeView = ViewBindings.findChildViewById(view, R.id.adNative);
         if (adNativeView != null) {
             NativeAdBinding adNative = NativeAdBinding.bind(adNativeView);
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) p0_2.l(R.id.toolbar, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.tvLanguage;
-                TextView tvLanguage = (TextView) p0_2.l(R.id.tvLanguage, view);
+                TextView tvLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.tvLanguage);
                 if (tvLanguage != null) {
                     missingId = R.id.tvNameLanguage;
-                    TextView tvNameLanguage = (TextView) p0_2.l(R.id.tvNameLanguage, view);
+                    TextView tvNameLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.tvNameLanguage);
                     if (tvNameLanguage != null) {
                         missingId = R.id.tvPrivacyPolicy;
-                        TextView tvPrivacyPolicy = (TextView) p0_2.l(R.id.tvPrivacyPolicy, view);
+                        TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrivacyPolicy);
                         if (tvPrivacyPolicy != null) {
                             missingId = R.id.tvRateUs;
-                            TextView tvRateUs = (TextView) p0_2.l(R.id.tvRateUs, view);
+                            TextView tvRateUs = (TextView) ViewBindings.findChildViewById(view, R.id.tvRateUs);
                             if (tvRateUs != null) {
                                 missingId = R.id.tvSendFeedBack;
-                                TextView tvSendFeedBack = (TextView) p0_2.l(R.id.tvSendFeedBack, view);
+                                TextView tvSendFeedBack = (TextView) ViewBindings.findChildViewById(view, R.id.tvSendFeedBack);
                                 if (tvSendFeedBack != null) {
                                     missingId = R.id.viewBorder;
-                                    View viewBorder = p0_2.l(R.id.viewBorder, view);
+                                    View viewBorder = ViewBindings.findChildViewById(view, R.id.viewBorder);
                                     if (viewBorder != null) {
                                         // The layout root must be a ConstraintLayout; any other
                                         // root type throws ClassCastException here.

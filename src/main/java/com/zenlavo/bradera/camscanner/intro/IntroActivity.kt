@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.p0_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.ClickHandler2
 import app.listeners.LocaleActivity
@@ -41,28 +41,28 @@ class IntroActivity : LocaleActivity() {
         val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
         // Id of the view being looked up, reported when it is missing
         var missingId = R.id.adNative1
-        val adNative1View = p0_2.l<View>(R.id.adNative1, view)
+        val adNative1View = ViewBindings.findChildViewById<View>(view, R.id.adNative1)
         if (adNative1View != null) {
             val adNative1 = NativeAdBinding.bind(adNative1View)
             // missingId is always set before each lookup, so when a lookup fails it holds that
             // view's id for the final exception.
             missingId = R.id.adNative3
-            val adNative3View = p0_2.l<View>(R.id.adNative3, view)
+            val adNative3View = ViewBindings.findChildViewById<View>(view, R.id.adNative3)
             if (adNative3View != null) {
                 val adNative3 = NativeAdBinding.bind(adNative3View)
                 missingId = R.id.clIntroCenter
-                val clIntroCenter = p0_2.l(R.id.clIntroCenter, view) as ConstraintLayout?
+                val clIntroCenter = ViewBindings.findChildViewById(view, R.id.clIntroCenter) as ConstraintLayout?
                 if (clIntroCenter != null) {
                     missingId = R.id.flNative
-                    val flNative = p0_2.l(R.id.flNative, view) as FrameLayout?
+                    val flNative = ViewBindings.findChildViewById(view, R.id.flNative) as FrameLayout?
                     if (flNative != null) {
                         missingId = R.id.nativeAdsFull
-                        val nativeAdsFullView = p0_2.l<View>(R.id.nativeAdsFull, view)
+                        val nativeAdsFullView = ViewBindings.findChildViewById<View>(view, R.id.nativeAdsFull)
                         if (nativeAdsFullView != null) {
                             // This view is looked up inside nativeAdsFull, not the root. missingId
                             // does not follow it, so its failure is reported here with its own id.
                             val nativeAdContainer =
-                                p0_2.l(R.id.native_ad_container, nativeAdsFullView) as FrameLayout?
+                                ViewBindings.findChildViewById(nativeAdsFullView, R.id.native_ad_container) as FrameLayout?
                             if (nativeAdContainer == null) {
                                 throw NullPointerException(
                                     "Missing required view with ID: " +
@@ -72,16 +72,16 @@ class IntroActivity : LocaleActivity() {
                             val nativeAdsFull =
                                 AdContainerBinding(nativeAdsFullView as FrameLayout, 1, nativeAdContainer)
                             missingId = R.id.tabIntro
-                            val tabIntro = p0_2.l(R.id.tabIntro, view) as TabLayout?
+                            val tabIntro = ViewBindings.findChildViewById(view, R.id.tabIntro) as TabLayout?
                             if (tabIntro != null) {
                                 missingId = R.id.tvNext
-                                val tvNext = p0_2.l(R.id.tvNext, view) as TextView?
+                                val tvNext = ViewBindings.findChildViewById(view, R.id.tvNext) as TextView?
                                 if (tvNext != null) {
                                     missingId = R.id.tvNextCenter
-                                    val tvNextCenter = p0_2.l(R.id.tvNextCenter, view) as TextView?
+                                    val tvNextCenter = ViewBindings.findChildViewById(view, R.id.tvNextCenter) as TextView?
                                     if (tvNextCenter != null) {
                                         missingId = R.id.vpIntro
-                                        val vpIntro = p0_2.l(R.id.vpIntro, view) as ViewPager2?
+                                        val vpIntro = ViewBindings.findChildViewById(view, R.id.vpIntro) as ViewPager2?
                                         if (vpIntro != null) {
                                             // The cast throws ClassCastException if the layout's
                                             // root is not a ConstraintLayout.

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.p0_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.ClickHandler
 import app.listeners.LocaleActivity
@@ -39,26 +39,26 @@ class IntroOptionTwoActivity : LocaleActivity() {
         val view = layoutInflater.inflate(R.layout.activity_intro_option_two, null, false)
         // Id of the view being looked up, reported when it is missing
         var missingId = R.id.adNative1
-        val adNative1View = p0_2.l<View>(R.id.adNative1, view)
+        val adNative1View = ViewBindings.findChildViewById<View>(view, R.id.adNative1)
         if (adNative1View != null) {
             val adNative1 = NativeAdHolder.bind(adNative1View)
             // missingId is always set before each lookup, so when a lookup fails it holds that
             // view's id.
             missingId = R.id.adNative3
-            val adNative3View = p0_2.l<View>(R.id.adNative3, view)
+            val adNative3View = ViewBindings.findChildViewById<View>(view, R.id.adNative3)
             if (adNative3View != null) {
                 val adNative3 = NativeAdHolder.bind(adNative3View)
                 missingId = R.id.flNative
-                val flNative = p0_2.l(R.id.flNative, view) as FrameLayout?
+                val flNative = ViewBindings.findChildViewById(view, R.id.flNative) as FrameLayout?
                 if (flNative != null) {
                     missingId = R.id.tabIntro
-                    val tabIntro = p0_2.l(R.id.tabIntro, view) as TabLayout?
+                    val tabIntro = ViewBindings.findChildViewById(view, R.id.tabIntro) as TabLayout?
                     if (tabIntro != null) {
                         missingId = R.id.tvNext
-                        val tvNext = p0_2.l(R.id.tvNext, view) as TextView?
+                        val tvNext = ViewBindings.findChildViewById(view, R.id.tvNext) as TextView?
                         if (tvNext != null) {
                             missingId = R.id.vpIntro
-                            val vpIntro = p0_2.l(R.id.vpIntro, view) as ViewPager2?
+                            val vpIntro = ViewBindings.findChildViewById(view, R.id.vpIntro) as ViewPager2?
                             if (vpIntro != null) {
                                 // The cast throws ClassCastException if the layout's root is not a
                                 // ConstraintLayout.

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.viewbinding.ViewBindings;
 
 import nativeads.NativeAdsMediumBinding;
 import nativeads.NativeAdsNewBinding;
@@ -187,55 +187,55 @@ public class SettingLanguageActivity extends LocaleActivity implements OnLanguag
         View root = getLayoutInflater().inflate(R.layout.activity_setting_language, null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-        FrameLayout flNativeAds = (FrameLayout) p0_2.l(R.id.flNativeAds, root);
+        FrameLayout flNativeAds = (FrameLayout) ViewBindings.findChildViewById(root, R.id.flNativeAds);
         if (flNativeAds == null) {
             throw missingView(root, R.id.flNativeAds);
         }
-        ImageView ivDone = (ImageView) p0_2.l(R.id.ivDone, root);
+        ImageView ivDone = (ImageView) ViewBindings.findChildViewById(root, R.id.ivDone);
         if (ivDone == null) {
             throw missingView(root, R.id.ivDone);
         }
-        LottieAnimationView lottieLanguage = (LottieAnimationView) p0_2.l(R.id.lottieLanguage, root);
+        LottieAnimationView lottieLanguage = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottieLanguage);
         if (lottieLanguage == null) {
             throw missingView(root, R.id.lottieLanguage);
         }
-        View nativeAdsMediumView = p0_2.l(R.id.nativeAdsMedium, root);
+        View nativeAdsMediumView = ViewBindings.findChildViewById(root, R.id.nativeAdsMedium);
         if (nativeAdsMediumView == null) {
             throw missingView(root, R.id.nativeAdsMedium);
         }
         NativeAdsMediumBinding nativeAdsMedium = NativeAdsMediumBinding.bind(nativeAdsMediumView);
-        View nativeAdsMediumClickView = p0_2.l(R.id.nativeAdsMediumClick, root);
+        View nativeAdsMediumClickView = ViewBindings.findChildViewById(root, R.id.nativeAdsMediumClick);
         if (nativeAdsMediumClickView == null) {
             throw missingView(root, R.id.nativeAdsMediumClick);
         }
         NativeAdsMediumBinding nativeAdsMediumClick = NativeAdsMediumBinding.bind(nativeAdsMediumClickView);
-        View nativeAdsMediumCreateView = p0_2.l(R.id.nativeAdsMediumCreate, root);
+        View nativeAdsMediumCreateView = ViewBindings.findChildViewById(root, R.id.nativeAdsMediumCreate);
         if (nativeAdsMediumCreateView == null) {
             throw missingView(root, R.id.nativeAdsMediumCreate);
         }
         NativeAdsNewBinding nativeAdsMediumCreate = NativeAdsNewBinding.bind(nativeAdsMediumCreateView);
-        View nativeAdsNewView = p0_2.l(R.id.nativeAdsNew, root);
+        View nativeAdsNewView = ViewBindings.findChildViewById(root, R.id.nativeAdsNew);
         if (nativeAdsNewView == null) {
             throw missingView(root, R.id.nativeAdsNew);
         }
         NativeAdsNewBinding nativeAdsNew = NativeAdsNewBinding.bind(nativeAdsNewView);
-        RecyclerView rcvLanguage = (RecyclerView) p0_2.l(R.id.rcvLanguage, root);
+        RecyclerView rcvLanguage = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcvLanguage);
         if (rcvLanguage == null) {
             throw missingView(root, R.id.rcvLanguage);
         }
-        Toolbar toolbar = (Toolbar) p0_2.l(R.id.toolbar, root);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
         if (toolbar == null) {
             throw missingView(root, R.id.toolbar);
         }
-        TextView tvMessageLoading = (TextView) p0_2.l(R.id.tvMessageLoading, root);
+        TextView tvMessageLoading = (TextView) ViewBindings.findChildViewById(root, R.id.tvMessageLoading);
         if (tvMessageLoading == null) {
             throw missingView(root, R.id.tvMessageLoading);
         }
         // tvTitle is not kept in the binding, but the layout must still contain it.
-        if ((TextView) p0_2.l(R.id.tvTitle, root) == null) {
+        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvTitle) == null) {
             throw missingView(root, R.id.tvTitle);
         }
-        View viewBlur = p0_2.l(R.id.viewBlur, root);
+        View viewBlur = ViewBindings.findChildViewById(root, R.id.viewBlur);
         if (viewBlur == null) {
             throw missingView(root, R.id.viewBlur);
         }
