@@ -28,8 +28,6 @@ public final class AdClosedListener implements AdManager.OnAdClosedListener {
                 activity.cameraLauncher.launch(new Intent(activity.parentActivity, NewPermissionActivity.class));
                 return;
             default:
-                // read only so that the class gets initialised
-                String key = AllDocsFragment.sortMethodKey;
                 Intent intent = new Intent(activity.parentActivity, CameraViewActivity.class);
                 activity.pdfPickerLauncher.launch(intent);
         }

@@ -36,8 +36,6 @@ public final class DeletePagesListener implements DialogInterface.OnClickListene
         App.currentDocument = pagesActivity.document = PageStore.getDocument(pagesActivity.document.id);
         Log.v("PagesMultiSelectActivity", "On Pressed Delete");
 
-        // read only so that the class gets initialised
-        String tag = AdManager.TAG;
         // The ad is shown only after the deletions are stored. FinishOnAdClosed receives the
         // activity.
         AdManager.InstanceHolder.INSTANCE.showInterstitial(pagesActivity, new FinishOnAdClosed(pagesActivity));

@@ -2,8 +2,6 @@ package app.listeners;
 
 import app.document.FileInfo;
 
-import com.zenlavo.bradera.camscanner.SelectPdfPasswordActivity;
-
 import java.util.Comparator;
 
 /**
@@ -13,8 +11,6 @@ public final class DescendingIdComparator implements Comparator<FileInfo> {
 
     @Override
     public final int compare(FileInfo o1, FileInfo o2) {
-        // read only so that the class gets initialised
-        int requestCode = SelectPdfPasswordActivity.DEFAULT_MODE;
         return Long.compare(o2.id, o1.id);
     }
 }

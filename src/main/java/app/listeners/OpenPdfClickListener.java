@@ -24,8 +24,6 @@ public final class OpenPdfClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // read only so that the class gets initialised
-        int requestCode = SelectPdfPasswordActivity.DEFAULT_MODE;
         SelectPdfPasswordActivity passwordActivity = this.activity;
         File file = new File(this.filePath);
         // A file Uri is built straight from the stored path when the view is clicked.
