@@ -280,14 +280,7 @@ public class DocumentListJobTest {
 
     @Test
     public void pdfTabSelectAllTappedTwiceSelectsEveryFileThenNone() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
-        folder.mkdirs();
-        for (String name : new String[] {"a.pdf", "b.pdf"}) {
-            try (PDDocument document = new PDDocument()) {
-                document.addPage(new PDPage());
-                document.save(new File(folder, name));
-            }
-        }
+        onePagePdfsInDownload("a.pdf", "b.pdf");
         PdfFilesFragment files = openPdfTab();
         shadowOf(home).clickMenuItem(R.id.select_all);
         assertEquals(2, files.adapter.selectedPositions.size());
@@ -300,16 +293,9 @@ public class DocumentListJobTest {
 
     @Test
     public void pdfTabDeleteCanBeUndoneAndDeletesTheFileWhenItsSnackbarCloses() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
-        folder.mkdirs();
-        File a = new File(folder, "a.pdf");
-        File b = new File(folder, "b.pdf");
-        for (File file : new File[] {a, b}) {
-            try (PDDocument document = new PDDocument()) {
-                document.addPage(new PDPage());
-                document.save(file);
-            }
-        }
+        File[] pdfs = onePagePdfsInDownload("a.pdf", "b.pdf");
+        File a = pdfs[0];
+        File b = pdfs[1];
         PdfFilesFragment files = openPdfTab();
         deleteFromRowMenu(files, "a.pdf");
         home.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
@@ -321,6 +307,21 @@ public class DocumentListJobTest {
         assertEquals(List.of("a.pdf"), listed(files));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(b.exists());
+    }
+
+    /** One-page PDFs under the given names in the storage's Download folder. */
+    private static File[] onePagePdfsInDownload(String... names) throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
+        folder.mkdirs();
+        File[] files = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            files[i] = new File(folder, names[i]);
+            try (PDDocument document = new PDDocument()) {
+                document.addPage(new PDPage());
+                document.save(files[i]);
+            }
+        }
+        return files;
     }
 
     private PdfFilesFragment openPdfTab() {
