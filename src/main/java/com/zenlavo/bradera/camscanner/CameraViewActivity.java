@@ -189,13 +189,14 @@ public class CameraViewActivity extends LocaleActivity {
         binding.tvId.setEnabled(true);
         binding.cameraView.close();
         binding.barcodeView.resume();
+        // Read before the decoder is set, as it replaces the decoder with one for the intent's formats.
+        binding.barcodeView.initializeFromIntent(getIntent());
 
         // Only QR and Code 39 symbols are decoded. Other barcode formats are not reported.
         List<BarcodeFormat> codeFormats = Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39);
         BarcodeView previewView = binding.barcodeView.getBarcodeView();
         previewView.setDecoderFactory(new DefaultDecoderFactory(codeFormats));
 
-        binding.barcodeView.initializeFromIntent(getIntent());
         binding.barcodeView.setStatusText(null);
 
         // Decode continuously and report every result to the barcode callback

@@ -30,7 +30,11 @@ import androidx.fragment.app.DialogFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
 import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.Decoder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -208,5 +212,27 @@ public class SettingsShareJobTest {
         assertEquals("https://example.org/scan", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> scanner.getCameraInstance() != null); // scanning goes on after the result
+    }
+
+    /** QR mode, started without format extras, decodes QR and Code 39 but no other barcode. */
+    @Test
+    public void qrModeDecodesCode39ButNoOtherLinearBarcode() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        CameraViewActivity camera = Robolectric.buildActivity(CameraViewActivity.class,
+                new Intent().putExtra("key_select_camera_type", 10)).setup().get();
+        Decoder decoder = camera.binding.barcodeView.getBarcodeView().getDecoderFactory().createDecoder(new java.util.HashMap<>());
+        assertEquals("SCAN-42", decoder.decode(code(new Code39Writer().encode("SCAN-42", BarcodeFormat.CODE_39, 400, 80))).getText());
+        assertNull(decoder.decode(code(new Code128Writer().encode("SCAN-42", BarcodeFormat.CODE_128, 400, 80))));
+    }
+
+    private static RGBLuminanceSource code(BitMatrix bars) {
+        int[] pixels = new int[bars.getWidth() * bars.getHeight()];
+        for (int y = 0; y < bars.getHeight(); y++) {
+            for (int x = 0; x < bars.getWidth(); x++) {
+                pixels[y * bars.getWidth() + x] = bars.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        return new RGBLuminanceSource(bars.getWidth(), bars.getHeight(), pixels);
     }
 }
