@@ -18,7 +18,8 @@ import java.io.IOException;
 
 /**
  * Opens the PDF at path with the typed password and emits a ParcelableLabel holding that path and
- * password. The emitter only ever receives onNext; failures emit nothing.
+ * password. The emitter only ever receives onNext; failures emit nothing and close the progress
+ * dialog.
  */
 public final class PdfOpenCallback implements ProgressListener {
     public final SelectPDFActivity activity;
@@ -56,6 +57,9 @@ public final class PdfOpenCallback implements ProgressListener {
             selectPDFActivity.runOnUiThread(new PasswordErrorRunnable(this.progressDialog, editText, 1));
         } catch (IOException e2) {
             e2.printStackTrace();
+            // An unreadable file emits nothing either; the progress dialog is closed so the screen
+            // is usable again.
+            selectPDFActivity.runOnUiThread(this.progressDialog::dismiss);
         }
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.awt.image.BufferedImage;
@@ -48,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.ads.AdManager;
 import app.document.Document;
@@ -287,5 +290,43 @@ public class PdfToolsJobTest {
         ViewImagesActivity shown = Robolectric.buildActivity(ViewImagesActivity.class, view).setup().get();
         waitFor(() -> shown.recyclerView.getAdapter() != null);
         assertEquals(3, shown.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** A locked PDF that is gone by the time its password is sent: the progress dialog closes. */
+    @Test
+    public void aLockedPdfGoneBeforeItsPasswordIsSentClosesTheProgressDialog() throws Exception {
+        File locked = pdf("locked.pdf", 1, "secret");
+        listed = new File[]{locked};
+        SelectPDFActivity select = Robolectric.buildActivity(SelectPDFActivity.class,
+                selector(SelectPDFActivity.class, "extract_selection")).setup().get();
+        waitFor(() -> select.fileAdapter != null);
+        tapFiles(select.fileList, select.fileAdapter.items);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edtFilename)).setText("secret");
+        assertTrue(locked.delete());
+        password.findViewById(R.id.tvOk).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
+
+    /** A locked PDF picked as a content address, which is no file path, has its password removed. */
+    @Test
+    public void removePasswordOfAPdfPickedAsAContentAddress() throws Exception {
+        File locked = pdf("picked.pdf", 1, "secret");
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        SelectPdfPasswordActivity screen = Robolectric.buildActivity(SelectPdfPasswordActivity.class,
+                selector(SelectPdfPasswordActivity.class, "pdf_remove_password_selection")).setup().get();
+        Intent pick = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("application/pdf");
+        screen.pickFileLauncher.launch(pick);
+        shadowOf(screen).getNextStartedActivity();
+        Uri picked = FileProvider.getUriForFile(screen, "com.zenlavo.bradera.camscanner.fileprovider", locked);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtSetPassword)).setText("secret");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCreate).performClick();
+
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(documents("picked_unlock.pdf").getAbsolutePath(), shadowOf(screen).getNextStartedActivity().getStringExtra("key_path"));
+        PDDocument.load(documents("picked_unlock.pdf")).close();
+        assertFalse(new File(screen.getCacheDir(), "picked.pdf").exists());
     }
 }
