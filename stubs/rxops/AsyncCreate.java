@@ -9,5 +9,6 @@ public class AsyncCreate<T> extends ql.b_2<T> {
     /** Invented name for RxJava's ObservableEmitter; ql.b_2.a_2 implements it. */
     public interface Emitter {
         void onSuccess(Object value);
+        void onError(Throwable error);
     }
 }

@@ -114,7 +114,7 @@ class AdEventHandler(private val type: Int) :
 
     /**
      * Writes every page image of App.currentDocument into Documents/PDFScanner/<name>.pdf. The
-     * file is emitted only on success; an IOException or le.k is printed and nothing is emitted.
+     * file is emitted only on success; an IOException or le.k is printed and emitted as the error.
      */
     override fun d(emitter: ql.b_2.a_2) {
         val doc = App.currentDocument!!
@@ -156,8 +156,10 @@ class AdEventHandler(private val type: Int) :
             emitter.e(outFile)
         } catch (e: IOException) {
             e.printStackTrace()
+            emitter.d(e)
         } catch (e: le.k) {
             e.printStackTrace()
+            emitter.d(e)
         }
     }
 

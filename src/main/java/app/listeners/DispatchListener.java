@@ -282,10 +282,12 @@ public final class DispatchListener implements CameraViewActivity.Callback,
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    emitter.d(e);
                 } catch (le.k e) {
                     e.printStackTrace();
+                    emitter.d(e);
                 }
-                // On IOException or le.k, nothing is emitted.
+                // On IOException or le.k, the error is emitted.
                 return;
             }
         }

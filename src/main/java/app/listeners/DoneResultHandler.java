@@ -50,7 +50,11 @@ public final class DoneResultHandler implements ActivityResultCallback, AdManage
             MultiCallback multiCallback = new MultiCallback(doneActivity, dialog);
             AppCallbacks appCallbacks = new AppCallbacks(17);
             Schedulers.EmptyAction onComplete = Schedulers.onComplete;
-            ConsumerObserver consumerObserver = new ConsumerObserver<>(multiCallback, appCallbacks, onComplete);
+            // An export error is logged and closes the dialog.
+            ConsumerObserver consumerObserver = new ConsumerObserver<>(multiCallback, error -> {
+                appCallbacks.accept(error);
+                dialog.dismiss();
+            }, onComplete);
             observable.subscribe(consumerObserver);
             // The observer is added to the activity's disposables so the work can be dropped along
             // with the screen.

@@ -243,8 +243,10 @@ public final class MultiCallbackHandler implements ActivityResultCallback, Camer
             emitter.onSuccess(pdfFile);
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            emitter.onError(ioException);
         } catch (PdfException pdfException) {
             pdfException.printStackTrace();
+            emitter.onError(pdfException);
         }
 
     }

@@ -79,7 +79,11 @@ public final class SaveOptionsHandler implements FileOptionsDialog.OptionListene
             ((TextView) dialog.findViewById(R.id.tvTitleImportFile)).setText(activity1.getString(R.string.tv_title_save));
             DispatchListener saveTask = new DispatchListener(6, activity1);
             observable = new ql.b_2<>(saveTask).d(vl.a_2.a).a(hl.b_2.a());
-            observer = new pl.b_2<>(new ResultCallback2(activity1, 2, dialog), new FeatureDispatcher(18), completeAction);
+            // An export error is logged and closes the dialog.
+            observer = new pl.b_2<>(new ResultCallback2(activity1, 2, dialog), error -> {
+                new FeatureDispatcher(18).accept(error);
+                dialog.dismiss();
+            }, completeAction);
             observable.b(observer);
             disposableBag.b(observer);
         } else if (id == R.id.dialog_file_options_long_image_button) {

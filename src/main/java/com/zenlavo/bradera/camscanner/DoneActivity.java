@@ -386,7 +386,11 @@ public class DoneActivity extends LocaleActivity implements PdfMenuListener, Int
         DialogResultConsumer onResult = new DialogResultConsumer(this, 3, dialog);
         TaskDispatcher onError = new TaskDispatcher(18);
         Functions.EmptyAction onComplete = Functions.EMPTY_ACTION;
-        CallbackObserver observer = new CallbackObserver<>(onResult, onError, onComplete);
+        // An export error is logged and closes the dialog.
+        CallbackObserver observer = new CallbackObserver<>(onResult, error -> {
+            onError.accept(error);
+            dialog.dismiss();
+        }, onComplete);
         source.subscribe(observer);
         // Adding the observer to the bag lets the pending save be disposed together with the other
         // subscriptions.

@@ -48,6 +48,14 @@ public final class FileOptionsDialog extends BottomSheetDialogFragment {
         this.showLongImageOption = showLongImageOption;
     }
 
+    /**
+     * The system recreates a shown sheet with this constructor (after a rotation or a restored
+     * process); such a sheet has no listener, so its buttons only close it.
+     */
+    public FileOptionsDialog() {
+        this("", null, true, true);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {

@@ -571,7 +571,7 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
         progressDialog.setCancelable(false);
         progressDialog.show();
         // The list is built on Workers.scheduler, and the handlers run on the UI thread. The
-        // dialog cannot be cancelled and is handed to the completion handler.
+        // dialog cannot be cancelled and is closed on completion or on an error.
         Source observableCompiledList = new CallableSource<>(new MultiActionCallback(this, 4, selectedPdfs)).subscribeOn(Workers.scheduler).observeOn(UiThread.scheduler());
 
         ActivityCallbacks onNext = new ActivityCallbacks(this, 6, selectedPdfs);
@@ -580,7 +580,10 @@ public class SelectPDFActivity extends LocaleActivity implements PdfSelectAdapte
 
         TaskCallback onComplete = new TaskCallback(7, progressDialog);
 
-        CallbackObserver observer = new CallbackObserver<>(onNext, onError, onComplete);
+        CallbackObserver observer = new CallbackObserver<>(onNext, error -> {
+            onError.accept(error);
+            progressDialog.dismiss();
+        }, onComplete);
         observableCompiledList.subscribe(observer);
         // The observer is kept so it can be disposed.
         this.importDisposables.add(observer);

@@ -306,6 +306,55 @@ public class DocumentPagesJobTest {
         assertEquals(2, PageStore.documentDao.getAll().size());
     }
 
+    /** A page picture that is gone when pages are saved as a PDF: the save fails and its progress dialog closes. */
+    @Test
+    public void savingPagesAsPdfWithAPagePictureGoneClosesTheProgressDialog() throws Exception {
+        App.currentDocument = doc;
+        PagesMultiSelectActivity multi = Robolectric.buildActivity(PagesMultiSelectActivity.class,
+                new Intent().putExtra("SELECTED_IND_FOR_PAGES_MULTI_SELECT_ACTIVITY", 0)).setup().get();
+        assertTrue(pagePicture(multi.pages.get(0)).delete());
+        multi.findViewById(R.id.ivSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FileOptionsDialog options = (FileOptionsDialog) multi.getSupportFragmentManager().findFragmentByTag("FileOptionsDialog");
+        options.getDialog().findViewById(R.id.dialog_file_options_pdf_button).performClick();
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The same on the done screen's download. */
+    @Test
+    public void downloadWithAPagePictureGoneClosesTheProgressDialog() throws Exception {
+        App.currentDocument = doc;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
+                "android:manage_external_storage", Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        assertTrue(pagePicture((Page) PageStore.getPages(doc.id).get(0)).delete());
+        DoneActivity done = Robolectric.buildActivity(DoneActivity.class, new Intent().putExtra("key_scan_docs", true)).setup().get();
+        done.binding.downloadView.performClick();
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
+
+    /** A shown options sheet comes back when the system recreates its screen (a rotation). */
+    @Test
+    public void theOptionsSheetSurvivesItsScreenBeingRecreated() {
+        App.currentDocument = doc;
+        ActivityController<PagesMultiSelectActivity> multi = Robolectric.buildActivity(PagesMultiSelectActivity.class).setup();
+        multi.get().findViewById(R.id.ivSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        multi.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FileOptionsDialog options = (FileOptionsDialog) multi.get().getSupportFragmentManager().findFragmentByTag("FileOptionsDialog");
+        options.getDialog().findViewById(R.id.dialog_file_options_jpeg_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(options.isAdded());
+    }
+
+    private static File pagePicture(Page page) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), page.documentId + "_" + page.id + "_modified_image.jpeg");
+    }
+
     @Test
     public void saveAndShareOpensAfterDownloadAndSharesThePdf() throws Exception {
         App.currentDocument = doc;
