@@ -326,12 +326,8 @@ public class DocumentPagesJobTest {
     @Test
     public void downloadWithAPagePictureGoneClosesTheProgressDialog() throws Exception {
         App.currentDocument = doc;
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
-                "android:manage_external_storage", Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
         assertTrue(pagePicture((Page) PageStore.getPages(doc.id).get(0)).delete());
-        DoneActivity done = Robolectric.buildActivity(DoneActivity.class, new Intent().putExtra("key_scan_docs", true)).setup().get();
-        done.binding.downloadView.performClick();
+        downloadOnTheDoneScreen();
         android.app.Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
     }
@@ -351,6 +347,15 @@ public class DocumentPagesJobTest {
         assertFalse(options.isAdded());
     }
 
+    /** With storage access granted, taps Download on the done screen of App.currentDocument. */
+    private static void downloadOnTheDoneScreen() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
+                "android:manage_external_storage", Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        DoneActivity done = Robolectric.buildActivity(DoneActivity.class, new Intent().putExtra("key_scan_docs", true)).setup().get();
+        done.binding.downloadView.performClick();
+    }
+
     private static File pagePicture(Page page) {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), page.documentId + "_" + page.id + "_modified_image.jpeg");
     }
@@ -358,11 +363,7 @@ public class DocumentPagesJobTest {
     @Test
     public void saveAndShareOpensAfterDownloadAndSharesThePdf() throws Exception {
         App.currentDocument = doc;
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
-                "android:manage_external_storage", Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
-        DoneActivity done = Robolectric.buildActivity(DoneActivity.class, new Intent().putExtra("key_scan_docs", true)).setup().get();
-        done.binding.downloadView.performClick();
+        downloadOnTheDoneScreen();
         SaveAndShareActivity saved = Robolectric.buildActivity(SaveAndShareActivity.class, nextStarted(SaveAndShareActivity.class)).setup().get();
         assertTrue(saved.pathView.getText().toString().endsWith("Letter.pdf"));
 
